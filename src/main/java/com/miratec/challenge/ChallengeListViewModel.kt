@@ -1,0 +1,31 @@
+package com.miratec.challenge
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.progressRequest
+import cn.belvatix.be.model.FastingChallenge
+import com.miratec.challenge.network.ChallengeRepository
+import javax.inject.Inject
+
+/**
+ * isRefreshing starts true so the first composition shows the refresh indicator before any load
+ * has run.
+ */
+class ChallengeListViewModel @Inject constructor(
+    private val challengeRepository: ChallengeRepository
+) : ViewModel() {
+
+    var isRefreshing = mutableStateOf(true)
+    var list = MutableLiveData<List<FastingChallenge>>()
+    fun getFastingChallengeList() {
+        isRefreshing.value = true
+        progressRequest.requestWithProgress(list) {
+            // The flag is cleared only after the list is assigned, so if the repository call
+            // throws first, it is not reset here.
+            list.value = challengeRepository.getFastingChallengeList()
+            isRefreshing.value = false
+        }
+    }
+
+}

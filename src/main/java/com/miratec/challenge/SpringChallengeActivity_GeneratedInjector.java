@@ -1,0 +1,5 @@
+package com.miratec.challenge;
+
+public interface SpringChallengeActivity_GeneratedInjector {
+  void injectSpringChallengeActivity(SpringChallengeActivity springChallengeActivity);
+}

@@ -1,0 +1,62 @@
+package com.miratec.challenge
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.progressRequest
+import cn.belvatix.be.model.FastingChallenge
+import com.miratec.base.user.UserBindingRepository
+import com.miratec.challenge.network.ChallengeRepository
+import com.miratec.util.GsonUtil
+import javax.inject.Inject
+
+class SpringChallengeViewModel @Inject constructor(
+    private val userBindingRepository: UserBindingRepository,
+    private val challengeRepository: ChallengeRepository,
+) : ViewModel() {
+
+    var isRefreshing = mutableStateOf(true)
+    var data = MutableLiveData<FastingChallenge>()
+
+    fun getSpringChallenge() {
+        progressRequest.requestWithProgress(data) {
+            // The repository result may be null. The null then reaches data and is serialized and
+            // saved as well.
+            val challenge = challengeRepository.getSpringChallenge()
+            // order the records by their start time
+            challenge?.challengeList?.let {
+                if (it.size > 1) {
+                    // Sorting happens in place before publishing, so observers and the saved JSON
+                    // both see records in ascending startTimestamp order.
+                    it.sortBy { it.startTimestamp }
+                }
+            }
+            data.value = challenge
+            isRefreshing.value = false
+            // Both methods write under the same key, so the most recent fetch or join overwrites
+            // the saved challenge.
+            userBindingRepository.saveState(
+                "spring_challenge",
+                GsonUtil.gson.toJson(challenge)
+            )
+        }
+    }
+
+    fun joinSpringChallenge(challengeId: Int) {
+        // Unlike getSpringChallenge, this does not touch isRefreshing.
+        progressRequest.requestWithProgress(data) {
+            val challenge = challengeRepository.joinChallenge(challengeId)
+            // order the records by their start time
+            challenge.challengeList?.let {
+                if (it.size > 1) {
+                    it.sortBy { it.startTimestamp }
+                }
+            }
+            data.value = challenge
+            userBindingRepository.saveState(
+                "spring_challenge",
+                GsonUtil.gson.toJson(challenge)
+            )
+        }
+    }
+}

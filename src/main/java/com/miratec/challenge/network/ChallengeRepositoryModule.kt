@@ -1,0 +1,24 @@
+package com.miratec.challenge.network
+
+import android.content.Context
+
+import com.miratec.base.user.UserRepository
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import javax.inject.Singleton
+
+@Module
+class ChallengeRepositoryModule {
+
+    @Provides
+    @Singleton
+    fun provideMeRepository(
+        @ApplicationContext context: Context,
+        userRepository: UserRepository,
+    ): ChallengeRepository {
+        return ChallengeRepository(context, userRepository)
+    }
+}

@@ -1,0 +1,314 @@
+package com.miratec.common.ad
+
+import com.miratec.common.ad.sensor.AdSource
+
+/**
+ * Maps each AdSource to the unit or scene id for each ad network; an AdSource with no branch gets
+ * the fallback id of its mapping.
+ */
+object AdConstant {
+
+    /**
+     * Any id still shaped as a YOUR_..._ID placeholder must be replaced with a real id before
+     * release.
+     */
+    const val TOPON_APPID = "YOUR_TOPON_APP_ID"
+    const val TOPON_APPKEY = "YOUR_TOPON_APP_KEY"
+
+    const val TOPON_CHINA_REWARDVIDEO_PLACEMENTID = "YOUR_TOPON_CHINA_REWARDVIDEO_PLACEMENT_ID"
+    const val TRADPLUS_REWARDVIDEO_PLACEMENTID = "YOUR_TRADPLUS_REWARDVIDEO_PLACEMENT_ID"
+
+    const val TOPON_CHINA_INTERSTITIAL_PLACEMENTID = "YOUR_TOPON_CHINA_INTERSTITIAL_PLACEMENT_ID"
+    const val TRADPLUS_INTERSTITIAL_PLACEMENTID = "YOUR_TRADPLUS_INTERSTITIAL_PLACEMENT_ID"
+
+    const val TRADPLUS_APPID = "YOUR_TRADPLUS_APP_ID"
+
+    /**
+     * AdMob test unit ids serve test ads only and should not be used to serve live ads.
+     */
+    const val ADMOB_NATIVE_TEST_UNIT_ID = "ca-app-pub-3940256099942544/2247696110"
+    const val ADMOB_BANNER_TEST_UNIT_ID = "ca-app-pub-3940256099942544/6300978111"
+    const val ADMOB_REWARD_VIDEO_TEST_UNIT_ID = "ca-app-pub-3940256099942544/5224354917"
+    const val ADMOB_INTERSTITIAL_TEST_UNIT_ID = "ca-app-pub-3940256099942544/1033173712"
+
+    const val TRADPLUS_NATIVE_PLACEMENTID = "YOUR_TRADPLUS_NATIVE_PLACEMENT_ID"
+    const val TOPON_CHINA_NATIVE_PLACEMENTID = "YOUR_TOPON_CHINA_NATIVE_PLACEMENT_ID"
+
+    const val TOPON_CHINA_APPOPEN_PLACEMENTID = "YOUR_TOPON_CHINA_APPOPEN_PLACEMENT_ID"
+    const val TRADPLUS_APPOPEN_PLACEMENTID = "YOUR_TRADPLUS_APPOPEN_PLACEMENT_ID"
+    const val ADMOB_APPOPEN_TEST_UNIT_ID = "ca-app-pub-3940256099942544/3419835294"
+    /**
+     * This id is not used by any of the lookup functions in this object.
+     */
+    const val ADMOB_APPOPEN_PREVIOUS_UNIT_ID = "YOUR_ADMOB_APPOPEN_PREVIOUS_UNIT_ID"
+
+    // banner
+    const val TOPON_CHINA_BANNER_PLACEMENTID = "YOUR_TOPON_CHINA_BANNER_PLACEMENT_ID"
+
+
+    // 激励视频的广告id
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_TIMERBODYSTATUS =
+        "YOUR_ADMOB_REWARD_VIDEO_TIMERBODYSTATUS_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_TIMERBODYSTATUS = "YOUR_TRADPLUS_REWARD_VIDEO_TIMERBODYSTATUS_SCENE_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_INSIGHTS =
+        "YOUR_ADMOB_REWARD_VIDEO_INSIGHTS_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_INSIGHTS = "YOUR_TRADPLUS_REWARD_VIDEO_INSIGHTS_SCENE_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_WEEKLYREPORT =
+        "YOUR_ADMOB_REWARD_VIDEO_WEEKLYREPORT_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_WEEKLYREPORT = "YOUR_TRADPLUS_REWARD_VIDEO_WEEKLYREPORT_SCENE_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_MEALANALYSIS =
+        "YOUR_ADMOB_REWARD_VIDEO_MEALANALYSIS_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_MEALANALYSIS = "YOUR_TRADPLUS_REWARD_VIDEO_MEALANALYSIS_SCENE_ID"
+    /**
+     * This reward video id has no TradPlus counterpart, and no branch of getRewardVideoUnitId
+     * returns it.
+     */
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_PERSONALIZEDMEALPLAN =
+        "YOUR_ADMOB_REWARD_VIDEO_PERSONALIZEDMEALPLAN_UNIT_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_MEALPLANANALYSIS =
+        "YOUR_ADMOB_REWARD_VIDEO_MEALPLANANALYSIS_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_MEALPLANANALYSIS = "YOUR_TRADPLUS_REWARD_VIDEO_MEALPLANANALYSIS_SCENE_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_MEALPLANGRADE =
+        "YOUR_ADMOB_REWARD_VIDEO_MEALPLANGRADE_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_MEALPLANGRADE = "YOUR_TRADPLUS_REWARD_VIDEO_MEALPLANGRADE_SCENE_ID"
+    private const val ADMOB_REWARD_VIDEO_FST_REWARD_DELETEACCOUNT =
+        "YOUR_ADMOB_REWARD_VIDEO_DELETEACCOUNT_UNIT_ID"
+    private const val TRADPLUS_REWARD_VIDEO_FST_REWARD_DELETEACCOUNT = "YOUR_TRADPLUS_REWARD_VIDEO_DELETEACCOUNT_SCENE_ID"
+
+    //插页式广告的广告id
+    private const val ADMOB_INTERSTITIAL_CHANGEPLAN = "YOUR_ADMOB_INTERSTITIAL_CHANGEPLAN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_CHANGEPLAN = "YOUR_TRADPLUS_INTERSTITIAL_CHANGEPLAN_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_ENDINGFASTING = "YOUR_ADMOB_INTERSTITIAL_ENDINGFASTING_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_ENDINGFASTING = "YOUR_TRADPLUS_INTERSTITIAL_ENDINGFASTING_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_RECORD = "YOUR_ADMOB_INTERSTITIAL_RECORD_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_RECORD = "YOUR_TRADPLUS_INTERSTITIAL_RECORD_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_BODYSTATUS = "YOUR_ADMOB_INTERSTITIAL_BODYSTATUS_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_BODYSTATUS = "YOUR_TRADPLUS_INTERSTITIAL_BODYSTATUS_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_INSIGHT = "YOUR_ADMOB_INTERSTITIAL_INSIGHT_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_INSIGHT = "YOUR_TRADPLUS_INTERSTITIAL_INSIGHT_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_FASTINGSTATISTICSRETURN =
+        "YOUR_ADMOB_INTERSTITIAL_FASTINGSTATISTICSRETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_FASTINGSTATISTICSRETURN = "YOUR_TRADPLUS_INTERSTITIAL_FASTINGSTATISTICSRETURN_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_WEIGHTPROGRESSRETURN =
+        "YOUR_ADMOB_INTERSTITIAL_WEIGHTPROGRESSRETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_WEIGHTPROGRESSRETURN = "YOUR_TRADPLUS_INTERSTITIAL_WEIGHTPROGRESSRETURN_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_QUOTESRETURN =
+        "YOUR_ADMOB_INTERSTITIAL_QUOTESRETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_QUOTESRETURN = "YOUR_TRADPLUS_INTERSTITIAL_QUOTESRETURN_SCENE_ID"
+    private const val ADMOB_INTERSTITIAL_ACHIEVEMENTRETURN =
+        "YOUR_ADMOB_INTERSTITIAL_ACHIEVEMENTRETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_ACHIEVEMENTRETURN = "YOUR_TRADPLUS_INTERSTITIAL_ACHIEVEMENTRETURN_SCENE_ID"
+    private const val ADMOB_INTERSTITIAL_WEEKREPORT = "YOUR_ADMOB_INTERSTITIAL_WEEKREPORT_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_WEEKREPORT = "YOUR_TRADPLUS_INTERSTITIAL_WEEKREPORT_SCENE_ID"
+
+    private const val ADMOB_INTERSTITIAL_TRENDSSHOWMORERETURN =
+        "YOUR_ADMOB_INTERSTITIAL_TRENDSSHOWMORERETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_TRENDSSHOWMORERETURN = "YOUR_TRADPLUS_INTERSTITIAL_TRENDSSHOWMORERETURN_SCENE_ID"
+    private const val ADMOB_INTERSTITIAL_MEALPLANRETURN =
+        "YOUR_ADMOB_INTERSTITIAL_MEALPLANRETURN_UNIT_ID"
+    private const val TRADPLUS_INTERSTITIAL_MEALPLANRETURN = "YOUR_TRADPLUS_INTERSTITIAL_MEALPLANRETURN_SCENE_ID"
+
+    // 条形广告
+    private const val ADMOB_BANNER_NAVIBARTOP = "YOUR_ADMOB_BANNER_NAVIBARTOP_UNIT_ID"
+    private const val ADMOB_BANNER_SHOWMOREBOTTOM = "YOUR_ADMOB_BANNER_SHOWMOREBOTTOM_UNIT_ID"
+    private const val ADMOB_BANNER_ACHIEVEMENTBTM = "YOUR_ADMOB_BANNER_ACHIEVEMENTBTM_UNIT_ID"
+    private const val ADMOB_BANNER_WEEKLYREPORTTOP = "YOUR_ADMOB_BANNER_WEEKLYREPORTTOP_UNIT_ID"
+    private const val ADMOB_BANNER_MODIFYFASTINGPLANBOTTOM = "YOUR_ADMOB_BANNER_MODIFYFASTINGPLANBOTTOM_UNIT_ID"
+    private const val ADMOB_BANNER_MEALPLANDETAILBOTTOM = "YOUR_ADMOB_BANNER_MEALPLANDETAILBOTTOM_UNIT_ID"
+    private const val ADMOB_BANNER_MEALPLANLISTBOTTOM = "YOUR_ADMOB_BANNER_MEALPLANLISTBOTTOM_UNIT_ID"
+    private const val ADMOB_BANNER_CUSTOMIZEDMEALPLANBTM = "YOUR_ADMOB_BANNER_CUSTOMIZEDMEALPLANBTM_UNIT_ID"
+
+    //原生广告
+    private const val ADMOB_NATIVE_MODIFYFASTINGPLANCONTENT =
+        "YOUR_ADMOB_NATIVE_MODIFYFASTINGPLANCONTENT_UNIT_ID"
+    private const val TRADPLUS_NATIVE_MODIFYFASTINGPLANCONTENT = "YOUR_TRADPLUS_NATIVE_MODIFYFASTINGPLANCONTENT_SCENE_ID"
+    private const val ADMOB_NATIVE_DIETACTIVITYCONTENT =
+        "YOUR_ADMOB_NATIVE_DIETACTIVITYCONTENT_UNIT_ID"
+    private const val TRADPLUS_NATIVE_DIETACTIVITYCONTENT = "YOUR_TRADPLUS_NATIVE_DIETACTIVITYCONTENT_SCENE_ID"
+    private const val ADMOB_NATIVE_INSIGHTCONTENT =
+        "YOUR_ADMOB_NATIVE_INSIGHTCONTENT_UNIT_ID"
+    private const val TRADPLUS_NATIVE_INSIGHTCONTENT = "YOUR_TRADPLUS_NATIVE_INSIGHTCONTENT_SCENE_ID"
+    private const val ADMOB_NATIVE_BODYSTATUSCONTENT =
+        "YOUR_ADMOB_NATIVE_BODYSTATUSCONTENT_UNIT_ID"
+    private const val TRADPLUS_NATIVE_BODYSTATUSCONTENT = "YOUR_TRADPLUS_NATIVE_BODYSTATUSCONTENT_SCENE_ID"
+    private const val ADMOB_NATIVE_TIMERTOP = "YOUR_ADMOB_NATIVE_TIMERTOP_UNIT_ID"
+    private const val TRADPLUS_NATIVE_TIMERTOP = "YOUR_TRADPLUS_NATIVE_TIMERTOP_SCENE_ID"
+    private const val ADMOB_NATIVE_JOURNALMID = "YOUR_ADMOB_NATIVE_JOURNALMID_UNIT_ID"
+    private const val TRADPLUS_NATIVE_JOURNALMID = "YOUR_TRADPLUS_NATIVE_JOURNALMID_SCENE_ID"
+    private const val ADMOB_NATIVE_INSIGHTMID = "YOUR_ADMOB_NATIVE_INSIGHTMID_UNIT_ID"
+    private const val TRADPLUS_NATIVE_INSIGHTMID = "YOUR_TRADPLUS_NATIVE_INSIGHTMID_SCENE_ID"
+    private const val ADMOB_NATIVE_TRENDSMID = "YOUR_ADMOB_NATIVE_TRENDSMID_UNIT_ID"
+    private const val TRADPLUS_NATIVE_TRENDSMID = "YOUR_TRADPLUS_NATIVE_TRENDSMID_SCENE_ID"
+    private const val ADMOB_NATIVE_MEMID = "YOUR_ADMOB_NATIVE_MEMID_UNIT_ID"
+    private const val TRADPLUS_NATIVE_MEMID = "YOUR_TRADPLUS_NATIVE_MEMID_SCENE_ID"
+    /**
+     * The lowercase i in ARCHiEVEMENT is part of the name and must be kept when referring to it.
+     */
+    private const val ADMOB_NATIVE_ARCHiEVEMENTTOP = "YOUR_ADMOB_NATIVE_ACHIEVEMENTTOP_UNIT_ID"
+    private const val TRADPLUS_NATIVE_ARCHiEVEMENTTOP = "YOUR_TRADPLUS_NATIVE_ACHIEVEMENTTOP_SCENE_ID"
+    private const val ADMOB_NATIVE_WEEKLYTOP = "YOUR_ADMOB_NATIVE_WEEKLYTOP_UNIT_ID"
+    private const val TRADPLUS_NATIVE_WEEKLYTOP = "YOUR_TRADPLUS_NATIVE_WEEKLYTOP_SCENE_ID"
+    private const val ADMOB_NATIVE_MEALLIST = "YOUR_ADMOB_NATIVE_MEALLIST_UNIT_ID"
+    private const val TRADPLUS_NATIVE_MEALLIST = "YOUR_TRADPLUS_NATIVE_MEALLIST_SCENE_ID"
+
+    //条形广告
+    fun getBannerUnitId(type: AdSource): String {
+        return when (type) {
+            AdSource.NaviBarTop -> ADMOB_BANNER_NAVIBARTOP
+
+            AdSource.ShowMoreBottom -> ADMOB_BANNER_SHOWMOREBOTTOM
+
+
+            AdSource.AchievementBottom -> ADMOB_BANNER_ACHIEVEMENTBTM
+
+            AdSource.ModifyFastingPlanBottom -> ADMOB_BANNER_MODIFYFASTINGPLANBOTTOM
+
+            AdSource.MealPlanListBottom -> ADMOB_BANNER_MEALPLANLISTBOTTOM
+
+            AdSource.MealPlanDetailBottom -> ADMOB_BANNER_MEALPLANDETAILBOTTOM
+
+            AdSource.WeeklyReportTop -> ADMOB_BANNER_WEEKLYREPORTTOP
+
+            AdSource.MealPlanBottom -> ADMOB_BANNER_CUSTOMIZEDMEALPLANBTM
+            else -> {
+                ADMOB_BANNER_NAVIBARTOP
+            }
+        }
+    }
+
+    //插页式广告
+    fun getInterstitialUnitId(type: AdSource): String {
+        return when (type) {
+            AdSource.SwitchFastingPlan -> ADMOB_INTERSTITIAL_CHANGEPLAN
+            AdSource.EndFasting -> ADMOB_INTERSTITIAL_ENDINGFASTING
+
+            AdSource.BodyStatusArticleDetail -> ADMOB_INTERSTITIAL_BODYSTATUS
+
+            AdSource.QuotesReturn -> ADMOB_INTERSTITIAL_QUOTESRETURN
+
+            AdSource.WeightProgressReturn -> ADMOB_INTERSTITIAL_WEIGHTPROGRESSRETURN
+
+            AdSource.ViewInsights -> ADMOB_INTERSTITIAL_INSIGHT
+            AdSource.ClickWeeklyReport -> ADMOB_INTERSTITIAL_WEEKREPORT
+            AdSource.AchievementReturn -> ADMOB_INTERSTITIAL_ACHIEVEMENTRETURN
+            AdSource.TrendsShowMoreReturn -> ADMOB_INTERSTITIAL_TRENDSSHOWMORERETURN
+
+            AdSource.FastingStatisticsReturn -> ADMOB_INTERSTITIAL_FASTINGSTATISTICSRETURN
+
+            AdSource.MealPlanReturn -> ADMOB_INTERSTITIAL_MEALPLANRETURN
+
+
+            else -> ADMOB_INTERSTITIAL_RECORD
+        }
+    }
+
+    //激励视频
+    fun getRewardVideoUnitId(type: AdSource): String {
+        return when (type) {
+            AdSource.MealAnalysis -> ADMOB_REWARD_VIDEO_FST_REWARD_MEALANALYSIS
+            AdSource.MealPlanAnalysis -> ADMOB_REWARD_VIDEO_FST_REWARD_MEALPLANANALYSIS
+            AdSource.TimerBodyStatus -> ADMOB_REWARD_VIDEO_FST_REWARD_TIMERBODYSTATUS
+            AdSource.WeeklyReport -> ADMOB_REWARD_VIDEO_FST_REWARD_WEEKLYREPORT
+            AdSource.Insights -> ADMOB_REWARD_VIDEO_FST_REWARD_INSIGHTS
+            AdSource.DeleteAccount -> ADMOB_REWARD_VIDEO_FST_REWARD_DELETEACCOUNT
+            else -> {
+                ADMOB_REWARD_VIDEO_FST_REWARD_INSIGHTS
+            }
+        }
+    }
+
+
+    /**
+     * Any unmatched source, including body status content, falls back to the body status content
+     * unit.
+     */
+    fun getNativeUnitId(type: AdSource): String {
+        return when (type) {
+            AdSource.JournalMidNative -> ADMOB_NATIVE_JOURNALMID
+            AdSource.InsightContent -> ADMOB_NATIVE_INSIGHTCONTENT
+            AdSource.InsightMidNative -> ADMOB_NATIVE_INSIGHTMID
+            AdSource.TimerTopNative -> ADMOB_NATIVE_TIMERTOP
+            AdSource.MeMidNative -> ADMOB_NATIVE_MEMID
+            AdSource.DietActivityContent -> ADMOB_NATIVE_DIETACTIVITYCONTENT
+            AdSource.TrendsMidNative -> ADMOB_NATIVE_TRENDSMID
+            AdSource.MealListNative -> ADMOB_NATIVE_MEALLIST
+            AdSource.ModifyFastingPlanContent -> ADMOB_NATIVE_MODIFYFASTINGPLANCONTENT
+            AdSource.AchievementTopNative -> ADMOB_NATIVE_ARCHiEVEMENTTOP
+            AdSource.WeeklyTopNative -> ADMOB_NATIVE_WEEKLYTOP
+            else -> {
+                ADMOB_NATIVE_BODYSTATUSCONTENT
+            }
+        }
+    }
+
+    /**
+     * This must cover the same sources as getInterstitialUnitId so the two networks report the
+     * same placement. Unmatched sources fall back to the record scene.
+     */
+    fun getTradplusInterstitialSceneId(type: AdSource): String {
+        return when (type) {
+            AdSource.SwitchFastingPlan -> TRADPLUS_INTERSTITIAL_CHANGEPLAN
+            AdSource.EndFasting -> TRADPLUS_INTERSTITIAL_ENDINGFASTING
+            AdSource.BodyStatusArticleDetail -> TRADPLUS_INTERSTITIAL_BODYSTATUS
+            AdSource.QuotesReturn -> TRADPLUS_INTERSTITIAL_QUOTESRETURN
+            AdSource.ViewInsights -> TRADPLUS_INTERSTITIAL_INSIGHT
+            AdSource.ClickWeeklyReport -> TRADPLUS_INTERSTITIAL_WEEKREPORT
+
+            AdSource.AchievementReturn -> TRADPLUS_INTERSTITIAL_ACHIEVEMENTRETURN
+            AdSource.TrendsShowMoreReturn -> TRADPLUS_INTERSTITIAL_TRENDSSHOWMORERETURN
+            AdSource.FastingStatisticsReturn -> TRADPLUS_INTERSTITIAL_FASTINGSTATISTICSRETURN
+            AdSource.WeightProgressReturn -> TRADPLUS_INTERSTITIAL_WEIGHTPROGRESSRETURN
+            AdSource.MealPlanReturn -> TRADPLUS_INTERSTITIAL_MEALPLANRETURN
+            else -> {
+                TRADPLUS_INTERSTITIAL_RECORD
+            }
+        }
+    }
+
+    /**
+     * Unlike getRewardVideoUnitId, Insights has no branch of its own here and is served only
+     * through the fallback. The result is the same, but removing the fallback would drop Insights.
+     */
+    fun getTradplusRewardVideoSceneId(type: AdSource): String {
+        return when (type) {
+            AdSource.MealAnalysis -> TRADPLUS_REWARD_VIDEO_FST_REWARD_MEALANALYSIS
+            AdSource.TimerBodyStatus -> TRADPLUS_REWARD_VIDEO_FST_REWARD_TIMERBODYSTATUS
+            AdSource.WeeklyReport -> TRADPLUS_REWARD_VIDEO_FST_REWARD_WEEKLYREPORT
+            AdSource.MealPlanAnalysis -> TRADPLUS_REWARD_VIDEO_FST_REWARD_MEALPLANANALYSIS
+            AdSource.DeleteAccount -> TRADPLUS_REWARD_VIDEO_FST_REWARD_DELETEACCOUNT
+            else -> {
+                TRADPLUS_REWARD_VIDEO_FST_REWARD_INSIGHTS
+            }
+        }
+    }
+
+    /**
+     * This mirrors getNativeUnitId branch for branch, so add new native placements to both
+     * functions.
+     */
+    fun getTradplusNativeSceneId(type: AdSource): String {
+        return when (type) {
+            AdSource.JournalMidNative -> TRADPLUS_NATIVE_JOURNALMID
+            AdSource.InsightContent -> TRADPLUS_NATIVE_INSIGHTCONTENT
+            AdSource.InsightMidNative -> TRADPLUS_NATIVE_INSIGHTMID
+            AdSource.TimerTopNative -> TRADPLUS_NATIVE_TIMERTOP
+            AdSource.MeMidNative -> TRADPLUS_NATIVE_MEMID
+            AdSource.DietActivityContent -> TRADPLUS_NATIVE_DIETACTIVITYCONTENT
+            AdSource.TrendsMidNative -> TRADPLUS_NATIVE_TRENDSMID
+            AdSource.MealListNative -> TRADPLUS_NATIVE_MEALLIST
+            AdSource.ModifyFastingPlanContent -> TRADPLUS_NATIVE_MODIFYFASTINGPLANCONTENT
+            AdSource.AchievementTopNative -> TRADPLUS_NATIVE_ARCHiEVEMENTTOP
+            AdSource.WeeklyTopNative -> TRADPLUS_NATIVE_WEEKLYTOP
+            else -> {
+                TRADPLUS_NATIVE_BODYSTATUSCONTENT
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.miratec.fasting.insights.main
+
+import cn.belvatix.be.model.CourseDetail
+
+/**
+ * Forwards the clicked course unchanged to onCourseClick; adds no tracking.
+ */
+internal class CourseClickRelay8(val onCourseClick: (CourseDetail) -> Unit) :
+    (CourseDetail) -> Unit {
+    override fun invoke(courseDetail: CourseDetail) {
+        onCourseClick(courseDetail)
+    }
+}

@@ -1,0 +1,5 @@
+package com.miratec.fasting.insights.player;
+
+public interface PlayTextWebActivity_GeneratedInjector {
+  void injectPlayTextWebActivity(PlayTextWebActivity playTextWebActivity);
+}

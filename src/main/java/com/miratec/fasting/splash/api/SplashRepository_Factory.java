@@ -1,0 +1,32 @@
+package com.miratec.fasting.splash.api;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SplashRepository built from the Context provider. Each get() constructs a new
+ * repository.
+ */
+public final class SplashRepository_Factory implements Factory<SplashRepository> {
+  private final Provider<Context> contextProvider;
+
+  public SplashRepository_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SplashRepository get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static SplashRepository_Factory create(Provider<Context> contextProvider) {
+    return new SplashRepository_Factory(contextProvider);
+  }
+
+  public static SplashRepository newInstance(Context context) {
+    return new SplashRepository(context);
+  }
+}

@@ -1,0 +1,42 @@
+package com.miratec.fasting.trends.weeklyreport;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers WeeklyReportViewModel under its fully qualified class name for name-based lookup.
+ */
+public final class WeeklyReportViewModel_HiltModules {
+  private WeeklyReportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.miratec.fasting.trends.weeklyreport.WeeklyReportViewModel")
+    public abstract ViewModel binds(WeeklyReportViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Literal class name; moving or renaming the class means editing this and the map key
+      // together.
+      return "com.miratec.fasting.trends.weeklyreport.WeeklyReportViewModel";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.miratec.fasting.wxapi
+
+/**
+ * 微信回调入口
+ */
+class WXEntryActivity : BaseWXEntryActivity() {
+
+
+}

@@ -1,0 +1,20 @@
+package com.miratec.journal.main
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class JournalFastingView2Lambda29_1 : Function1<ConstrainScope, Unit> {
+    
+    private val totalTime: ConstrainedLayoutReference
+    constructor(totalTime: ConstrainedLayoutReference) {
+        this.totalTime = totalTime
+    }
+    /**
+     * Links both top and bottom, so the element is centered vertically in the space between
+     * totalTime and the parent's bottom.
+     */
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(totalTime.bottom)
+        scope.bottom.linkTo(scope.parent.bottom)
+    }
+}

@@ -1,0 +1,62 @@
+package com.miratec.journal.main
+
+import android.icu.util.Calendar
+
+import com.miratec.database.model.FastingModel
+import com.miratec.util.time.toIntTimestamp
+
+internal suspend fun JournalMainViewModel.getFastingInfoDataNew(
+    timestamp: Long,
+    today: Boolean
+) {
+    Calendar.getInstance().apply {
+        timeInMillis = timestamp
+
+        // The day window runs from the given timestamp to one second before the same time next
+        // day.
+        add(Calendar.DATE, 1)
+        val timeStart = timestamp.toIntTimestamp()
+        val timeEnd = timeInMillis.toIntTimestamp() - 1
+
+        // The second step reaches the start of the following day, used to catch fasts still
+        // running from this day.
+        add(Calendar.DATE, 1)
+        val timeNextDayZeroTimestamp = timeInMillis.toIntTimestamp()
+
+        // For today only the latest fast is published; the day lists are not loaded.
+        if (today) {
+            lastData.value =
+                fastingInfoDao.queryLatestFastingInfo(userRepository.getUserId())
+            return
+        }
+
+        val endInTodayList =
+            fastingInfoDao.selectCompleteListByEndTimeRangeType(
+                timeStart,
+                timeEnd,
+                userRepository.getUserId()
+            )
+        val startAtTodayUnEndList =
+            fastingInfoDao.selectCompleteListByStartTimeRangeByJournal(
+                timeStart,
+                timeEnd,
+                timeNextDayZeroTimestamp,
+                userRepository.getUserId()
+            )
+        val startAtTodayEndNextDayList =
+            fastingInfoDao.selectCompleteListByTimeRangeByJournal(
+                timeStart,
+                timeEnd,
+                userRepository.getUserId()
+            )
+        // A fast returned by more than one of the three queries appears more than once in the
+        // merged list.
+        val data =
+            ArrayList<FastingModel>().apply {
+                endInTodayList?.let { addAll(it) }
+                startAtTodayUnEndList?.let { addAll(it) }
+                startAtTodayEndNextDayList?.let { addAll(it) }
+            }
+        fastingData.value = data.sortedByDescending { it.endTimestamp }
+    }
+}

@@ -1,0 +1,46 @@
+package com.miratec.journal.water;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers WaterSettingViewModel with Hilt under its fully qualified class name.
+ */
+public final class WaterSettingViewModel_HiltModules {
+  private WaterSettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key in this set must match the map key below exactly, or the view model cannot be found.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.miratec.journal.water.WaterSettingViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under the same string as the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.miratec.journal.water.WaterSettingViewModel")
+    public abstract ViewModel binds(WaterSettingViewModel vm);
+  }
+}

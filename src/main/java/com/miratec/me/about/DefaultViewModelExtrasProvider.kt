@@ -1,0 +1,15 @@
+package com.miratec.me.about
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class DefaultViewModelExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A supplied producer always wins; the activity's default extras are used only when the
+        // producer is null.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,6 @@
+package com.miratec.me.messagecenter;
+
+public interface MessageDetailActivity_GeneratedInjector {
+  void injectMessageDetailActivity(
+      MessageDetailActivity messageDetailActivity);
+}

@@ -1,0 +1,43 @@
+package com.miratec.prime.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+
+/**
+ * Works like ClickableWithoutInteraction, but each tap passes true to callback, marking the tap as
+ * a dismiss action.
+ */
+class ClickableWithCallback(private val callback: (isDismissAction: Boolean) -> Unit): (Modifier, Composer, Int) -> Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, i: Int): Modifier {
+        // Every start group must be matched by its end group before returning, or the composer's
+        // slot table becomes corrupted.
+        composer.startReplaceableGroup(-1159241809)
+        if(isTraceInProgress()) {
+            traceEventStart(-1159241809 ,i, -1, "com.miratec.common.ui.clickableWithoutInteraction.<anonymous> (ComposeView.kt:414)")
+        }
+        // Keep one interaction source per composition slot
+        composer.startReplaceableGroup(-492369756)
+        sourceInformation(composer, "CC(remember):Composables.kt#9igjgp")
+        var interactionSource = composer.rememberedValue()
+        // Composer.Empty means this slot has not stored anything yet, so a new source is created
+        // only once and reused on recomposition.
+        if (interactionSource == Composer.Empty) {
+            interactionSource = MutableInteractionSource()
+            composer.updateRememberedValue(interactionSource)
+        }
+        composer.endReplaceableGroup()
+        val modifier = modifier.clickable(indication = null, interactionSource = interactionSource as MutableInteractionSource,
+            onClick = { callback.invoke(true) })
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+        composer.endReplaceableGroup()
+        return modifier
+    }
+}

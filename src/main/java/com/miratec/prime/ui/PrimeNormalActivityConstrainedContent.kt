@@ -1,0 +1,134 @@
+package com.miratec.prime.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.miratec.base.theme.ColorKt
+import com.miratec.base.theme.TypographyKt
+import com.miratec.prime.R
+
+class PrimeNormalActivityConstrainedContent(
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit
+) {
+    @Composable
+    fun Content() {
+        // Snapshot taken before reset so any change to helpers made while building constraints
+        // below can be detected.
+        val helpersHashCode = scope.helpersHashCode
+        // Clears previous references and helpers before new ones are created for this composition.
+        scope.reset()
+        // Destructuring relies on createRefs supplying at least five references, in this order.
+        val (vsImgRef, getlycardBgRef1, getlycardBgRef2, txtTerm1Ref, txtTerm2Ref) = scope.createRefs()
+
+        // The two badge backgrounds are placed first because both gift texts constrain against
+        // their references.
+        analyticsSplitVersion(getlycardBgRef1, getlycardBgRef2)
+
+        Image(
+            painterResource(R.drawable.prime_vs_badge), "",
+            modifier = with(scope) {
+                Modifier.constrainAs(
+                    vsImgRef
+                ) {
+                    PrimeNormalActivityBadgeImageConstraint()
+                }
+            }
+        )
+        //txt_term
+        Text(
+            stringResource(R.string.prime_gift_text1),
+            style = TypographyKt.getManropeSemiBold().copy(
+                color = ColorKt.getFastingColor().textMain,
+                fontSize = 14.sp
+            ),
+            modifier = with(scope) {
+                Modifier.constrainAs(
+                    txtTerm1Ref
+                ) {
+                    // The first gift text is positioned against the left background half.
+                    gift1Constraint(getlycardBgRef1)
+                }
+            }
+        )
+        //txt_term
+        Text(
+            stringResource(R.string.prime_gift_text2),
+            style = TypographyKt.getManropeSemiBold().copy(
+                color = ColorKt.getFastingColor().whiteForce,
+                fontSize = 14.sp
+            ),
+            modifier = with(scope) {
+                Modifier.constrainAs(
+                    txtTerm2Ref
+                ) {
+                    // The second gift text is positioned against the right background half.
+                    gift2Constraint(getlycardBgRef2)
+                }
+            }
+        )
+        // Notifies the owner only when helper setup differs from the snapshot, so it can recompute
+        // the layout.
+        if (scope.helpersHashCode != helpersHashCode) {
+            onHelpersChanged()
+        }
+    }
+
+    @Composable
+    private fun analyticsSplitVersion(
+        getlycardBgRef1: ConstrainedLayoutReference,
+        getlycardBgRef2: ConstrainedLayoutReference
+    ) {
+        // Left half of a pill: rounded only on its start corners at 50 percent of the 34dp height.
+        Box(
+            modifier = with(scope) {
+                Modifier
+                    .height(34.dp)
+                    .background(
+                        color = ColorKt.getFastingColor().textMain.copy(alpha = 0.1f),
+                        shape = RoundedCornerShape(
+                            topStartPercent = 50,
+                            topEndPercent = 0,
+                            bottomEndPercent = 0,
+                            bottomStartPercent = 50
+                        )
+                    )
+                    .constrainAs(getlycardBgRef1) {
+                        PrimeNormalActivityBadgeStartConstraint()
+                    }
+            }
+        )
+        // Right half of the pill, rounded only on its end corners, so the two halves meet with
+        // square edges.
+        Box(
+            modifier = with(scope) {
+                Modifier
+                    .height(34.dp)
+                    .background(
+                        color = Color(0xFFFFAF34),
+                        shape = RoundedCornerShape(
+                            topStartPercent = 0,
+                            topEndPercent = 50,
+                            bottomEndPercent = 50,
+                            bottomStartPercent = 0
+                        )
+                    )
+                    .constrainAs(getlycardBgRef2) {
+                        PrimeNormalActivityBadgeEndConstraint()
+                    }
+            }
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.miratec.primebase.inter

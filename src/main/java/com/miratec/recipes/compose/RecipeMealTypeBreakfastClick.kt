@@ -1,0 +1,13 @@
+package com.miratec.recipes.compose
+
+import cn.belvatix.be.model.fasting.NewFastingDietInfo
+
+/**
+ * Reports the breakfast meal type's Int value to onSelect on each click.
+ */
+internal class RecipeMealTypeBreakfastClick(private val onSelect: (Int) -> Unit) :
+    Function0<Unit> {
+    override fun invoke() {
+        onSelect.invoke(NewFastingDietInfo.TimeType.BREAKFAST.value)
+    }
+}

@@ -1,0 +1,26 @@
+package com.miratec.record.diet
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.progressRequest
+import cn.belvatix.be.model.UserExtendInfo
+import com.miratec.base.user.UserRepository
+import com.miratec.util.GsonUtil
+import javax.inject.Inject
+
+class DailyCalorieViewModel @Inject constructor(private val userRepository: UserRepository) : ViewModel() {
+    val success = MutableLiveData<Boolean>()
+    fun saveUserExtendInfo(userExtendInfo: UserExtendInfo) {
+        progressRequest.requestWithProgress(success){
+            // If there is no app info, nothing is written and success is never set to true.
+            userRepository.getUserAppInfo()?.let {
+                // The whole extend info is replaced by this object serialized as JSON, so fields
+                // not set on it are not kept.
+                it.extendInfo = GsonUtil.customGson.toJson(userExtendInfo)
+                userRepository.updateUserAppInfo(userRepository.getUserId(), it)
+                success.value = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.miratec.record.diet
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+
+/**
+ * Makes an element clickable with no ripple, closing the details on click.
+ */
+class DietPlateHideClickModifier(
+    private val showDetailListener: (Boolean) -> Unit,
+) : (Modifier, Composer?, Int) -> Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
+        // Throws if no composer is passed; this only runs inside composition.
+        composer!!.apply {
+            // Outer and inner groups must be closed in reverse order before returning, or the slot
+            // table goes out of balance.
+            startReplaceableGroup(-1159241809)
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -1159241809, changed, -1, "com.miratec.common.ui.clickableWithoutInteraction.<anonymous> (ComposeView.kt:414)"
+                )
+            }
+            // Remembered interaction source, created once per composition slot
+            startReplaceableGroup(-492369756)
+            sourceInformation(this, "CC(remember):Composables.kt#9igjgp")
+            // Created once and stored, so recompositions reuse the same source.
+            var interactionSource = rememberedValue()
+            if (interactionSource === Composer.Empty) {
+                interactionSource = MutableInteractionSource()
+                updateRememberedValue(interactionSource)
+            }
+            endReplaceableGroup()
+            // A null indication means no press feedback is drawn.
+            val composed = modifier.clickable(
+                interactionSource = interactionSource as MutableInteractionSource,
+                indication = null,
+                onClick = DietPlateHideClickAction(showDetailListener)
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+            endReplaceableGroup()
+            return composed
+        }
+    }
+}

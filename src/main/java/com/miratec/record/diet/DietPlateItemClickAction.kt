@@ -1,0 +1,11 @@
+package com.miratec.record.diet
+
+import cn.belvatix.be.model.fasting.NewFastingDietInfo
+
+class DietPlateItemClickAction(private val deleteListener: (Long?, Long?) -> Unit, private val data: NewFastingDietInfo):() -> Unit {
+
+    override fun invoke() {
+        // Either value may be null; the listener gets both as they are.
+        deleteListener(data.timestamp, data.key);
+    }
+}

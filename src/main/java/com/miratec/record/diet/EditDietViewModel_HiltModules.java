@@ -1,0 +1,54 @@
+package com.miratec.record.diet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers EditDietViewModel with the Hilt ViewModel machinery via a map binding and a key set
+ * entry.
+ */
+public final class EditDietViewModel_HiltModules {
+  private EditDietViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "cast",
+      "deprecation",
+      "nullness:initialization.static.field.uninitialized"
+  })
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    // The map key string must equal the string in KeyModule so the view model can be found.
+    @Binds
+    @IntoMap
+    @StringKey("com.miratec.record.diet.EditDietViewModel")
+    public abstract ViewModel binds(EditDietViewModel vm);
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "cast",
+      "deprecation",
+      "nullness:initialization.static.field.uninitialized"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Adds the class name to the set of known view model keys; it must match the StringKey above.
+    @Provides
+    @IntoSet
+    @SuppressWarnings("KotlinInternal")
+    public static String provide() {
+      return "com.miratec.record.diet.EditDietViewModel";
+    }
+  }
+}

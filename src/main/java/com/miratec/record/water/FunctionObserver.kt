@@ -1,0 +1,23 @@
+package com.miratec.record.water
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * 把函数包装成 LiveData 的 Observer。
+ */
+internal class FunctionObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    /**
+     * Exposes the wrapped function so equality compares functions, not wrapper instances.
+     */
+    override val functionDelegate get() = function
+    /**
+     * Two wrappers of the same function are equal, letting removeObserver find an observer added
+     * via a different wrapper.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun hashCode() = functionDelegate.hashCode()
+    override fun onChanged(value: T) = function(value)
+}

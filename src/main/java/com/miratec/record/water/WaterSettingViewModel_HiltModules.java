@@ -1,0 +1,45 @@
+package com.miratec.record.water;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers WaterSettingViewModel by name so the Hilt ViewModel factory can find it.
+ */
+public final class WaterSettingViewModel_HiltModules {
+  private WaterSettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must be the same string as the map key below, or the key set and the ViewModel map
+      // disagree.
+      return "com.miratec.record.water.WaterSettingViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds without a wrapper; the map value is the injected WaterSettingViewModel itself.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.miratec.record.water.WaterSettingViewModel")
+    public abstract ViewModel binds(WaterSettingViewModel vm);
+  }
+}

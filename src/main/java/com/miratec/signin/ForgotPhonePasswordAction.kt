@@ -1,0 +1,9 @@
+package com.miratec.signin
+
+import com.miratec.signin.SigninComposeActivity.Mode
+
+/**
+ * Pushes the current mode so back returns here, and clears the password before switching to phone
+ * find-password.
+ */
+internal class ForgotPhonePasswordAction(private val activity:SigninComposeActivity):()->Unit { override fun invoke() { activity.password.value = ""; activity.modeStack.push(activity.mode.value); activity.setMode(Mode.PHONE_FIND_PASSWORD, false) } }

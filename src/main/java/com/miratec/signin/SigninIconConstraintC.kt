@@ -1,0 +1,20 @@
+package com.miratec.signin
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Links the start to the parent start and the top to the bottom of [iconRef],
+ * overlapping it by 30 dp.
+ */
+internal class SigninIconConstraintC(private val iconRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    /**
+     * Same links as SigninIconConstraintA and SigninIconConstraintB; a change here does not carry
+     * over to them.
+     */
+    override fun invoke(r: ConstrainScope) {
+        r.start.linkTo(r.parent.start)
+        r.top.linkTo(iconRef.bottom, margin = (-30).dp)
+    }
+}

@@ -1,0 +1,37 @@
+package com.miratec.signin.view;
+
+import com.miratec.base.user.UserRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ProblemWeightView_MembersInjector implements MembersInjector<ProblemWeightView> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ProblemWeightView_MembersInjector(Provider<UserRepository> userRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<ProblemWeightView> create(
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ProblemWeightView_MembersInjector(userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProblemWeightView instance) {
+    // The repository is pulled from its provider on every injection, so each view gets whatever
+    // the binding's scope yields.
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
+  public static void injectUserRepository(ProblemWeightView instance,
+      UserRepository userRepository) {
+    // Writes the field directly, so it must stay non-private and visible within this package.
+    instance.userRepository = userRepository;
+  }
+}

@@ -1,0 +1,16 @@
+package com.miratec.signin.viewmodels
+
+import android.app.Application
+import cn.belvatix.be.model.User
+import com.miratec.common.util.ToolAdjust
+
+/**
+ * Suspends until the ad id and adjust id update for the newly registered user finishes.
+ */
+suspend fun SignInViewModel.registerWithEmailAdjust(user: User) {
+    ToolAdjust.updateAdvertisementIdAdjustId(
+        userId = user.id,
+        userRepository,
+        getApplication<Application>()
+    )
+}

@@ -1,0 +1,5 @@
+package com.miratec.timer.views;
+
+public interface WeekPlanTimeDialog_GeneratedInjector {
+  void injectWeekPlanTimeDialog(WeekPlanTimeDialog weekPlanTimeDialog);
+}
