@@ -150,9 +150,8 @@ class ForegroundConstraintContent(
                         .copy(color = fastingColor.whiteForce, fontSize = 16.sp)
                 )
             }
-            val pagerState = rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f)
+            val pagerState = rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f) { activity.list.size }
             HorizontalPager(
-                pageCount = activity.list.size,
                 modifier = Modifier.constrainAs(pagerRef) {
                     top.linkTo(starRef.bottom)
                 },

@@ -128,9 +128,38 @@ class JournalCalendarViewLayout(
             },
             contentAlignment = Alignment.TopStart
         ) {
+            // A new instance on every composition. It is read only for the current year and month,
+            // which set the month page count.
+            val babyDetailDate = Calendar.getInstance()
+
+            // DAY_OF_MONTH 0 rolls back to the last day of the month before. After adding 4
+            // months, this is the last day of the month three months ahead.
+            val maxWeek = Calendar.getInstance().apply {
+                add(Calendar.MONTH, 4)
+                set(Calendar.DAY_OF_MONTH, 0)
+            }
+
+            // Count the days since 2020 up to the last visible month to size the week pager
+            var total = maxWeek.get(Calendar.DAY_OF_YEAR) + 3
+            // Each pass sets YEAR on the same instance and adds that year's length: 365, or 366
+            // for a leap year.
+            for (i in 2020 until maxWeek.get(Calendar.YEAR)) {
+                maxWeek.set(Calendar.YEAR, i)
+                total += maxWeek.getActualMaximum(Calendar.DAY_OF_YEAR)
+            }
+
+            // The day total is rounded up to whole weeks, so a partial last week still gets a
+            // page. For example, a total of 1600 gives ceil(228.57) = 229 pages.
+            val maxWeekCount = ceil((total * 1f) / 7).toInt()
+
             // Both pagers start at page 0. The effects below move them to the selected date.
-            val monthPagerState = rememberPagerState(initialPage = 0)
-            val weekPagerState = rememberPagerState(initialPage = 0)
+            // Page 0 is January 2020. The count ends three months after the current month. For
+            // example, with MONTH = 2 (March) in 2024, the count is 4 * 12 + 6 = 54 pages, and the
+            // last page, 53, is June 2024.
+            val monthPagerState = rememberPagerState(initialPage = 0) {
+                (babyDetailDate.get(Calendar.YEAR) - 2020) * 12 + (babyDetailDate.get(Calendar.MONTH) + 4)
+            }
+            val weekPagerState = rememberPagerState(initialPage = 0) { maxWeekCount }
             // Seeded once from the fragment's selected timestamp. Later changes reach it through
             // calendarEffect2 and calendarEffect3.
             val selectedDate = remember {
@@ -177,10 +206,6 @@ class JournalCalendarViewLayout(
                 )
             }
 
-            // A new instance on every composition. It is read only for the current year and month,
-            // which set the month page count.
-            val babyDetailDate = Calendar.getInstance()
-
             // The week pager's vertical shift follows the collapse offset and the target week row.
             val weekPageYAppend = remember {
                 derivedStateOf {
@@ -200,26 +225,6 @@ class JournalCalendarViewLayout(
                     )
                 }
             }
-
-            // DAY_OF_MONTH 0 rolls back to the last day of the month before. After adding 4
-            // months, this is the last day of the month three months ahead.
-            val maxWeek = Calendar.getInstance().apply {
-                add(Calendar.MONTH, 4)
-                set(Calendar.DAY_OF_MONTH, 0)
-            }
-
-            // Count the days since 2020 up to the last visible month to size the week pager
-            var total = maxWeek.get(Calendar.DAY_OF_YEAR) + 3
-            // Each pass sets YEAR on the same instance and adds that year's length: 365, or 366
-            // for a leap year.
-            for (i in 2020 until maxWeek.get(Calendar.YEAR)) {
-                maxWeek.set(Calendar.YEAR, i)
-                total += maxWeek.getActualMaximum(Calendar.DAY_OF_YEAR)
-            }
-
-            // The day total is rounded up to whole weeks, so a partial last week still gets a
-            // page. For example, a total of 1600 gives ceil(228.57) = 229 pages.
-            val maxWeekCount = ceil((total * 1f) / 7).toInt()
 
             // Keyed on the pager state, so it runs once per pager. It uses the maxWeekCount from
             // its first run, even if the count changes on a later composition.
@@ -241,14 +246,8 @@ class JournalCalendarViewLayout(
                 fragment.viewModel.bodyDotMonthData.observeAsState().value
 
 
-            // Page 0 is January 2020. The count ends three months after the current month. For
-            // example, with MONTH = 2 (March) in 2024, the count is 4 * 12 + 6 = 54 pages, and the
-            // last page, 53, is June 2024.
             HorizontalPager(
                 state = monthPagerState,
-                pageCount = (babyDetailDate.get(Calendar.YEAR) - 2020) * 12 + (babyDetailDate.get(
-                    Calendar.MONTH
-                ) + 4),
                 modifier = Modifier.fillMaxWidth()
             ) { index: Int ->
                 calendarPage5(
@@ -266,7 +265,6 @@ class JournalCalendarViewLayout(
             // layout to the drag offset.
             HorizontalPager(
                 state = weekPagerState,
-                pageCount = maxWeekCount,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(weekPageHeight.value)

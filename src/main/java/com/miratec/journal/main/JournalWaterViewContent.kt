@@ -12,21 +12,24 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeExtraBold
 import com.miratec.base.theme.manropeMedium
@@ -135,7 +138,8 @@ class JournalWaterViewContent(
                 .background(Color(0x1A5399FF), RoundedCornerShape(50))
 
             // nested constraint layout holding the progress bar
-            val measurer = remember { Measurer() }
+            val density = LocalDensity.current
+            val measurer = remember { Measurer(density) }
             // The nested scope, measurer and flag are remembered so the inner progress layout
             // keeps its state across recompositions of this block.
             val layoutScope = remember { ConstraintLayoutScope() }
@@ -143,21 +147,43 @@ class JournalWaterViewContent(
             // The first argument is passed through to the constraint layout policy unchanged;
             // onLayoutHelpersChanged is handed to the inner content so it can report its own
             // helper changes.
-            val (measurePolicy, onLayoutHelpersChanged) =
-                rememberConstraintLayoutMeasurePolicy(257, layoutScope, remembering, measurer)
+            val constraintSet = remember { ConstraintSetForInlineDsl(layoutScope) }
+            // Written on every recomposition of the inner content, so the measure policy, which
+            // reads it, measures again whenever that content recomposes.
+            val contentTracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+            val measurePolicy = remember {
+                MeasurePolicy { measurables, constraints ->
+                    contentTracker.value
+                    val layoutSize = measurer.performMeasure(
+                        constraints, layoutDirection, constraintSet, measurables, 257
+                    )
+                    remembering.value
+                    layout(layoutSize.width, layoutSize.height) { with(measurer) { performLayout(measurables) } }
+                }
+            }
+            val onLayoutHelpersChanged: () -> Unit = remember {
+                {
+                    remembering.value = !remembering.value
+                    constraintSet.knownDirty = true
+                }
+            }
+            val layoutContent = JournalWaterViewLayoutContent(
+                layoutScope,
+                0,
+                onLayoutHelpersChanged,
+                curWater,
+                targetWater
+            )
 
             // The deprecated multi-measure layout lets the constraint policy measure children more
             // than once, as the nested progress bar requires.
             @Suppress("DEPRECATION")
             MultiMeasureLayout(
                 modifier = waterProgressModifier.semantics { designInfoProvider = measurer },
-                content = JournalWaterViewLayoutContent(
-                    layoutScope,
-                    0,
-                    onLayoutHelpersChanged,
-                    curWater,
-                    targetWater
-                ),
+                content = {
+                    contentTracker.value = Unit
+                    layoutContent()
+                },
                 measurePolicy = measurePolicy
             )
 

@@ -123,7 +123,7 @@ internal fun ConstraintLayoutScope.ForegroundConstraintLayout(
                 )
             }
 
-            val pagerState = rememberPagerState()
+            val pagerState = rememberPagerState { 4 }
             val focusRequester = remember { FocusRequester() }
             val focusManager = LocalSoftwareKeyboardController.current
 
@@ -155,7 +155,6 @@ internal fun ConstraintLayoutScope.ForegroundConstraintLayout(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                pageCount = 4,
                 userScrollEnabled = false,
                 state = pagerState,
             ) { page ->

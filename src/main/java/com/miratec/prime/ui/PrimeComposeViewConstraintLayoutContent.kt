@@ -113,7 +113,7 @@ class PrimeComposeViewConstraintLayoutContent(
                         textAlign = TextAlign.Center
                     )
                 }
-                val pagerState = rememberPagerState()
+                val pagerState = rememberPagerState { 3 }
                 // Advances the banner pager automatically
                 LaunchedEffect(Unit) {
                     while (true) {
@@ -127,7 +127,6 @@ class PrimeComposeViewConstraintLayoutContent(
                 }
                 // The page count 3 matches the auto-advance modulus and the three indicator dots.
                 HorizontalPager(
-                    pageCount = 3,
                     modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
                     state = pagerState
                 ) {

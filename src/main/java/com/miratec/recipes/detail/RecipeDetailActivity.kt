@@ -263,7 +263,7 @@ class RecipeDetailActivity : MiratecBaseComposeActivity() {
             // The pager state is remembered without keys. Page indices map into mealTypeList, so a
             // plan reload that changes the number of meal types can leave the current page
             // pointing at a different type.
-            val pagerState = rememberPagerState()
+            val pagerState = rememberPagerState { mealTypeCount }
             LaunchedEffect(pagerState) {
                 snapshotFlow {
                     pagerState.settledPage
@@ -706,7 +706,6 @@ class RecipeDetailActivity : MiratecBaseComposeActivity() {
             // The pager's pageCount must equal allList.size, which holds because both come from
             // the same non-empty buckets.
             HorizontalPager(
-                pageCount = count,
                 modifier = Modifier.fillMaxWidth(),
                 state = pagerState,
                 verticalAlignment = Alignment.Top

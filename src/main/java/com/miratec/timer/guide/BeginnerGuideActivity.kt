@@ -116,7 +116,7 @@ class BeginnerGuideActivity : BaseGuideActivity() {
 
         Box(modifier = Modifier.fillMaxSize()) {
             val scope = rememberCoroutineScope()
-            val pagerState = rememberPagerState()
+            val pagerState = rememberPagerState { totalPage }
             // This is keyed on the current page, so the tracking call and the animation run again
             // on each page change. The previous page's looping animation is cancelled along with
             // the old effect.
@@ -137,7 +137,6 @@ class BeginnerGuideActivity : BaseGuideActivity() {
                 )
             }
             HorizontalPager(
-                pageCount = totalPage,
                 modifier = Modifier.fillMaxSize(),
                 state = pagerState,
             ) { index ->

@@ -460,12 +460,12 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
     @Composable
     fun FastingFeelView(modifier: Modifier = Modifier) {
         val coroutineScope = rememberCoroutineScope()
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { 2 }
         var moodIco by remember { mutableStateOf(FastingMoodInfo.Mood.Unknown.value) }
         val tags = remember { mutableStateListOf<Int>() }
         // User swiping is off, so the only way between the mood page and the tag page is through
         // the callbacks below.
-        HorizontalPager(pageCount = 2, modifier = modifier, state = pagerState, userScrollEnabled = false) { index ->
+        HorizontalPager(modifier = modifier, state = pagerState, userScrollEnabled = false) { index ->
             when (index) {
             0 -> FastingFeelImageView(modifier = Modifier.fillMaxWidth()) {
                 // The chosen mood is held in this composable's state. The pager then moves to the

@@ -1,0 +1,8 @@
+package cn.belvatix.be.model;
+
+/**
+ * Where an avatar picture may be uploaded.
+ */
+public class AvatarUploadInfo {
+
+}

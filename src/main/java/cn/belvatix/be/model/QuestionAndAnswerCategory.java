@@ -1,0 +1,8 @@
+package cn.belvatix.be.model;
+
+/**
+ * A category of help questions.
+ */
+public class QuestionAndAnswerCategory {
+
+}

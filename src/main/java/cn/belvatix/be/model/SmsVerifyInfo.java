@@ -1,0 +1,8 @@
+package cn.belvatix.be.model;
+
+/**
+ * An SMS verify code sent back for checking.
+ */
+public class SmsVerifyInfo {
+
+}

@@ -1,0 +1,8 @@
+package cn.belvatix.be.model;
+
+/**
+ * A change of password.
+ */
+public class UpdatePasswordRequest {
+
+}

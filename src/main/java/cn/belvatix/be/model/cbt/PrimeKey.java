@@ -1,0 +1,8 @@
+package cn.belvatix.be.model.cbt;
+
+/**
+ * A key that unlocks premium content.
+ */
+public class PrimeKey {
+
+}

@@ -1,0 +1,8 @@
+package cn.belvatix.be.model.fasting;
+
+/**
+ * A day the user skips fasting.
+ */
+public class CheatDay {
+
+}

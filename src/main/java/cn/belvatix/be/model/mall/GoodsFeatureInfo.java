@@ -1,0 +1,8 @@
+package cn.belvatix.be.model.mall;
+
+/**
+ * One feature of a goods item.
+ */
+public class GoodsFeatureInfo {
+
+}

@@ -1,0 +1,32 @@
+package com.miratec.common
+
+import android.app.Application
+import android.content.Context
+import androidx.startup.Initializer
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$signin`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$timer`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$trends`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$wechat`
+
+class ARouterInitializer : Initializer<String> {
+    override fun create(context: Context): String {
+        ARouter.init(context as Application)
+        // No build plugin registers the route tables in this build, so each root's groups are
+        // added here.
+        val roots: List<IRouteRoot> = listOf(
+            `ARouter$$Root$$signin`(), `ARouter$$Root$$timer`(), `ARouter$$Root$$trends`(),
+            `ARouter$$Root$$wechat`()
+        )
+        roots.forEach { root ->
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            root.loadInto(groups)
+            groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
+        }
+        return "ARouter"
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+}
