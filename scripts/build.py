@@ -295,6 +295,8 @@ def after_kapt():
             rel = os.path.relpath(p, src)
             if os.path.exists(os.path.join(main, rel)) or os.path.exists(os.path.join(SRC, rel)):
                 continue
+            if f.startswith('Dagger') and f.endswith('_HiltComponents_SingletonC.java'):
+                continue  # made from the committed *_HiltComponents.java by the dagger-component javac pass
             dest = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy(p, dest)
@@ -310,6 +312,8 @@ def main():
         stage()
     elif step == 'after-kapt':
         after_kapt()
+    elif step == 'stage':
+        stage()
     elif step == 'res':
         prepare_aars()
         run_aapt()

@@ -254,7 +254,7 @@ final class AccountRoutes {
         }
         st.users.put(uid, user);
         appInfo(uid);
-        AppRoutes.welcome(st, uid);
+        AppRoutes.welcome(st, uid, r.integer("language", 2));
         JsonObject out = new JsonObject();
         out.addProperty("userId", uid);
         return Reply.json(out);

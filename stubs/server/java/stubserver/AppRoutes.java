@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
@@ -71,22 +70,19 @@ final class AppRoutes {
         return o;
     }
 
+    /** A count: booleanResponse tells whether there is any, intResponse holds the number. */
     static JsonObject serverResponse(int value) {
         JsonObject o = new JsonObject();
+        o.addProperty("booleanResponse", value > 0);
         o.addProperty("intResponse", value);
         return o;
     }
 
     // ------------------------------------------------------------------ messages sent by the server
 
-    /** Puts the welcome messages of messages.json into a new user's inbox. */
-    static void welcome(State st, int uid) {
+    /** Puts the welcome messages of messages.json into a new user's inbox, in the app's language. */
+    static void welcome(State st, int uid, int language) {
         List<JsonObject> inbox = st.messages.computeIfAbsent(uid, k -> new ArrayList<>());
-        int language = 2;
-        JsonObject info = st.appInfos.get(uid);
-        if (info != null && Json.i(info, "language") > 0) {
-            language = Json.i(info, "language");
-        }
         for (JsonObject t : Json.objects(st.data("messages.json").getAsJsonArray())) {
             JsonObject m = ContentRoutes.localize(t, language).getAsJsonObject();
             m.addProperty("id", st.nextMessageId++);
@@ -453,9 +449,5 @@ final class AppRoutes {
 
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    static JsonElement copy(JsonElement e) {
-        return e == null ? null : e.deepCopy();
     }
 }

@@ -33,8 +33,8 @@ final class ContentRoutes {
     static final int PLAN_TYPE_SHARED = 2;
     static final int PLAN_TYPE_MINE = 3;
     // FastingDietPlan.Category of plans users make, and FastingDietPlan.Status.
-    static final int CATEGORY_SHARED_PLAN = 3;
-    static final int CATEGORY_PRIVATE_PLAN = 4;
+    static final int CATEGORY_SHARED_PLAN = 6;
+    static final int CATEGORY_PRIVATE_PLAN = 7;
     static final int STATUS_PUBLIC = 1;
     // OptionChangeType values the plan alert call sends.
     static final int OPTION_PLAN_LIKE = 1;
@@ -346,10 +346,10 @@ final class ContentRoutes {
         return Json.objects(Json.arr(recipes(), "plans"));
     }
 
-    private String tagName(int tagId, int language) {
+    private JsonObject tag(int tagId, int language) {
         for (JsonObject t : Json.objects(Json.arr(recipes(), "tags"))) {
             if (Json.i(t, "id") == tagId) {
-                return Json.text(t.get("tagName"), language);
+                return localize(t, language).getAsJsonObject();
             }
         }
         return null;
@@ -361,13 +361,14 @@ final class ContentRoutes {
         JsonObject p = localize(src, language).getAsJsonObject();
         int id = Json.i(p, "id");
         if (system) {
-            JsonArray tagIds = Json.arr(entryOrPlan, "tagIds");
-            if (tagIds.size() > 0) {
-                String name = tagName(tagIds.get(0).getAsInt(), language);
-                if (name != null) {
-                    p.addProperty("tagName", name);
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : Json.arr(entryOrPlan, "tagIds")) {
+                JsonObject tag = tag(t.getAsInt(), language);
+                if (tag != null) {
+                    tags.add(tag);
                 }
             }
+            p.add("fastingDietPlanTagInfos", tags);
         }
         p.addProperty("likeStatus", contains(st.planLikes, id, uid));
         p.addProperty("starStatus", contains(st.planStars, id, uid));
@@ -523,12 +524,7 @@ final class ContentRoutes {
         for (JsonObject e : systemPlans()) {
             for (JsonElement t : Json.arr(e, "tagIds")) {
                 if (t.getAsInt() == tagId) {
-                    JsonObject p = planOut(e, true, r.authUid, language);
-                    String name = tagName(tagId, language);
-                    if (name != null) {
-                        p.addProperty("tagName", name);
-                    }
-                    out.add(p);
+                    out.add(planOut(e, true, r.authUid, language));
                     break;
                 }
             }

@@ -31,15 +31,30 @@ final class Json {
     }
 
     static int i(JsonObject o, String key) {
-        return has(o, key) && o.get(key).isJsonPrimitive() ? (int) o.get(key).getAsDouble() : 0;
+        return (int) d(o, key);
     }
 
     static long l(JsonObject o, String key) {
-        return has(o, key) && o.get(key).isJsonPrimitive() ? (long) o.get(key).getAsDouble() : 0L;
+        if (!has(o, key) || !o.get(key).isJsonPrimitive()) {
+            return 0L;
+        }
+        try {
+            return o.get(key).getAsLong();
+        } catch (NumberFormatException e) {
+            return (long) d(o, key);
+        }
     }
 
+    /** A number member; a member that is no number reads as 0, as a missing one does. */
     static double d(JsonObject o, String key) {
-        return has(o, key) && o.get(key).isJsonPrimitive() ? o.get(key).getAsDouble() : 0.0;
+        if (!has(o, key) || !o.get(key).isJsonPrimitive()) {
+            return 0.0;
+        }
+        try {
+            return o.get(key).getAsDouble();
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     static boolean b(JsonObject o, String key) {

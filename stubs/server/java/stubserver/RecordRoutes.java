@@ -23,6 +23,8 @@ final class RecordRoutes {
     /** UpdateMethod values. */
     static final int METHOD_DELETE = 1;
     static final int METHOD_UPDATE = 2;
+    /** SearchRequest.Type: the recipe form, or the food-data form with nutrients. */
+    static final int SEARCH_NEW_RECIPE = 2;
     /** USDA nutrient ids the app reads (1008 is energy in kcal). */
     static final int NUTRIENT_ENERGY = 1008;
     static final int NUTRIENT_PROTEIN = 1003;
@@ -147,9 +149,8 @@ final class RecordRoutes {
 
     private Reply deleteFasting(Req r) {
         int uid = uid(r);
-        if (st.of(st.fasting, uid).remove(r.integer("id", 0)) == null) {
-            throw ApiError.notFound("Fasting record not found");
-        }
+        // Deleting is idempotent: a record the server never had (id 0) is already gone.
+        st.of(st.fasting, uid).remove(r.integer("id", 0));
         return Reply.ok();
     }
 
@@ -223,9 +224,7 @@ final class RecordRoutes {
 
     private Reply deleteWeight(Req r) {
         int uid = uid(r);
-        if (st.of(st.weights, uid).remove(r.integer("id", 0)) == null) {
-            throw ApiError.notFound("Weight record not found");
-        }
+        st.of(st.weights, uid).remove(r.integer("id", 0));
         return Reply.ok();
     }
 
@@ -305,13 +304,14 @@ final class RecordRoutes {
     }
 
     /**
-     * Searches the food list. Each hit carries both shapes the app reads from this endpoint: the
-     * recipe form (name, kcal/unit/quantity as JSON array text, whole-number macros) and the
-     * food-data form (fdcId, description, foodNutrients per 100 g, serving unit).
+     * Searches the food list by name. SearchRequest type 2 answers the food-data form (fdcId,
+     * description, nutrients per 100 g, serving unit); any other type the recipe form (name, and
+     * kcal/unit/quantity as JSON array text, whole-number macros).
      */
     private Reply search(Req r) {
         JsonObject body = r.object();
         int language = r.integer("language", 2);
+        boolean foodData = Json.i(body, "type") == SEARCH_NEW_RECIPE;
         List<String> keywords = new ArrayList<>();
         for (JsonElement k : Json.arr(body, "keywords")) {
             if (k.isJsonPrimitive() && !k.getAsString().trim().isEmpty()) {
@@ -328,27 +328,27 @@ final class RecordRoutes {
         int pageSize = Json.i(body, "pageSize") > 0 ? Json.i(body, "pageSize") : 20;
         JsonArray out = new JsonArray();
         for (int i = pageNo * pageSize; i < hits.size() && i < (pageNo + 1) * pageSize; i++) {
-            out.add(searchResult(hits.get(i), language));
+            out.add(foodData ? foodDataResult(hits.get(i), language) : recipeResult(hits.get(i), language));
         }
         return Reply.json(out);
     }
 
-    private static JsonObject searchResult(JsonObject f, int language) {
-        String name = Json.text(f.get("name"), language);
+    private static JsonObject recipeResult(JsonObject f, int language) {
         JsonObject o = new JsonObject();
-        int fdcId = Json.i(f, "fdcId");
-        o.addProperty("id", fdcId);
-        o.addProperty("name", name);
-        o.addProperty("kcal", "[" + Math.round(Json.d(f, "kcal")) + "]");
+        o.addProperty("name", Json.text(f.get("name"), language));
+        o.addProperty("kcal", "[" + Math.round(Json.d(f, "kcal") * Json.d(f, "servingSize") / 100.0) + "]");
         o.addProperty("unit", "[" + Json.i(f, "unit") + "]");
         o.addProperty("quantity", "[" + Math.round(Json.d(f, "servingSize")) + "]");
         o.addProperty("protein", Math.round(Json.d(f, "protein")));
         o.addProperty("fat", Math.round(Json.d(f, "fat")));
         o.addProperty("carbs", Math.round(Json.d(f, "carbs")));
-        o.addProperty("imageUrl", Json.has(f, "imageUrl") ? Json.s(f, "imageUrl") : "");
+        return o;
+    }
 
-        o.addProperty("fdcId", fdcId);
-        o.addProperty("description", name);
+    private static JsonObject foodDataResult(JsonObject f, int language) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fdcId", Json.i(f, "fdcId"));
+        o.addProperty("description", Json.text(f.get("name"), language));
         if (Json.has(f, "brandName")) {
             o.addProperty("brandName", Json.s(f, "brandName"));
         }
@@ -356,7 +356,6 @@ final class RecordRoutes {
             o.addProperty("brandOwner", Json.s(f, "brandOwner"));
         }
         o.addProperty("dataType", Json.has(f, "dataType") ? Json.s(f, "dataType") : "Foundation");
-        o.addProperty("servingSize", Json.d(f, "servingSize"));
         o.addProperty("servingSizeUnit", Json.has(f, "servingSizeUnit") ? Json.s(f, "servingSizeUnit") : "g");
         JsonArray nutrients = new JsonArray();
         nutrients.add(nutrient(NUTRIENT_ENERGY, "Energy", "KCAL", Json.d(f, "kcal")));
@@ -386,9 +385,8 @@ final class RecordRoutes {
                 int seq = 1;
                 for (JsonObject p : Json.objects(Json.arr(f, "portions"))) {
                     JsonObject c = p.deepCopy();
-                    if (!Json.has(c, "id")) {
-                        c.addProperty("id", id * 100 + seq);
-                    }
+                    c.addProperty("id", (int) (id % 100000) * 100 + seq);
+                    c.addProperty("sequenceNumber", seq);
                     seq++;
                     portions.add(c);
                 }
@@ -435,9 +433,7 @@ final class RecordRoutes {
     private Reply deleteCustomDiet(Req r) {
         int uid = uid(r);
         int id = r.integer("id", 0);
-        if (st.of(st.customDiets, uid).remove(id) == null) {
-            throw ApiError.notFound("Custom food not found");
-        }
+        st.of(st.customDiets, uid).remove(id);
         return Reply.ok();
     }
 

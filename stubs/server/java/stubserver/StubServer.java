@@ -25,8 +25,7 @@ import javax.net.ssl.X509TrustManager;
  * Serves the endpoints the app's Retrofit interfaces call under https://127.0.0.1:PORT/v1/, keeping
  * what the app sends in memory. Typical test use:
  * <pre>
- * StubServer server = StubServer.start();
- * server.installTrust();                      // before the app builds its OkHttp client
+ * StubServer server = StubServer.start();      // also makes the JVM's default trust accept it
  * DefaultMMKVManager.INSTANCE.put("host", server.host());
  * ...
  * server.stop();
@@ -60,7 +59,7 @@ public final class StubServer {
         Tls tls = Tls.get();
         HttpsServer https = HttpsServer.create(
                 new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), port), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls.serverContext));
+        https.setHttpsConfigurator(new HttpsConfigurator(tls.serverContext()));
         AtomicInteger n = new AtomicInteger();
         ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stubserver-" + n.incrementAndGet());
@@ -72,6 +71,8 @@ public final class StubServer {
         https.createContext("/", s::serve);
         https.start();
         s.state.host = s.host();
+        // Clients the app builds afterwards (OkHttp with platform trust) then accept the server.
+        tls.installAsDefault();
         return s;
     }
 
@@ -100,16 +101,18 @@ public final class StubServer {
     }
 
     public SSLSocketFactory sslSocketFactory() {
-        return tls.clientContext.getSocketFactory();
+        return tls.clientContext().getSocketFactory();
     }
 
     public SSLContext sslContext() {
-        return tls.clientContext;
+        return tls.clientContext();
     }
 
     /**
      * Makes clients built afterwards in this JVM with default trust (OkHttp's platform trust
-     * manager, HttpsURLConnection) accept this server, keeping the JDK's own CAs.
+     * manager, HttpsURLConnection) accept this server, keeping the JDK's own CAs. start() already
+     * does this; call it again if something reset the javax.net.ssl properties since. Clients
+     * built before it keep their old trust.
      */
     public void installTrust() throws IOException {
         tls.installAsDefault();

@@ -39,20 +39,12 @@ final class Tls {
 
     final KeyStore keyStore;
     final X509Certificate certificate;
-    final SSLContext serverContext;
     final X509TrustManager trustManager;
-    final SSLContext clientContext;
     private File trustStoreFile;
 
     private Tls(KeyStore keyStore) throws GeneralSecurityException {
         this.keyStore = keyStore;
         this.certificate = (X509Certificate) keyStore.getCertificate(ALIAS);
-
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, PASS);
-        serverContext = SSLContext.getInstance("TLS");
-        serverContext.init(kmf.getKeyManagers(), null, new SecureRandom());
-
         KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
         try {
             trust.load(null, null);
@@ -69,8 +61,34 @@ final class Tls {
             }
         }
         trustManager = found;
-        clientContext = SSLContext.getInstance("TLS");
-        clientContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+    }
+
+    /**
+     * A server context from the TLS provider that stands first now. Under Robolectric that is
+     * Conscrypt, whose own primitives the JDK's TLS engine can't run on, so the engine and the
+     * primitives must come from the same provider.
+     */
+    SSLContext serverContext() throws IOException {
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, PASS);
+            SSLContext c = SSLContext.getInstance("TLS");
+            c.init(kmf.getKeyManagers(), null, new SecureRandom());
+            return c;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("TLS setup failed", e);
+        }
+    }
+
+    /** A client context that trusts only this certificate, from the TLS provider that stands first. */
+    SSLContext clientContext() {
+        try {
+            SSLContext c = SSLContext.getInstance("TLS");
+            c.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+            return c;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The certificate is made once per JVM; every server started in it shares the key. */
@@ -154,7 +172,7 @@ final class Tls {
             System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStorePassword", new String(PASS));
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-            SSLContext.setDefault(clientContext);
+            SSLContext.setDefault(clientContext());
         } catch (GeneralSecurityException e) {
             throw new IOException("Could not install trust", e);
         }

@@ -115,8 +115,8 @@ object AWSStorage {
             // If decryption or starting the upload throws, the callback is never invoked, so the
             // caller gets no result for this attempt.
             try {
-                accessKey = encryptedKey.aesDecryptString(decodeKey)
-                accessSecret = encryptedSecret.aesDecryptString(decodeKey)
+                accessKey = AESUtil.aesDecryptString(encryptedKey, decodeKey)
+                accessSecret = AESUtil.aesDecryptString(encryptedSecret, decodeKey)
                 uploadFileToAWS(
                     context,
                     file,

@@ -19,7 +19,7 @@ class CommonNetworkInitializer : Initializer<String> {
         // Must follow init so the base URL and app flag are applied to the initialised manager.
         resetNetworkHost()
         RetrofitManager.setLanguage(LanguageManager.getLanguage(context))
-        RetrofitManager.setGooglePlayChannel(CommonUtil.isGooglePlayChannel(context))
+        RetrofitManager.isGooglePlayChannel = CommonUtil.isGooglePlayChannel(context)
         NetworkLiveData.instance.init(context)
 
         (context as? BaseApplication)?.addConfigurationChanged(object : Callback<Configuration> {

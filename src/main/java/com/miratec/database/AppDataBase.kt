@@ -16,6 +16,8 @@ import com.miratec.database.model.FastingModel
 import com.miratec.database.model.MoodModel
 import com.miratec.database.model.UserPreference
 import com.miratec.database.model.WeightModel
+import com.miratec.util.time.TimeUtil
+import java.util.TimeZone
 
 /**
  * Room version 4 with exportSchema: any change to an entity's columns needs a version bump and a
@@ -47,4 +49,22 @@ abstract class AppDataBase: RoomDatabase() {
     abstract fun userPreferenceDao(): UserPreferenceDao
     abstract fun dietInfoLocalDao(): DietInfoLocalDao
     abstract fun activityInfoLocalDao(): ActivityInfoLocalDao
+}
+
+/**
+ * Shifts a timestamp from the device's current zone into the given zone, so stored values line up
+ * with the zone the record was registered in.
+ */
+fun calibrateToRegister(timestamp: Int, timezone: String): Int {
+    val localTimeZone = TimeZone.getDefault().id
+    return TimeUtil.getTimeByTimeZone(localTimeZone, timezone, timestamp)
+}
+
+/**
+ * Inverse of calibrateToRegister: maps a timestamp from the given zone back to the device zone
+ * before it is shown.
+ */
+fun calibrateToLocal(timestamp: Int,  timezone: String): Int {
+    val localTimeZone = TimeZone.getDefault().id
+    return TimeUtil.getTimeByTimeZone(timezone, localTimeZone,  timestamp)
 }

@@ -11,9 +11,12 @@ import com.miratec.database.dao.UserPreferenceDao
 import com.miratec.database.dao.WeightDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object RepositoryModule {
     /**

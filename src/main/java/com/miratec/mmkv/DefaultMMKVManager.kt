@@ -72,9 +72,22 @@ class DefaultMMKVManager private constructor() {
     }
 
     /**
-     * Returns [defaultValue] when the key is absent or holds another type.
+     * The stored string, or null when the key is absent or holds another type.
      */
-    fun getString(key: String, defaultValue: String? = null): String? {
+    fun getString(key: String): String? = getString(key, null as String?)
+
+    /**
+     * The stored string; [defaultValue] when the key is absent or holds another type.
+     */
+    fun getString(key: String, defaultValue: String): String =
+        getString(key, defaultValue as String?) ?: defaultValue
+
+    /**
+     * The stored string; [defaultValue], which may be null, when the key is absent or holds
+     * another type.
+     */
+    @JvmName("getStringOrDefault")
+    fun getString(key: String, defaultValue: String?): String? {
         return try {
             store.getString(key, defaultValue)
         } catch (e: ClassCastException) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import cn.belvatix.be.model.web.Feedback
 import com.miratec.base.user.UserRepository
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import com.miratec.common.util.ScreenUtils
 import com.miratec.other.databinding.DialogFeedbackBinding
 import com.miratec.util.toast
@@ -22,8 +23,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FeedbackDialog : BindingDialog<DialogFeedbackBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class FeedbackDialog : Hilt_FeedbackDialog<DialogFeedbackBinding>() {
 
     companion object{
         const val FEEDBACK_SOURCE_KRY = "feedbackSourceKey"
@@ -102,7 +103,7 @@ class FeedbackDialog : BindingDialog<DialogFeedbackBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
 
         // Only a true value reacts. A false value leaves the dialog open so the text can be sent
         // again.

@@ -15,7 +15,7 @@ object ToolABTest {
      */
     fun getCommonProperties(context : Context, userStorage: UserRepository)=HashMap<String, Any?>().apply {
         put("abcountry",userStorage.country)
-        put("abregistertime", Date(userStorage.registerTime.times(1000)))
+        put("abregistertime", Date(userStorage.registerTime.times(1000L)))
         // birthYear wins when positive; otherwise the year is taken from birthday; if neither is
         // positive, "abage" is 0. It holds a year, not an age.
         if(userStorage.birthYear > 0) {
@@ -24,7 +24,7 @@ object ToolABTest {
         if (userStorage.birthday > 0)
             // This Calendar uses the default time zone, so a birthday near New Year can map to a
             // different year.
-            put("abage", Calendar.getInstance().apply { timeInMillis = userStorage.birthday.times(1000) }.get(Calendar.YEAR))
+            put("abage", Calendar.getInstance().apply { timeInMillis = userStorage.birthday.times(1000L) }.get(Calendar.YEAR))
         else put("abage",0)
         put("ablanguage", LanguageManager.getLanguage(context).alias)
         put("abappname", AppFlag.FASTING.getName())

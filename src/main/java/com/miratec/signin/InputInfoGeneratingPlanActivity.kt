@@ -10,9 +10,10 @@ import com.miratec.signin.databinding.SigninActivityInputinfoGeneratePlanBinding
 import com.miratec.signin.viewmodels.InputInfoGeneratingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class InputInfoGeneratingPlanActivity : BaseActivity<SigninActivityInputinfoGeneratePlanBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class InputInfoGeneratingPlanActivity : Hilt_InputInfoGeneratingPlanActivity<SigninActivityInputinfoGeneratePlanBinding>() {
 
   private val viewModel by viewModels<InputInfoGeneratingViewModel>()
   override fun initView(savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ class InputInformationActivity : BaseVBCStatusActivity<ActivityInputInformationB
     override fun initView(savedInstanceState: Bundle?) {
         // There is no saved progress to resume, so the user is sent back to sign-up and this
         // screen closes before any page is built.
-        val lastInterruptPos = viewModel.lastInterruptPos
+        val lastInterruptPos = viewModel.getLastInterruptPos()
         if (lastInterruptPos == null) {
             ARouter.getInstance().build("/signin/Signin_Signup").navigation()
             finish();return
@@ -555,10 +555,10 @@ class InputInformationActivity : BaseVBCStatusActivity<ActivityInputInformationB
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.ui.toastEvent.observe(this) {
-            toast(this, it)
+            toast(it)
         }
 
         viewModel.saveQuestSuccess.observe(this) {

@@ -30,12 +30,13 @@ import com.orhanobut.logger.Logger
 import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.miratec.common.ui.ComposeBaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 internal class InputInformationComposeActivity : Hilt_InputInformationComposeActivity() {
     private val viewModel: InputInformationViewModel by viewModels()
 
-    private lateinit var mSignInProgress: SignInProgress
+    internal lateinit var mSignInProgress: SignInProgress
 
     @Inject
     lateinit var userBindingRepository: UserBindingRepository
@@ -81,23 +82,23 @@ internal class InputInformationComposeActivity : Hilt_InputInformationComposeAct
 
         viewModel.saveQuestSuccess.observe(this) {
             // Page advance on a questionnaire save is capped at TOTAL_PAGE_NUM - 1 (page 10). The
-            // check runs before getContentIfNotHandled, so an event arriving at the last page
+            // check runs before contentIfNotHandled, so an event arriving at the last page
             // stays unconsumed.
             if (viewModel.currPage.value < TOTAL_PAGE_NUM - 1) {
-                it.getContentIfNotHandled()?.let {
+                it.contentIfNotHandled?.let {
                     viewModel.currPage.value++
                 }
             }
         }
 
         viewModel.updateUserSuccess.observe(this) {
-            it.getContentIfNotHandled()?.let {
+            it.contentIfNotHandled?.let {
                 viewModel.currPage.value++
             }
         }
 
         viewModel.updateUserAppInfoSuccess.observe(this) {
-            it.getContentIfNotHandled()?.let { success ->
+            it.contentIfNotHandled?.let { success ->
                 if (success) {
                     go("/signin/signin_generate_plan")
                 }
@@ -129,7 +130,7 @@ internal class InputInformationComposeActivity : Hilt_InputInformationComposeAct
      * any earlier answer for that page, and the progress is saved. Only then does the integrity
      * check decide whether this page's side effects run.
      */
-    private fun processPerPage(choiceList: List<Int>) {
+    internal fun processPerPage(choiceList: List<Int>) {
         val currPage = viewModel.currPage.value
         Logger.d("$TAG, processPerPage: $currPage, choiceList: ${choiceList.toMutableList()}")
 

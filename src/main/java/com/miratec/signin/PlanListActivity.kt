@@ -30,8 +30,9 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PlanListActivity : Hilt_PlanListActivity<SigninPlanListPageBinding>() {
 
     private val viewModel by viewModels<PlanListViewModel>()

@@ -58,7 +58,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
     private var waterGoal = 0
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(
             this,
             viewModel

@@ -18,9 +18,10 @@ import com.miratec.widgets.request.DialogLoadingHelper
 import com.belvatix.android.common_network.vm.NetWorkException
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class PrivateAgreementActivity : BaseActivity<ActivityPrivacyAgreementBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAgreementBinding>() {
 
     private lateinit var checkBox1: CheckBox
     private lateinit var checkBox2: CheckBox

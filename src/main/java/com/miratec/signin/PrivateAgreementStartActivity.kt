@@ -11,9 +11,10 @@ import com.miratec.util.CommonUtil
 import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class PrivateAgreementStartActivity : BaseActivity<ActivityPrivateAgreementStartBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrivateAgreementStartActivity : Hilt_PrivateAgreementStartActivity<ActivityPrivateAgreementStartBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -47,9 +47,10 @@ import com.sensorsdata.analytics.android.sdk.util.ToastUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Stack
 import javax.inject.Inject
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class SigninActivity : BaseActivity<ActivitySigninBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SigninActivity : Hilt_SigninActivity<ActivitySigninBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -135,7 +136,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                         loginInputPhoneView.setCountryCode(code)
                     }
                     if (::findPasswordInputPhoneView.isInitialized) {
-                        findPasswordInputPhoneView.setCountryCode(code)
+                        findPasswordInputPhoneView.countryCode = code
                     }
                 }
             }
@@ -252,7 +253,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
             it ?: return@snsLogin
             // The provider label is chosen by channel: Google on the Google Play channel and
             // Weixin elsewhere.
-            val way = if (RetrofitManager.isGooglePlayChannel()) "Google" else "Weixin"
+            val way = if (RetrofitManager.isGooglePlayChannel) "Google" else "Weixin"
             Logger.i(
                 "login with $way"
             )
@@ -308,8 +309,8 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                 } else {
                     accountExistOrNotExistView.setCountryCodeAndAccount(
                         mode,
-                        loginInputPhoneView.countryCode,
-                        loginInputPhoneView.phoneNo,
+                        loginInputPhoneView.getCountryCode(),
+                        loginInputPhoneView.getPhoneNo(),
                         null
                     )
                     loginInputPhoneView.doAnimationOut()
@@ -353,7 +354,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                     } else {
                         emailVerifySendView.hideInputView()
                     }
-                    emailVerifySendView.setEmail(findPasswordInputEmailView.email)
+                    emailVerifySendView.email = findPasswordInputEmailView.email.orEmpty()
                     findPasswordInputEmailView.doAnimationOut()
                     stack.push(findPasswordInputEmailView)
                     stack.push(emailVerifySendView)
@@ -390,16 +391,16 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
      * in login and email-register modes outside the Google Play channel.
      */
     private fun setNextEnable(enable: Boolean) {
-        binding.btnNext.setEnabled1(enable)
+        binding.btnNext.enabled1 = enable
         if (CommonUtil.isGooglePlayChannel(this)) {
-            binding.btnNext.setEnabled2(true)
+            binding.btnNext.enabled2 = true
         } else if (mode == InputMode.REGISTER.value or InputType.EMAIL.value ||
             mode == InputMode.LOGIN.value or InputType.PHONE.value ||
             mode == InputMode.LOGIN.value or InputType.EMAIL.value
         ) {
-            binding.btnNext.setEnabled2(binding.cbPrivacy.isSelected)
+            binding.btnNext.enabled2 = binding.cbPrivacy.isSelected
         } else {
-            binding.btnNext.setEnabled2(true)
+            binding.btnNext.enabled2 = true
         }
     }
 
@@ -423,15 +424,15 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
             initLoginInputEmail(false)
             // An empty remembered email is still filled in, because only null is skipped here.
             if (lastEmail != null) {
-                loginInputEmailView.setEmail(lastEmail)
+                loginInputEmailView.email = lastEmail
             }
         }
         // Consent gating starts here: outside the Google Play channel, Next stays blocked until
         // the privacy box is checked.
         if (CommonUtil.isGooglePlayChannel(this)) {
-            binding.btnNext.setEnabled2(true)
+            binding.btnNext.enabled2 = true
         } else {
-            binding.btnNext.setEnabled2(binding.cbPrivacy.isSelected)
+            binding.btnNext.enabled2 = binding.cbPrivacy.isSelected
         }
         binding.otherMethods.setContent(mode)
     }
@@ -462,7 +463,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                 } else {
                     findPasswordInputEmailView.hideInputView()
                 }
-                findPasswordInputEmailView.setEmail(loginInputEmailView.email)
+                findPasswordInputEmailView.email = loginInputEmailView.email
                 setNextEnable(findPasswordInputEmailView.checkBtnNextEnable())
                 findPasswordInputEmailView.doAnimationIn()
                 stack.push(loginInputEmailView)
@@ -518,8 +519,8 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                     findPasswordInputPhoneView.hideInputView()
                 }
                 findPasswordInputPhoneView.setCountryCodeAndPhone(
-                    loginInputPhoneView.countryCode,
-                    loginInputPhoneView.phoneNo
+                    loginInputPhoneView.getCountryCode(),
+                    loginInputPhoneView.getPhoneNo()
                 )
                 setNextEnable(findPasswordInputPhoneView.checkBtnNextEnable())
                 findPasswordInputPhoneView.doAnimationIn()
@@ -586,29 +587,29 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                     }
                 }
                 if (CommonUtil.isGooglePlayChannel(this)) {
-                    binding.btnNext.setEnabled2(true)
+                    binding.btnNext.enabled2 = true
                 } else {
-                    binding.btnNext.setEnabled2(binding.cbPrivacy.isSelected)
+                    binding.btnNext.enabled2 = binding.cbPrivacy.isSelected
                 }
                 binding.otherMethods.setContent(mode)
                 accountExistOrNotExistView.doAnimationOut()
                 // Vertical offsets are in dp and are converted to pixels with the system display
                 // density.
                 AnimationHelper.startAnimationIn(
-                    binding.tvSignIn, translationY = (44 * Resources.getSystem().displayMetrics.density).toInt()
+                    binding.tvSignIn, finalX = (44 * Resources.getSystem().displayMetrics.density).toInt()
                 )
                 if (!CommonUtil.isGooglePlayChannel(this)) {
                     AnimationHelper.startAnimationIn(
                         binding.cbPrivacy,
-                        translationY = (36 * Resources.getSystem().displayMetrics.density).toInt()
+                        finalX = (36 * Resources.getSystem().displayMetrics.density).toInt()
                     )
                     AnimationHelper.startAnimationIn(
                         binding.cbPrivacyReal,
-                        translationY = (30 * Resources.getSystem().displayMetrics.density).toInt()
+                        finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
                     )
                     AnimationHelper.startAnimationIn(
                         binding.tvPrivacy,
-                        translationY = (58 * Resources.getSystem().displayMetrics.density).toInt()
+                        finalX = (58 * Resources.getSystem().displayMetrics.density).toInt()
                     )
                 }
                 AnimationHelper.startAnimationIn(binding.btnNext)
@@ -694,14 +695,14 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
             // observers registered above.
             when (mode) {
                 InputMode.LOGIN.value or InputType.PHONE.value -> viewModel.loginWithPhone(
-                    loginInputPhoneView.countryCode,
-                    loginInputPhoneView.phoneNo,
-                    loginInputPhoneView.password
+                    loginInputPhoneView.getCountryCode(),
+                    loginInputPhoneView.getPhoneNo(),
+                    loginInputPhoneView.getPassword()
                 )
                 InputMode.LOGIN.value or InputType.EMAIL.value -> {
                     if (::loginInputEmailView.isInitialized) {
                         viewModel.loginWithEmail(
-                            loginInputEmailView.email,
+                            loginInputEmailView.email.orEmpty(),
                             loginInputEmailView.password
                         )
                     }
@@ -713,7 +714,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
                     )
                 }
                 InputMode.SET_PASSWORD.value or InputType.EMAIL.value -> {
-                    viewModel.verifyEmail(findPasswordInputEmailView.email)
+                    viewModel.verifyEmail(findPasswordInputEmailView.email.orEmpty())
                 }
                 // The first press checks whether the phone exists. After that is confirmed,
                 // presses submit the new password and code.
@@ -742,10 +743,10 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
             binding.cbPrivacy.visibility = View.GONE
             binding.tvPrivacy.visibility = View.GONE
             binding.cbPrivacyReal.visibility = View.GONE
-            binding.btnNext.setEnabled2(true)
+            binding.btnNext.enabled2 = true
             return
         }
-        binding.btnNext.setEnabled2(false)
+        binding.btnNext.enabled2 = false
         binding.cbPrivacyReal.click {
             // cbPrivacy's selected state is the consent flag that all the Next and third-party
             // login checks read.
@@ -755,7 +756,7 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
             } else {
                 binding.cbPrivacy.setImageResource(R.drawable.ic_border_check_box_outline_20dp)
             }
-            binding.btnNext.setEnabled2(binding.cbPrivacy.isSelected)
+            binding.btnNext.enabled2 = binding.cbPrivacy.isSelected
         }
         val value = SpannableString("我已阅读并同意《隐私政策》和《服务条款》")
         // Each link is made of a colour span and a clickable span over the same character ranges,
@@ -841,20 +842,20 @@ class SigninActivity : BaseActivity<ActivitySigninBinding>() {
 
     private fun viewAnimationIn2() {
         AnimationHelper.startAnimationIn(
-            binding.tvSignIn, translationY = (44 * Resources.getSystem().displayMetrics.density).toInt()
+            binding.tvSignIn, finalX = (44 * Resources.getSystem().displayMetrics.density).toInt()
         )
         AnimationHelper.startAnimationIn(binding.btnNext)
         if (!CommonUtil.isGooglePlayChannel(this)) {
             AnimationHelper.startAnimationIn(
-                binding.cbPrivacy, translationY = (36 * Resources.getSystem().displayMetrics.density).toInt()
+                binding.cbPrivacy, finalX = (36 * Resources.getSystem().displayMetrics.density).toInt()
             )
             AnimationHelper.startAnimationIn(
                 binding.cbPrivacyReal,
-                translationY = (30 * Resources.getSystem().displayMetrics.density).toInt()
+                finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
             )
 
             AnimationHelper.startAnimationIn(
-                binding.tvPrivacy, translationY = (58 * Resources.getSystem().displayMetrics.density).toInt()
+                binding.tvPrivacy, finalX = (58 * Resources.getSystem().displayMetrics.density).toInt()
             )
         }
         AnimationHelper.startAnimationIn(binding.otherMethods)

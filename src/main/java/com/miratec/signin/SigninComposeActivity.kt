@@ -76,8 +76,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.LinkedList
 import java.util.Locale
 import javax.inject.Inject
+import com.miratec.common.ui.ComposeBaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class SigninComposeActivity : Hilt_SigninComposeActivity() {
     @Preview
     @Composable
@@ -118,8 +119,8 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel, Observer {
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel, Observer {
         })
 
         // modeStack holds the screens that led to the current one. Back pops the previous mode and
@@ -318,7 +319,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
                     if (enable) {
                         onButtonClick()
                     } else {
-                        toast(this, R.string.cn_agree_pollicy_toast)
+                        toast(R.string.cn_agree_pollicy_toast)
                     }
                 }),
             contentAlignment = Alignment.Center
@@ -487,7 +488,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
         // The same agreement check as the button, repeated here so every path into signinNormal
         // enforces it.
         if (!CommonUtil.isGooglePlayChannel(this) && !checked.value) {
-            toast(this, R.string.cn_agree_pollicy_toast)
+            toast(R.string.cn_agree_pollicy_toast)
             return
         }
         when (mode.value) {
@@ -509,12 +510,12 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
         // The WeChat install check is skipped on the Google Play channel. There the login is
         // reported as channel "Google".
         if (!CommonUtil.isGooglePlayChannel(this) && !IFastingSns.isWeixinAvailible(this)) {
-            toast(this, R.string.not_installed_weixin2)
+            toast(R.string.not_installed_weixin2)
             return
         }
         IFastingSns.snsLogin(this) { info: AccessTokenInfo? ->
             if (info == null) return@snsLogin
-            val channel = if (RetrofitManager.isGooglePlayChannel()) "Google" else "Weixin"
+            val channel = if (RetrofitManager.isGooglePlayChannel) "Google" else "Weixin"
             Logger.i("login with $channel")
             viewModel.thirdLogin(this@SigninComposeActivity, info, channel)
         }

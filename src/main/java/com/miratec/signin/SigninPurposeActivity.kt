@@ -18,10 +18,11 @@ import com.miratec.widgets.request.registerDialogProgress
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SigninPurposeActivity :
-    BaseActivity<ActivitySigninPurposeBinding>() {
+    Hilt_SigninPurposeActivity<ActivitySigninPurposeBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
     override fun initView(savedInstanceState: Bundle?) {
@@ -76,11 +77,11 @@ class SigninPurposeActivity :
      */
     private var mSignInProgress = SignInProgress(ArrayList(), 0, 0, 0, ArrayList(), 1)
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.putLabelSuccess.observe(this) {
             if (it) {
-                go(this, "/signin/signin_register_input_info")
+                go("/signin/signin_register_input_info")
             }
         }
     }

@@ -21,9 +21,10 @@ import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class SigninStartActivity : BaseActivity<ActivitySigninSplashBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SigninStartActivity : Hilt_SigninStartActivity<ActivitySigninSplashBinding>() {
     override fun getPageName(): String = "FST_登录注册页"
 
     @Inject

@@ -27,6 +27,7 @@ import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.deeplink.DeepLinkConstant
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.ext.go
 import com.miratec.common.util.countdown
 import com.miratec.common.util.LinkManager
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashStartActivity : Hilt_SplashStartActivity<ActivitySplashBinding>() {
 
     @Inject
@@ -84,7 +85,7 @@ class SplashStartActivity : Hilt_SplashStartActivity<ActivitySplashBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        BaseApplication.getInstance().setAppStart(true)
+        BaseApplication.instance.appStart = true
         SensorsUtil.reportAppStart()
     }
 
@@ -116,7 +117,7 @@ class SplashStartActivity : Hilt_SplashStartActivity<ActivitySplashBinding>() {
         if ((TimeUtil.getTimestamp(System.currentTimeMillis()) > expireTime)) return null
         val adString = userBindingRepository.getStringState("key_ad_content_cache", "")
         if (!TextUtils.isEmpty(adString)) {
-            return GsonUtil.getGson().fromJson(adString, Ad::class.java)
+            return GsonUtil.gson.fromJson(adString, Ad::class.java)
         }
         return null
     }
@@ -317,16 +318,16 @@ class SplashStartActivity : Hilt_SplashStartActivity<ActivitySplashBinding>() {
         } else {
             binding.tvSkip.text = "$adDuration s"
         }
-        countdown(lifecycleScope,
+        lifecycleScope.countdown(
             adDuration,
-            step = {
+            onTick = {
                 if (adSkip) {
                     binding.tvSkip.text = getString(R.string.lhtest_button_skip) + it + " s"
                 } else {
                     binding.tvSkip.text = "$it s"
                 }
             },
-            finish = {
+            onFinish = {
                 if (adSkip) {
                     binding.tvSkip.text = getString(R.string.lhtest_button_skip) + "0 s"
                 } else {

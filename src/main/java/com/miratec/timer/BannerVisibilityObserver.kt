@@ -38,7 +38,7 @@ class BannerVisibilityObserver(
                 // Runs only when the ad took the first slot; posting defers it until after this
                 // call.
                 if (insert == 0) {
-                    fragment.binding.banner.post(HasNativeAdRunnable(fragment, insert))
+                    fragment.binding.banner.post(NativeAdPageRunnable(fragment, insert))
                 }
             }
         }

@@ -19,7 +19,7 @@ class DietClickHandler(
         } else {
             fragment.viewModel.goToPrimePageForResult(
                 source = ClientSaNames.FastingPrimeSource.TimerSingleRecipe,
-                fragment = fragment,
+                hostFragment = fragment,
                 callback = DietPrimeResultHandler(fragment, diet)
             )
         }

@@ -19,7 +19,7 @@ internal class FastingInfoCollector(private val timerFragment: TimerFragment) :
         if (events == null) {
             // With no record, a course recommendation is requested and the screen still falls
             // through to the not-fasting layout below.
-            timerFragment.viewModel.getRecommendCourse_2()
+            timerFragment.viewModel.getRecommendCourse()
         } else {
             // A start later than now is rejected: only the toast and log are shown, and the screen
             // is left unchanged. The start is converted so it compares in the same unit as

@@ -13,7 +13,7 @@ class FastingStartTimeListener(
      */
     override fun invoke(newPreferTime: Int) {
         Logger.i("${fragment.TAG} editPlanTimeSheet, newPreferTime: $newPreferTime, fastingPlan:${fragment.viewModel.currentFastingPlan}")
-        val userExtInfo = fragment.viewModel.userExtInfo_2
+        val userExtInfo = fragment.viewModel.getUserExtInfo()
         userExtInfo.preferFastingStartTime = newPreferTime
         val string = GsonUtil.customGson.toJson(userExtInfo)
         val userAppInfo = fragment.userRepository.getUserAppInfo()!!

@@ -9,7 +9,7 @@ internal class FastingUploadCoroutine(private val timerFragment: TimerFragment) 
      */
     suspend fun upload() {
         timerFragment.viewModel.updateFastingInfo(
-            currentTime = System.currentTimeMillis().toIntTimestamp()
+            endTime = System.currentTimeMillis().toIntTimestamp()
         )?.also {
             timerFragment.viewModel.uploadFastingInfoToServer(it)
         }

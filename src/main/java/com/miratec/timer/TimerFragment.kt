@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -20,6 +21,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import cn.belvatix.be.model.CourseDetail
 import cn.belvatix.be.model.Language
 import cn.belvatix.be.model.UserExtendInfo
 import cn.belvatix.be.model.fasting.FastingPlan
@@ -48,6 +50,7 @@ import com.miratec.common.arouter.IReminderProvider
 import com.miratec.common.dialog.appdialog.GlobalToastViewModel
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ext.go
+import com.miratec.common.ui.BaseFragment
 import com.miratec.common.ui.FragmentSelectStateListener
 import com.miratec.common.util.convertFastingPlan2Str
 import com.miratec.common.util.getARouterActivityClass
@@ -92,16 +95,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), FragmentSelectStateListener {
 
-    private lateinit var mBannerAdapter: TopBannerAdapter
-    private val bannerList = mutableListOf<BannerData>()
-    private val viewModel: TimerViewModel by viewModels()
+    internal lateinit var mBannerAdapter: TopBannerAdapter
+    internal val bannerList = mutableListOf<BannerData>()
+    internal val viewModel: TimerViewModel by viewModels()
     private val targetViewModel: ChangeTargetViewModel by viewModels()
-    private val globalToastViewModel: GlobalToastViewModel by activityViewModels()
+    internal val globalToastViewModel: GlobalToastViewModel by activityViewModels()
     val waterGoal = mutableStateOf(0)
     lateinit var quotesLauncher: ActivityResultLauncher<Intent>
     private var currentCardType = -1
@@ -112,9 +116,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
     private var ringExpoTime: Long = 0
     val isPrime = mutableStateOf(false)
     private var showMealPlan = false
-    private var hasNativeAd by Delegates.observable(false) { prop, old, new ->
-
-    }
+    private var hasNativeAd by BannerVisibilityObserver(false, this)
 
     // Refreshes water, energy budget and daily data when the date changes
     private val dateReceiver = object : BroadcastReceiver() {
@@ -295,10 +297,8 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                 if (viewModel.currentFastingPlan == FastingPlan.PLAN_Unlimited) {
                     clickEndFasting()
                 } else {
-                    viewModel.getCurrentFastingInfo()?.let { fastingInfo ->
-                        if (fastingInfo.expectedEndTimestamp > toIntTimestamp(
-                                System.currentTimeMillis()
-                            )
+                    viewModel.currentFastingInfo?.let { fastingInfo ->
+                        if (fastingInfo.expectedEndTimestamp > System.currentTimeMillis().toIntTimestamp()
                         ) {
                             val endFastingDialog = EndFastingDialog()
                             endFastingDialog.withCallback(endFastingCallback()).show(childFragmentManager)
@@ -310,7 +310,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
             } else {
                 // Starting before the preferred start time opens a dialog to choose the time,
                 // except on the Unlimited plan.
-                if (toIntTimestamp(System.currentTimeMillis()) < viewModel.getUserExtInfo().preferFastingStartTime && viewModel.currentFastingPlan != FastingPlan.PLAN_Unlimited) {
+                if (System.currentTimeMillis().toIntTimestamp() < viewModel.getUserExtInfo().preferFastingStartTime && viewModel.currentFastingPlan != FastingPlan.PLAN_Unlimited) {
                     val startDialog = StartDialog()
                     startDialog.setOnSaveClickedListener(startDialogCallback())
                     startDialog.show(childFragmentManager)
@@ -327,7 +327,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                         Pair("fastingPlan", viewModel.currentFastingPlan.name),
                         Pair("fastingType", fastingType.sensorStr)
                     )
-                    openReminderByStartFasting(toIntTimestamp(System.currentTimeMillis()))
+                    openReminderByStartFasting(System.currentTimeMillis().toIntTimestamp())
                 }
             }
         }
@@ -515,13 +515,13 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                         fastingCompletedBlock()
                     }
                     sendTag("fasting_completed")
-                    openReminderByStartFasting(toIntTimestamp(System.currentTimeMillis()))
+                    openReminderByStartFasting(System.currentTimeMillis().toIntTimestamp())
                 } else {
                     binding.banner.currentItem = bannerList.size - 2
                     viewLifecycleOwner.lifecycleScope.launch {
                         fastingNotStartedBlock()
                     }
-                    openReminderByStartFasting(toIntTimestamp(System.currentTimeMillis()))
+                    openReminderByStartFasting(System.currentTimeMillis().toIntTimestamp())
                     globalToastViewModel.manualCheckNotificationStartFst()
                 }
             } else {
@@ -529,7 +529,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                     viewLifecycleOwner.lifecycleScope.launch {
                         fastingPlanChangeBlock()
                     }
-                    val fastingModel = viewModel.getCurrentFastingInfo()
+                    val fastingModel = viewModel.currentFastingInfo
                     if (fastingModel != null) {
                         openReminderByStartFasting(fastingModel.startTimestamp)
                     }
@@ -652,7 +652,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                 )
             }
 
-            val today = TimeUtil.dayOfWeek
+            val today = TimeUtil.getDayOfWeek()
             // A listed fasting day that is today starts at today's midnight, not at the stored
             // preferFastingStartTime.
             if (today in preferStartDayList) {
@@ -677,7 +677,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
         return it.preferFastingStartTime.toLongTimestamp()
     }
 
-    private fun traceClickCard(item: String) {
+    internal fun traceClickCard(item: String) {
         val cardStatus = when (currentCardType) {
             WELCOME_CARD_TYPE -> "Welcome"
             DURING_FST_CARD_TYPE -> "During"
@@ -703,8 +703,8 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
      * from the plan. The Unlimited plan keeps the end time itself, Custom adds the eating window,
      * weekly plans take the next listed day, and other plans shift the stored start time.
      */
-    private fun clickEndFasting() {
-        val currentEndTimeStamp = toIntTimestamp(System.currentTimeMillis())
+    internal fun clickEndFasting() {
+        val currentEndTimeStamp = System.currentTimeMillis().toIntTimestamp()
         // The last banner slot holds the target or planner banner.
         binding.banner.currentItem = bannerList.size - 1
         viewLifecycleOwner.lifecycleScope.launch {
@@ -719,15 +719,13 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                 }
 
                 FastingPlan.PLAN_5_TO_2_DAY, FastingPlan.PLAN_6_TO_1_DAY -> {
-                    endTime = toIntTimestamp(getRealPreferFastingStartTime(viewModel.currentFastingPlan, userExtInfo))
+                    endTime = getRealPreferFastingStartTime(viewModel.currentFastingPlan, userExtInfo).toIntTimestamp()
                 }
 
                 else -> {
-                    endTime = toIntTimestamp(
-                        TimeUtil.getOffsetTime(
-                            userExtInfo.preferFastingStartTime.toLongTimestamp()
-                        )
-                    )
+                    endTime = TimeUtil.getOffsetTime(
+                        userExtInfo.preferFastingStartTime.toLongTimestamp()
+                    ).toIntTimestamp()
                 }
             }
             // The next start is written into the extend info before it is serialized, so the
@@ -945,7 +943,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
      * refreshPos 0 replaces the second-to-last slot (body status or diet/weight); any other value
      * replaces the last slot (target or planner) and refetches target data.
      */
-    private fun refreshBanner(refreshPos: Int = 0, isFasting: Boolean = false) {
+    internal fun refreshBanner(refreshPos: Int = 0, isFasting: Boolean = false) {
         if (refreshPos == 0) {
             val bannerData = when {
                 isFasting -> {
@@ -977,13 +975,13 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
      * Hidden while the base and listener change so a stale value is not shown, then revealed once
      * started.
      */
-    private fun updateMeter(baseTime: Long, fastingModel: FastingModel? = null) {
+    internal fun updateMeter(baseTime: Long, fastingModel: FastingModel? = null) {
         binding.tvHourMeter.apply {
             visibility = View.INVISIBLE
             setBase(baseTime)
             onChronometerTickListener =
                 Chronometer.OnChronometerTickListener { chronometer: Chronometer ->
-                    val seconds = (toIntTimestamp(System.currentTimeMillis() - chronometer.base))
+                    val seconds = ((System.currentTimeMillis() - chronometer.base).toIntTimestamp())
                     val elapsedTime = String.format(
                         "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60
                     )
@@ -1163,7 +1161,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
     /**
      * Closes reminders tied to a running fast and schedules the next start.
      */
-    private fun closeReminderByEndFasting(nextPreferFastingStartTimeStamp: Int) {
+    internal fun closeReminderByEndFasting(nextPreferFastingStartTimeStamp: Int) {
         IReminderProvider.closeWaterReminder()
         IReminderProvider.closeEndFastingReminder()
         IReminderProvider.closeStartFasting12HourReminder()
@@ -1236,9 +1234,142 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
         super.onDestroyView()
     }
 
+    // Callbacks, routes and suspend blocks handed to dialogs, navigation and coroutines above;
+    // each one is its own class in this package.
+    private fun latestInfoCollector() = FastingInfoCollector(this)
+
+    private fun endFastingCallback() = EndFastingConfirmCallback(this)
+
+    private fun startDialogCallback() = StartFastingCallback(this)
+
+    private fun quotesCallback() = QuotesPostcardHandler(this)
+
+    private fun editStartCallback() = ChangeStartTimeCallback(this)
+
+    private fun editPlanCallback() = FastingStartTimeListener(this)
+
+    private fun trackWeightCallback() = InitBannerResultCallback(this)
+
+    private fun trackWeightCardCallback() = ChangeCardTypeResultCallback(this)
+
+    private fun fastingCompletedRoute(model: FastingModel) = FastingEndBundle(model)
+
+    private fun mealPlanRoute(source: String) = MealPlanSourceBundle(source)
+
+    private val bodyStatusBannerRoute: (Bundle) -> Unit get() = FatBurningBundleSetter
+
+    private val springChallengeRoute: (Bundle) -> Unit get() = BannerChallengeBundle
+
+    private val eatsCallback: (Bundle) -> Unit get() = ChangeCardTypeBundle
+
+    private suspend fun CoroutineScope.startFastingBlock() = StartFastingSuspendBlock(this@TimerFragment).invoke(this)
+
+    // Plan changed to Unlimited or Custom during a fast: the running fast ends now and a new one starts.
+    private suspend fun fastingCompletedBlock() = FastingUploadCoroutine(this).upload()
+
+    // Plan changed to Unlimited or Custom with no fast running: a fast starts now.
+    private suspend fun fastingNotStartedBlock() = insertFastingInfoAndUpload(this)
+
+    // Plan changed during a fast: the running fast takes the new plan's expected end.
+    private suspend fun fastingPlanChangeBlock() = refreshFastingInfoAndUpload(this)
+
+    // Course card on the welcome card: the first item opens the fasting manual, the second the
+    // intermittent fasting course.
+    private fun courseClickCallback(items: List<CourseDetail>, index: Int) {
+        val item = binding.cardView.findViewById<ConstraintLayout>(if (index == 0) R.id.cl_item_1 else R.id.cl_item_2)
+        val action = if (index == 0) ManualCardClick(this, items) else IntermittentCardClick(this, items)
+        action(item)
+    }
+
     companion object {
         const val WELCOME_CARD_TYPE = 0
         const val DURING_FST_CARD_TYPE = 1
         const val AFTER_FST_CARD_TYPE = 2
+    }
+}
+
+@Composable
+private fun InitViewContent(fragment: TimerFragment) {
+    WaterAndKcalBanners(fragment).Content()
+}
+
+@Composable
+private fun TimerRecipeContent(fragment: TimerFragment) {
+    TimerRecipeList(fragment).Content()
+}
+
+/**
+ * Formats a plan's start time. Day-based plans, Custom and Unlimited use the raw timestamp; other
+ * plans pass it through TimeUtil.getOffsetTime unless offset is false.
+ */
+fun showStartText(
+    context: Context,
+    timeStamp: Long,
+    todayRange: LongRange,
+    fastingPlan: FastingPlan,
+    offset: Boolean = true
+): String {
+    return when (fastingPlan) {
+        FastingPlan.PLAN_6_TO_1_DAY,
+        FastingPlan.PLAN_5_TO_2_DAY,
+        FastingPlan.PLAN_Custom,
+        FastingPlan.PLAN_Unlimited -> showSpecificTime(context, timeStamp, todayRange)
+
+        else -> showSpecificTime(context, if (offset) TimeUtil.getOffsetTime(timeStamp) else timeStamp, todayRange)
+    }
+}
+
+/**
+ * End time is start plus planInterval; for hour-based plans the offset is applied to the start
+ * before adding the interval.
+ */
+fun showEndText(
+    context: Context,
+    timeStamp: Long,
+    planInterval: Long,
+    todayRange: LongRange,
+    fastingPlan: FastingPlan,
+    offset: Boolean = true
+): String {
+    return when (fastingPlan) {
+        FastingPlan.PLAN_6_TO_1_DAY,
+        FastingPlan.PLAN_5_TO_2_DAY,
+        FastingPlan.PLAN_Custom -> showSpecificTime(context, timeStamp + planInterval, todayRange)
+
+        // Unlimited has no end, so a fixed label replaces the time.
+        FastingPlan.PLAN_Unlimited -> context.getString(R.string.timer_unlimited)
+        else -> {
+            if (offset) showSpecificTime(context, TimeUtil.getOffsetTime(timeStamp) + planInterval, todayRange)
+            else showSpecificTime(context, timeStamp + planInterval, todayRange)
+        }
+    }
+}
+
+// 是否是明天，后天就显示日期
+fun showSpecificTime(
+    context: Context,
+    timeStamp: Long,
+    todayRange: LongRange,
+    tomorrowRange: LongRange = todayRange,
+    showTodayAndTomorrow: Boolean = false
+): String {
+    // With the default tomorrowRange equal to todayRange, only today or a no-year date can be
+    // shown.
+    return if (timeStamp in todayRange) {
+        if (showTodayAndTomorrow) {
+            // Today prefix only when showTodayAndTomorrow is set; otherwise just the time.
+            context.getString(R.string.timer_edit_fasting_start_today) + "," + TimeUtil.showTimeInToday(
+                context,
+                timeStamp
+            )
+        } else {
+            TimeUtil.showTimeInToday(context, timeStamp)
+        }
+    } else if (timeStamp in tomorrowRange && showTodayAndTomorrow) {
+        // Tomorrow label needs both the range match and the flag.
+        context.getString(R.string.timer_tomorrow) + "," + TimeUtil.showTimeInToday(context, timeStamp)
+    } else {
+        // Anything outside the ranges falls back to a date without year.
+        TimeUtil.showTimeNoYear(context, timeStamp)
     }
 }

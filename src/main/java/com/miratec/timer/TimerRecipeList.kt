@@ -18,8 +18,8 @@ class TimerRecipeList(
             TimerRecipeView(
                 list = recipeList,
                 isPrime = fragment.isPrime.value,
-                goToTimerRecipeListActivity = TimerRecipeListNavigator(fragment),
-                goToTimerRecipeDetailActivity = DietClickHandler(fragment)
+                onMoreClick = TimerRecipeListNavigator(fragment),
+                onItemClick = DietClickHandler(fragment)
             )
         }
     }

@@ -47,7 +47,7 @@ class WaterAndKcalBanners(
                     .clickable(onClick = WaterJournalClickAction),
                 color = colorResource(id = R.color.water),
                 icon = R.drawable.home_water_icon,
-                title = stringResource(id = R.string.timer_daily_logs_water),
+                titleStr = stringResource(id = R.string.timer_daily_logs_water),
                 animatedWaterValue.value,
                 fragment.waterGoal.value,
                 getWaterUnit(fragment.requireContext()),
@@ -68,7 +68,7 @@ class WaterAndKcalBanners(
                     else
                         colorResource(id = R.color.ketosis),
                 icon = R.drawable.home_cal_icon,
-                title = stringResource(id = R.string.timer_calintake_circle_title),
+                titleStr = stringResource(id = R.string.timer_calintake_circle_title),
                 animatedCaloryEatenValue.value,
                 fragment.budge.value,
                 stringResource(id = R.string.activity_kcal),

@@ -40,7 +40,7 @@ object LoginScope : CoroutineScope {
     init {
         // A positive user id counts as logged in; zero or negative starts in the shared cancelled
         // context.
-        isLoginState.set(UserProviderHelper.userRepo.userId > 0)
+        isLoginState.set(UserProviderHelper.getUserRepo().userId > 0)
         if (isLoginState.get()) {
             scopeRef.set(Dispatchers.Main.immediate + SupervisorJob())
         } else {

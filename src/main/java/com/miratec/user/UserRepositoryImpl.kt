@@ -79,7 +79,7 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
 
     }
 
-    override suspend fun getUserLocation(countryCode: Int, phoneNo: Long, email: String): GetUserLocationResult {
+    override suspend fun getUserLocation(countryCode: Int, phoneNo: Long, email: String?): GetUserLocationResult {
         return getApi()
             .getUserLocation(countryCode, phoneNo, null, null, null, null, email, null)
     }
@@ -138,11 +138,11 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
         }
     }
 
-    override suspend fun doesUserExist(countryCode: Int, phone: Long, email: String): Response<Void> {
+    override suspend fun doesUserExist(countryCode: Int, phone: Long, email: String?): Response<Void> {
         return getApi().checkUserExist(true, countryCode, phone, null, null, null, null, email, null)
     }
 
-    override suspend fun loginWithEmail(email: String, password: String): User {
+    override suspend fun loginWithEmail(email: String?, password: String?): User {
         val loginRequest = LoginRequest()
         loginRequest.email = email
         loginRequest.password = password
@@ -454,7 +454,7 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
         return 0
     }
 
-    override suspend fun getAccountInfoByAdjustId(userId: Int, adjustServerId: String): OtherAccount {
+    override suspend fun getAccountInfoByAdjustId(userId: Int, adjustServerId: String?): OtherAccount {
         return getApi().getAccountInfoByAdjustId(userId, adjustServerId)
     }
 
@@ -545,7 +545,7 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
         RetrofitManager.setEncrypt("")
     }
 
-    override suspend fun getWelcomeUIABTest(userId: Int?, phoneId: String): List<ABTest> {
+    override suspend fun getWelcomeUIABTest(userId: Int?, phoneId: String?): List<ABTest> {
         return getApi().getWelcomeUIABTest(userId, phoneId)
     }
 
@@ -600,7 +600,7 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
     }
 
     override suspend fun getServiceAccessToken(
-        appId: String,
+        appId: String?,
         accessToken: String,
         provider: String,
         openId: String,

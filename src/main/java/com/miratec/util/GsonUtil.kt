@@ -104,7 +104,10 @@ object GsonUtil {
     /**
      * Separate instance that maps byte arrays to and from Base64 text without line breaks.
      */
-    private val customGson: Gson = GsonBuilder().registerTypeHierarchyAdapter(
+    // Read both as GsonUtil.customGson and through getCustomGson(); the getter gets another JVM
+    // name so the two don't clash.
+    @get:JvmName("customGsonValue")
+    val customGson: Gson = GsonBuilder().registerTypeHierarchyAdapter(
         ByteArray::class.java,
         ByteArrayToBase64TypeAdapter()
     ).create()

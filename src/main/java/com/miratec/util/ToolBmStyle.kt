@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import com.miratec.base.theme.getFastingColor
+import com.miratec.base.theme.fastingColor
 import java.io.StringReader
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParser
@@ -145,7 +145,7 @@ private fun analyzeText(text: String): Triple<SpanStyle, String, String> {
     }
     //颜色
     val color = if (styleResult.containsKey("theme-color")) {
-        getFastingColor().themeColor
+        fastingColor.themeColor
     } else if (styleResult.containsKey("color")) {
         // parseColor throws IllegalArgumentException on an unrecognised colour string.
         Color(android.graphics.Color.parseColor(styleResult["color"]!!))

@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * Where an avatar picture may be uploaded.
  */
 public class AvatarUploadInfo {
-
 }

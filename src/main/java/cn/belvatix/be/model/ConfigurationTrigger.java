@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * A rule that switches an app configuration on.
  */
 public class ConfigurationTrigger {
-
 }

@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * A request to verify an email address.
  */
 public class EmailVerifyRequest {
-
 }

@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * A category of help questions.
  */
 public class QuestionAndAnswerCategory {
-
 }

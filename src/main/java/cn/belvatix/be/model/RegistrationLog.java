@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * Login history of a user.
  */
 public class RegistrationLog {
-
 }

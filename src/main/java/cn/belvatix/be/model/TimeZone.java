@@ -97,6 +97,10 @@ public enum TimeZone {
             }
         }
         java.util.TimeZone zone = java.util.TimeZone.getTimeZone(id);
+        if (!zone.getID().equals(id)) {
+            // An id the platform does not know comes back as GMT.
+            return UNKNOWN;
+        }
         for (TimeZone item : values()) {
             if (item != UNKNOWN && java.util.TimeZone.getTimeZone(item.timeZone).hasSameRules(zone)) {
                 return item;

@@ -4,5 +4,4 @@ package cn.belvatix.be.model;
  * A change of password.
  */
 public class UpdatePasswordRequest {
-
 }

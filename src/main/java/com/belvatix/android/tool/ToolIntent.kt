@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 
 /**
  * Intents that open system screens for this app.
@@ -29,6 +30,14 @@ object ToolIntent {
         if (!start(context, intent)) {
             start(context, appDetailsIntent(context))
         }
+    }
+
+    /**
+     * Same as the Context form, with the context of [view].
+     */
+    @JvmStatic
+    fun jumpToNotificationSetting(view: View) {
+        jumpToNotificationSetting(view.context)
     }
 
     private fun appDetailsIntent(context: Context): Intent =

@@ -8,16 +8,16 @@ import androidx.compose.ui.graphics.Color
 /**
  * The theme color is the same in the light and dark sets.
  */
-val LightThemeColor = Color(0xFF61C097)
-val LightTextMain = Color(0xFF2D2D2D)
-val LightNormalBackgroundColor = Color(0xFFF8F8F8)
-val LightTransparent = Color(0x00000000)
+val lightThemeColor = Color(0xFF61C097)
+val lightTextMain = Color(0xFF2D2D2D)
+val lightNormalBackgroundColor = Color(0xFFF8F8F8)
+val lightTransparent = Color(0x00000000)
 
-val DarkThemeColor = Color(0xFF61C097)
-val DarkTextMain = Color(0xFFF2F2F2)
-val DarkNormalBackgroundColor = Color(0xFF191E24)
-val DarkNormalSecondaryBackground = Color(0xFF29313B)
-val DarkTransparent = Color(0x00000000)
+val darkThemeColor = Color(0xFF61C097)
+val darkTextMain = Color(0xFFF2F2F2)
+val darkNormalBackgroundColor = Color(0xFF191E24)
+val darkNormalSecondaryBackground = Color(0xFF29313B)
+val darkTransparent = Color(0x00000000)
 
 /**
  * Alpha is the top byte: 0x26 is about 15% opacity and 0x80 about 50%.

@@ -106,7 +106,7 @@ fun FastingTheme(
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            shapes = shapes,
+            shapes = Shapes,
             typography = FastingTypography,
             content = content,
         )

@@ -20,134 +20,13 @@ import retrofit2.Response
  * Holds the current user's locally cached data together with the server calls for login,
  * registration, Prime status and account management.
  */
-interface UserRepository {
-    /**
-     * 用户id
-     */
-    val userId: Int
-    /**
-     * 获取用户 昵称
-     * @return
-     */
-    fun getNickname(): String
-
-    /**
-     * 获取注册时间（注册于。。年。。月）
-     * 和成就页面的注册时间不同
-     * @return
-     */
-    fun getRegisterTime(): Int
-
-    /**
-     * 注册所在的时区
-     */
-    fun getRegisterTimezone(): String
-
-    /**
-     * 获取用户头像地址
-     * @return
-     */
-    fun getAvatarAddress(): String
-
-    /**
-     * 获取用户所在国家
-     */
-    fun getCountry(): String
-
-    /**
-     * 注册方式，其实是注册时的计道号，用平台名称-注册方式的方式，比如 ：LollyClub-1 BelvaTix-2
-     * @return
-     */
-    fun getDeviceId(): String?
-
-    /**
-     * 获取数据源 其实 数据都是通过这个对象获取的
-     *
-     * @return
-     */
-    fun getUserAppInfo(): UserAppInfo
-
-    /**
-     * 获取用户数据的对象
-     *
-     * @return
-     */
-    fun getUserModel(): User
-
-    /**
-     * 获取用户最后一次登录时间
-     *
-     * @return
-     */
-    fun getLastLoginTimestamp(): Int?
-
-    /**
-     * 获取 Prime 状态
-     *
-     * @return
-     */
-    fun getPrimeStatus(): SubscriptionStatus
-
+interface UserRepository : UserRepositoryGetters {
     /**
      * 从服务器获取Prime 状态
      *
      * @return
      */
     suspend fun getPrimeStatusFromServer(userId: Int): SubscriptionStatus?
-
-    /**
-     * 保存 Prime 状态
-     *
-     * @param status
-     */
-    fun savePrimeStatus(status: SubscriptionStatus)
-
-    /**
-     * 是否是 Prime 用户
-     *
-     * @return
-     */
-    val isPrime: Boolean
-
-    /**
-     * 是否终身会员
-     *
-     * @return
-     */
-    fun isLifetimeGoldPrime(): Boolean
-
-    /**
-     * 是否限时会员免费
-     *
-     * @return
-     */
-    fun isPrimeAllFree(): Boolean
-
-    /**
-     * prime 是否过期
-     *
-     * @return
-     */
-    fun isPrimeExpired(): Boolean
-
-    /**
-     * 限时免费是否过期
-     *
-     * @return
-     */
-    fun isFreePrimeExpired(): Boolean
-
-    /**
-     * 是否支付过
-     * @return
-     */
-    fun hasPurchased(): Boolean
-
-    /**
-     * 保存登录记录
-     * @param info
-     */
-    fun saveLoginRecordInfo(info: OtherAccount)
 
     /**
      * 更新用户属性
@@ -244,12 +123,6 @@ interface UserRepository {
      * @param phoneNo
      */
     abstract suspend fun sendSmsVerifyCode(countryCode: Int, phoneNo: Long)
-
-
-    /**
-     * 用户 退出接口
-     */
-    fun logout()
 
     /**
      * 一键式登录流程以获取临时用户 ID
@@ -366,16 +239,6 @@ interface UserRepository {
     ): GetUserLocationResult?
 
     /**
-     * 获取 注销记录
-     */
-    fun getUserLogoutRecord(): User
-
-    /**
-     * 更新 本地用户信息 比如 新老用户，测试玩家
-     */
-    fun updateLocalUserInfo()
-
-    /**
      * 上传手机和设备信息
      *
      * @return
@@ -396,56 +259,11 @@ interface UserRepository {
      *
      * @return
      */
-    suspend fun putQuestionnaires(userId: Int, questionList: List<FastingQuestionnaire>): Any
+    suspend fun putQuestionnaires(userId: Int, questionList: List<FastingQuestionnaire>): Any?
 
     /**
      * PUT 用户选择的标签
      */
-    suspend fun putUserLabel(userId: Int, userLabels: List<UserLabel>): Any
-
-
-    /**
-     * Stores the fasting plan used in the member record, for example 13:11 or 14:10, as an Int.
-     */
-    val fastingPlan: Int // 会员使用记录数据 -断食方案 13:11 14:10等
-
-    /**
-     * Weight, target values and height are Ints; their units are not fixed here.
-     */
-    fun getWeight(): Int
-
-    fun getTargetWeight(): Int
-
-    fun getTargetWater(): Int
-
-    fun getFastingHeight(): Int
-
-    /**
-     * Returned as an Int, unlike getBirthYear, which returns only the year.
-     */
-    fun getBirthday(): Int
-
-    fun getBirthYear(): Int
-
-    /**
-     * Returned as a Long, matching the phone number parameters of the login and reset methods.
-     */
-    fun getPhoneNo(): Long
-
-    /**
-     * Null when the account has no email.
-     */
-    fun getEmail(): String?
-
-    /**
-     * 试用免费流程中 需要 绑定的 用户的 ID
-     * @return Int
-     */
-    val familyMemberId: Int
-
-    /**
-     * 当前用户 是否是 游客
-     */
-    fun isGuest(): Boolean
+    suspend fun putUserLabel(userId: Int, userLabels: List<UserLabel>): Any?
 
 }

@@ -7,13 +7,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.progressRequest
 import com.miratec.common.databinding.ActivityClipBinding
 import com.miratec.common.tools.ToolImmersionBar
+import com.miratec.common.ui.BaseActivity
 import com.miratec.util.BitmapUtil
 import com.miratec.util.toast
 import com.miratec.widgets.request.DialogLoadingHelper
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FeoClipPictureActivity : BaseActivity<ActivityClipBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class FeoClipPictureActivity : Hilt_FeoClipPictureActivity<ActivityClipBinding>() {
 
     private val viewModel: ClipPictureViewModel by viewModels()
     private val clipPicture = ClipPicture()
@@ -44,10 +45,10 @@ class FeoClipPictureActivity : BaseActivity<ActivityClipBinding>() {
         // Defaults apply when the extra is absent: height ratio 1 and force height 0.
         val heightPer = intent?.getFloatExtra(HEIGHT_PER, 1f) ?: 1f
         val heightForce = intent?.getIntExtra(HEIGHT_FORCE, 0) ?: 0
-        clipPicture.clipTip = intent?.getStringExtra(CLIP_TIP)
+        clipPicture.setClipTip(intent?.getStringExtra(CLIP_TIP))
         clipPicture.init(
             this, binding.clipImg,
-            intent?.getStringExtra(PATH), heightPer,
+            intent?.getStringExtra(PATH), heightPer.toDouble(),
             intent?.getBooleanExtra(FORCE_SCALE, true) ?: true, heightForce
         )
     }

@@ -37,7 +37,7 @@ open class NetworkExceptionHandler(val context: Context): Observer<Throwable> {
                 val errorBodyJson = e.response()?.errorBody()?.string()
                 exception = if (errorBodyJson != null) {
                     try {
-                        val errorModel = GsonUtil.getGson().fromJson(errorBodyJson, ErrorModel::class.java)
+                        val errorModel = GsonUtil.gson.fromJson(errorBodyJson, ErrorModel::class.java)
                         // If Gson yields null for the body, this falls back to the HTTP message
                         // and status code.
                         errorModel?.run {
@@ -77,7 +77,7 @@ open class NetworkExceptionHandler(val context: Context): Observer<Throwable> {
      * A null emission is ignored; anything else is wrapped first so subclasses see
      * NetWorkException for HTTP errors.
      */
-    override fun onChanged(exception: Throwable?) {
+    override fun onChanged(exception: Throwable) {
         exception?.let {
             val wrapperException = wrapperException(exception)
             if (wrapperException is NetWorkException) {

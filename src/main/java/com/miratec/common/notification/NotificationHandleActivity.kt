@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.startup.AppInitializer
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.miratec.base.BaseActivity
 import com.miratec.base.BaseApplication
 import com.miratec.base.user.UserRepository
 import com.miratec.common.AdjustInitializer
@@ -15,14 +14,15 @@ import com.miratec.common.BuglyInitializer
 import com.miratec.common.SensorsInitializer
 import com.miratec.common.databinding.ActivityNotificationHandleBinding
 import com.miratec.common.ext.go
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.makeArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NotificationHandleActivity : BaseActivity<ActivityNotificationHandleBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationHandleActivity : Hilt_NotificationHandleActivity<ActivityNotificationHandleBinding>() {
 
     companion object{
         const val NOTIFICATION_LINK = "notificationLink"
@@ -35,9 +35,9 @@ class NotificationHandleActivity : BaseActivity<ActivityNotificationHandleBindin
 
         // Opening from a notification can be a cold start, so the SDKs are started here once and
         // the flag keeps a later launch from repeating it.
-        if (!BaseApplication.getInstance().appStart) {
+        if (!BaseApplication.instance.appStart) {
             initSDK()
-            BaseApplication.getInstance().appStart = true
+            BaseApplication.instance.appStart = true
         }
 
         // Only a signed-in user (id above zero) is routed into the link; anyone else goes to the
@@ -55,7 +55,7 @@ class NotificationHandleActivity : BaseActivity<ActivityNotificationHandleBindin
                     // copy every query parameter of the link into the target arguments
                     val args = Bundle().makeArgs {
                         queryNames.forEach { key ->
-                            it.putString(key, uri.getQueryParameter(key))
+                            putString(key, uri.getQueryParameter(key))
                         }
                     }
                     // MainActivity is opened with the link's query values; for any other path it
@@ -86,8 +86,8 @@ class NotificationHandleActivity : BaseActivity<ActivityNotificationHandleBindin
      * 初始化其他SDK
      */
     private fun initSDK(){
-        AppInitializer.getInstance(BaseApplication.getInstance()).initializeComponent(BuglyInitializer::class.java)
-        AppInitializer.getInstance(BaseApplication.getInstance()).initializeComponent(SensorsInitializer::class.java)
-        AppInitializer.getInstance(BaseApplication.getInstance()).initializeComponent(AdjustInitializer::class.java)
+        AppInitializer.getInstance(BaseApplication.instance).initializeComponent(BuglyInitializer::class.java)
+        AppInitializer.getInstance(BaseApplication.instance).initializeComponent(SensorsInitializer::class.java)
+        AppInitializer.getInstance(BaseApplication.instance).initializeComponent(AdjustInitializer::class.java)
     }
 }

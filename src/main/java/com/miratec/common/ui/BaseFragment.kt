@@ -73,7 +73,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), IBaseView,
         super.onResume()
         SensorsDataAPI.sharedInstance().trackViewScreen(this)
         // Assumes the host activity's content view is a ViewGroup; the cast throws otherwise.
-        SensorsDataManager.getInstance().setViewProperties(requireActivity().findViewById(android.R.id.content) as ViewGroup,screenName)
+        SensorsDataManager.getInstance().setViewProperties(requireActivity().findViewById(android.R.id.content) as ViewGroup,getScreenName())
         FragmentTrackHelper.trackFragmentResume(this)
     }
 
@@ -93,8 +93,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), IBaseView,
         )
     }
 
-    override val screenName: String
-        get() = javaClass.name
+    override fun getScreenName(): String = javaClass.name
 
     /**
      * Counts as active from CREATED on, which includes STARTED and RESUMED.
@@ -102,15 +101,15 @@ open class BaseFragment<T : ViewBinding> : Fragment(), IBaseView,
     override fun isActive() = lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
     override fun isViewVisible() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     override fun getScreenUrl(): String {
-        return screenName
+        return getScreenName()
     }
 
     @Throws(JSONException::class)
     override fun getTrackProperties(): JSONObject {
         val properties = JSONObject()
         // Title and screen name both carry the fully qualified class name.
-        properties.put("\$screen_name", screenName)
-        properties.put("\$title", screenName)
+        properties.put("\$screen_name", getScreenName())
+        properties.put("\$title", getScreenName())
         return properties
     }
 

@@ -6,7 +6,7 @@ import kotlin.math.abs
  * Returns an adjust-target function that moves a fling's end offset to a whole multiple of
  * columnHeightPx, so the column always stops on an item.
  */
-private fun ColumnPickerEndValue(columnHeightPx: Float): (Float) -> Float {
+internal fun ColumnPickerEndValue(columnHeightPx: Float): (Float) -> Float {
     return {
         // Kotlin's % keeps the sign of the dividend, so mod lies in (-columnHeightPx,
         // columnHeightPx).

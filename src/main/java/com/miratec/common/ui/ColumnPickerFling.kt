@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.exponentialDecay
 
-private suspend fun columnPickerFling(
+internal suspend fun columnPickerFling(
     animatedOffset: Animatable<Float, AnimationVector1D>,
     velocity: Float,
     list: List<Any>,

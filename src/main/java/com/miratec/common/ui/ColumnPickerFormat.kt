@@ -3,4 +3,4 @@ package com.miratec.common.ui
 /**
  * Renders any value with string interpolation, so null becomes "null".
  */
-private val ColumnPickerFormat: (Any?) -> String = { "$it" }
+internal val ColumnPickerFormat: (Any?) -> String = { "$it" }

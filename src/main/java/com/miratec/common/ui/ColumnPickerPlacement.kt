@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 /**
  * Stacks the placeables top to bottom, each starting where the previous one's height ends.
  */
-private fun ColumnPickerPlacement(placeables: List<Placeable>): (Placeable.PlacementScope) -> Unit {
+internal fun ColumnPickerPlacement(placeables: List<Placeable>): (Placeable.PlacementScope) -> Unit {
     return {
         var yPosition = 0
         with(it) {

@@ -3,7 +3,7 @@ package com.miratec.common.ui
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 
-private suspend fun columnPickerSnapByDelta(
+internal suspend fun columnPickerSnapByDelta(
     animatedOffset: Animatable<Float, AnimationVector1D>,
     deltaY: Float
 ) {

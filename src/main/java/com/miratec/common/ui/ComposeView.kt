@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.miratec.base.theme.FastingColor
-import com.miratec.base.theme.ManropeBold
-import com.miratec.base.theme.ManropeExtraBold
-import com.miratec.base.theme.ManropeMedium
+import com.miratec.base.theme.fastingColor as FastingColor
+import com.miratec.base.theme.manropeBold as ManropeBold
+import com.miratec.base.theme.manropeExtraBold as ManropeExtraBold
+import com.miratec.base.theme.manropeMedium as ManropeMedium
 
 @Composable
 fun UnlockAdsComposeView(modifier: Modifier = Modifier, clickListener: () -> Unit) {

@@ -3,7 +3,7 @@ package com.miratec.common.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private fun ExclusiveProblemLazyColumnContent(
+internal fun ExclusiveProblemLazyColumnContent(
     iconIdList: List<Int>,
     answersTitleList: List<String>,
     selectedList: SnapshotStateList<Int>,

@@ -2,7 +2,7 @@ package com.miratec.common.ui
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private suspend fun exclusiveProblemSelectAll(
+internal suspend fun exclusiveProblemSelectAll(
     ansList: List<Int>?,
     selectedList: SnapshotStateList<Int>
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * The exclusive option and the other options never stay selected together.
  */
-private fun ExclusiveProblemSelectToggle(
+internal fun ExclusiveProblemSelectToggle(
     index: Int,
     exclusiveIndex: Int,
     selectedList: SnapshotStateList<Int>

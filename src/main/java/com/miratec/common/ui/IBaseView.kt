@@ -39,9 +39,9 @@ interface IBaseView {
 
     }
 
-    val isActive: Boolean
+    fun isActive(): Boolean
 
-    val isViewVisible: Boolean
+    fun isViewVisible(): Boolean
 
     fun doOnContentView() {
 
@@ -50,6 +50,6 @@ interface IBaseView {
     /**
      * Must be supplied by each implementer, since no default exists.
      */
-    val screenName: String
+    fun getScreenName(): String
 
 }

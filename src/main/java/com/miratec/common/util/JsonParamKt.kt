@@ -18,6 +18,11 @@ import java.util.Objects
 val TAG = "JsonParamKt"
 
 /**
+ * 参数统一放在 extras 中这个名字的子 Bundle 里
+ */
+const val EXTRAS_ARG_NODE_NAME = "bundle_key_extras_arg_node"
+
+/**
  * Creates and assigns an empty Intent when the activity has none, so arguments are never dropped.
  */
 fun Activity.makeArgs(callback: Bundle.() -> Unit) {
@@ -41,6 +46,10 @@ fun Intent.makeArgs(callback: Bundle.() -> Unit) {
  * node in place, or a new one that is attached only after the callback returns, so a throwing
  * callback leaves no empty node behind.
  */
+fun makeArgs(bundle: Bundle?, callback: (Bundle) -> Unit): Bundle {
+    return bundle.makeArgs { callback(this) }
+}
+
 fun Bundle?.makeArgs(callback: Bundle.() -> Unit): Bundle {
     val temp = this ?: Bundle()
 
@@ -206,7 +215,7 @@ fun <T> Bundle.getJsonParam(key: String, type: Type): T? {
  */
 fun <T> parseString(content: String, type: Type): T? {
     return kotlin.runCatching {
-        GsonUtil.getGson().fromJson<T>(content, type)
+        GsonUtil.gson.fromJson<T>(content, type)
     }.getOrElse {
         it.printStackTrace()
         null
@@ -295,10 +304,10 @@ fun Intent.makeParams(it: Pair<String, Any>) {
         is Serializable -> putExtra(it.first, value)
         is Bundle -> putExtra(it.first, value)
         is Parcelable -> putExtra(it.first, value)
-        is Array<*> -> when (value) {
-            is Array<CharSequence> -> putExtra(it.first, value as Serializable)
-            is Array<String> -> putExtra(it.first, value as Serializable)
-            is Array<Parcelable> -> putExtra(it.first, value as Serializable)
+        is Array<*> -> when {
+            value.isArrayOf<CharSequence>() -> putExtra(it.first, value as Serializable)
+            value.isArrayOf<String>() -> putExtra(it.first, value as Serializable)
+            value.isArrayOf<Parcelable>() -> putExtra(it.first, value as Serializable)
             else -> throw IllegalArgumentException("Intent extra ${it.first} has wrong type ${value.javaClass.name}")
         }
 

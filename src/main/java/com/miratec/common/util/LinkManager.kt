@@ -91,7 +91,7 @@ object LinkManager {
         // Pages needing login are queued behind the main activity; if the request was cached
         // rather than started, the agreement/sign-in flow is shown first.
         if (ARouterPath.isPathNeedLogin(routePage)) {
-            val state = AppActivityCacheDependency.startActivityOrQueueByArouter(
+            val state = AppActivityCacheDependency.INSTANCE.startActivityOrQueueByArouter(
                 routePage, paramsBTMBundle, "/app/MainActivity", true
             )
             if (state == AppActivityCacheDependency.PendingCacheState.Cache) {

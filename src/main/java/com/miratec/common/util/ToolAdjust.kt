@@ -96,7 +96,7 @@ object ToolAdjust {
     private fun adjustEventWithUserInfo(token: String): AdjustEvent {
         val event = AdjustEvent(token)
 
-        event.addCallbackParameter("userId", UserProviderHelper.userRepo.userId.toString())
+        event.addCallbackParameter("userId", UserProviderHelper.getUserRepo().userId.toString())
         event.addCallbackParameter("appFlag", AppFlag.FASTING.value.toString())
         return event
     }
@@ -105,7 +105,7 @@ object ToolAdjust {
      * 附加用户信息用于归因
      */
     fun AdjustAdRevenue.attachUserInfo(): AdjustAdRevenue {
-        addCallbackParameter("userId", UserProviderHelper.userRepo.userId.toString())
+        addCallbackParameter("userId", UserProviderHelper.getUserRepo().userId.toString())
         addCallbackParameter("appFlag", AppFlag.FASTING.value.toString())
         return this
     }

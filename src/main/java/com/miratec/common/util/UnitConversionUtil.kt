@@ -315,3 +315,14 @@ fun kg2Lb(kg: Float): Float {
 fun lb2Kg(lb: Float): Float {
     return (lb * 0.453592).toFloat()
 }
+
+fun ozToML(oz: Int, newRatio: Boolean = true): Int {
+    return oz.ozToML(newRatio)
+}
+
+/**
+ * ml 转为整数 oz
+ */
+fun mlToOz(ml: Int): Int {
+    return (ml / 29.57f).roundToInt()
+}

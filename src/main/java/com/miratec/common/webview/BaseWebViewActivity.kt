@@ -13,10 +13,11 @@ import com.miratec.common.util.getStringArg
 import com.miratec.widgets.MiratecProgressDialog
 import com.belvatix.android.tool.ToolException
 import com.orhanobut.logger.Logger
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 open class BaseWebViewActivity: Hilt_BaseWebViewActivity<BaseMiratecWebviewBinding>() {
     companion object {
         const val TITLE = "webViewTitle"

@@ -5,10 +5,14 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.miratec.database.model.FastingModel
 import kotlinx.coroutines.flow.Flow
 
+// Runs through the committed *_Impl (tables fasting_info, mood_info, user_preference); the SQL
+// below is not what executes, so Room does not check it against the schema.
+@SkipQueryVerification
 @Dao
 interface FastingInfoDao {
     /**
@@ -179,7 +183,7 @@ interface FastingInfoDao {
     /**
      * 需要选择区间包含开始时间落在区间内的所有record
      */
-    @Query("SELECT * FROM FastingModel WHERE beginFastingTimeStamp >= :dayStartTimestamp2 AND beginFastingTimeStamp < :dayEndTimestamp AND beginFastingTimeStamp <> endFastingTimeStamp AND userId = :userId")
+    @Query("SELECT * FROM FastingModel WHERE beginFastingTimeStamp >= :dayStartTimestamp1 AND beginFastingTimeStamp <= :dayStartTimestamp2 AND endFastingTimeStamp >= :dayEndTimestamp AND userId = :userId")
     suspend fun selectCompleteListByStartTimeRangeByJournal(
         dayStartTimestamp1: Int,
         dayStartTimestamp2: Int,

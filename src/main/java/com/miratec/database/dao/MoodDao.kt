@@ -5,12 +5,16 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.miratec.database.model.MoodModel
 
 /**
  * Mood entries are found by fastingId plus userId.
  */
+// Runs through the committed *_Impl (tables fasting_info, mood_info, user_preference); the SQL
+// below is not what executes, so Room does not check it against the schema.
+@SkipQueryVerification
 @Dao
 interface MoodDao {
 

@@ -1,10 +1,17 @@
 package com.miratec.database.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class ActivityInfoLocalModel(
+    @ColumnInfo(name = "key")
     var res: String,
     var name: String,
     var kcal: Int,
     var languageName: String,
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 ) {
     companion object {

@@ -1,6 +1,12 @@
 package com.miratec.database.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class DietInfoLocalModel(
+    @ColumnInfo(name = "key")
     var res: String,
     var food: String,
     var unit: Int,
@@ -9,6 +15,7 @@ data class DietInfoLocalModel(
     var protein: Int,
     var kcal: Int,
     var languageName: String,
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 ) {
     companion object {

@@ -1,17 +1,24 @@
 package com.miratec.database.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.belvatix.be.model.fasting.FastingBodyStatus
 import com.miratec.database.calibrateToLocal
 import com.miratec.database.calibrateToRegister
 
+@Entity
 data class FastingBodyStatusModel(
     var userId: Int,
     var type: Int,
+    @ColumnInfo(name = "occurTimestamp")
     var timestamp: Int,
     var detail: String,
     var insertTime: Int,
     var flag: Int,
+    @ColumnInfo(name = "uploadResult")
     var isUploaded: Boolean = false,
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null
 ) {
     /**
@@ -37,7 +44,7 @@ data class FastingBodyStatusModel(
         fun fromServer(bodyStatus: FastingBodyStatus, timezone: String) = FastingBodyStatusModel(
             userId = bodyStatus.userId,
             type = bodyStatus.type,
-            timestamp = bodyStatus.timestamp.calibrateToLocal(timezone),
+            timestamp = calibrateToLocal(bodyStatus.timestamp, timezone),
             detail = bodyStatus.detail,
             insertTime = bodyStatus.insertTime,
             flag = bodyStatus.flag

@@ -10,7 +10,7 @@ import com.miratec.database.calibrateToRegister
 /**
  * Timestamps are Int seconds kept in local time; only createTime is stored as the server gives it.
  */
-@Entity(tableName = "fasting")
+@Entity(tableName = "fasting_info")
 data class FastingModel(
     /** 用户ID */
     var userId: Int,
@@ -54,9 +54,9 @@ data class FastingModel(
                 // because the data came from the server.
                 FastingModel(
                     it.userId,
-                    it.startTimestamp.toInt().calibrateToLocal(timezone),
-                    it.endTimestamp.toInt().calibrateToLocal(timezone),
-                    it.expectedEndTimestamp.toInt().calibrateToLocal(timezone),
+                    calibrateToLocal(it.startTimestamp.toInt(), timezone),
+                    calibrateToLocal(it.endTimestamp.toInt(), timezone),
+                    calibrateToLocal(it.expectedEndTimestamp.toInt(), timezone),
                     it.createTime.toInt(),
                     it.currentPlan.toInt(),
                     it.type!!, isUploaded = true, serverId = it.id
@@ -71,10 +71,10 @@ data class FastingModel(
             // saving the result updates the existing row instead of inserting a new one.
             model.apply {
                 this.userId = info.userId
-                this.startTimestamp = info.startTimestamp.toInt().calibrateToLocal(timezone)
-                this.endTimestamp = info.endTimestamp.toInt().calibrateToLocal(timezone)
+                this.startTimestamp = calibrateToLocal(info.startTimestamp.toInt(), timezone)
+                this.endTimestamp = calibrateToLocal(info.endTimestamp.toInt(), timezone)
                 this.expectedEndTimestamp =
-                    info.expectedEndTimestamp.toInt().calibrateToLocal(timezone)
+                    calibrateToLocal(info.expectedEndTimestamp.toInt(), timezone)
                 this.createTime = info.createTime.toInt()
                 this.currentPlan = info.currentPlan.toInt()
                 // Throws if the server sends no type, same as fromServer, so a record without a
@@ -95,11 +95,11 @@ data class FastingModel(
     fun createServerFasting(timezone: String) = FastingInfo().apply {
         userId = this@FastingModel.userId
         /** 开始禁食时间戳 */
-        startTimestamp = this@FastingModel.startTimestamp.calibrateToRegister(timezone)
+        startTimestamp = calibrateToRegister(this@FastingModel.startTimestamp, timezone)
         /** 结束禁食时间戳 */
-        endTimestamp = this@FastingModel.endTimestamp.calibrateToRegister(timezone)
+        endTimestamp = calibrateToRegister(this@FastingModel.endTimestamp, timezone)
         /** 预计结束禁食时间戳 */
-        expectedEndTimestamp = this@FastingModel.expectedEndTimestamp.calibrateToRegister(timezone)
+        expectedEndTimestamp = calibrateToRegister(this@FastingModel.expectedEndTimestamp, timezone)
 
         createTime = this@FastingModel.createTime
 

@@ -19,7 +19,7 @@ import com.miratec.util.GsonUtil
  * @property moodTags 心情标签(json数组)
  */
 @Entity(
-    tableName = "mood",
+    tableName = "mood_info",
     indices = [Index("fastingId")],
 )
 data class MoodModel(
@@ -41,7 +41,7 @@ data class MoodModel(
         mood = this@MoodModel.mood
         // Local timestamp is converted back with calibrateToRegister, mirroring calibrateToLocal
         // in fromServer.
-        timestamp = this@MoodModel.timestamp.calibrateToRegister(timezone)
+        timestamp = calibrateToRegister(this@MoodModel.timestamp, timezone)
         fastingId = this@MoodModel.fastingId
         custom = this@MoodModel.custom
         // moodTags is stored as a JSON array string and parsed back to a list for upload; null
@@ -55,7 +55,7 @@ data class MoodModel(
             with(info) {
                 MoodModel(
                     userId,
-                    timestamp.calibrateToLocal(timezone),
+                    calibrateToLocal(timestamp, timezone),
                     mood,
                     fastingId,
                     custom,

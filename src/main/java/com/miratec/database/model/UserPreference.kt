@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
  * @property extraBoolean 额外的Boolean
  * @property extraInt 额外的Integer
  */
-@Entity(tableName = "prefs", indices = [Index("userId")])
+@Entity(tableName = "user_preference", indices = [Index("userId")])
 data class UserPreference(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,

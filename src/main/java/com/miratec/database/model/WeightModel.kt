@@ -1,17 +1,23 @@
 package com.miratec.database.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.belvatix.be.model.fasting.Weight
 import com.miratec.database.calibrateToLocal
 import com.miratec.database.calibrateToRegister
 
+@Entity
 data class WeightModel(
 	var userId: Int,
 	var weight: Int,
 	var timestamp: Int,
 	var createTime: Int,
 	var flag: Int = 0,
+	@ColumnInfo(name = "uploadResult")
 	var isUploaded: Boolean = false,
 	var serverId: Int = 0,
+	@PrimaryKey(autoGenerate = true)
 	var id: Int? = null
 ) {
 	companion object {
@@ -22,7 +28,7 @@ data class WeightModel(
 		fun fromServer(weight: Weight, timezone: String) = WeightModel(
 			userId = weight.userId,
 			weight = weight.weight,
-			timestamp = weight.timestamp.calibrateToLocal(timezone),
+			timestamp = calibrateToLocal(weight.timestamp, timezone),
 			createTime = weight.createTime,
 			flag = weight.flag,
 			isUploaded = true,
@@ -35,7 +41,7 @@ data class WeightModel(
 		it.weight = this.weight
 		// Reverses the local shift applied in fromServer, so the server receives register-time
 		// timestamps.
-		it.timestamp = this.timestamp.calibrateToRegister(timezone)
+		it.timestamp = calibrateToRegister(this.timestamp, timezone)
 		it.createTime = this.createTime
 		it.flag = this.flag
 		// Zero when the row has never been uploaded.

@@ -244,8 +244,8 @@ class BodyStatusRepositoryImpl(
 
         // check is update or new item
         val oldBodyStatus = bodyStatusDao.selectByTimeRangeType(
-            startTime = dayStart,
-            endTime = dayEnd,
+            dayStartTimestamp = dayStart,
+            dayEndTimestamp = dayEnd,
             type = statusType.value,
             userId = userRepository.getUserId()
         )
@@ -261,7 +261,7 @@ class BodyStatusRepositoryImpl(
             oldBodyStatus.apply {
                 this.detail = newDetail
                 // Clearing uploaded queues the record for uploadBodyStatus.
-                this.uploaded = false
+                this.isUploaded = false
             }
             // A record without a positive id has no stored row yet, so it is inserted instead of
             // updated.
@@ -274,15 +274,15 @@ class BodyStatusRepositoryImpl(
             val newBodyStatus = FastingBodyStatusModel(
                 userId = userRepository.getUserId(),
                 type = statusType.value,
-                dateTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
+                timestamp = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
                 detail = if (detail.isNotEmpty()) {
                     GsonUtil.gson.toJson(detail)
                 } else {
                     ""
                 },
-                updateTime = timestamp.toIntTimestamp(),
+                insertTime = timestamp.toIntTimestamp(),
                 flag = 0,
-                uploaded = false
+                isUploaded = false
             )
             if (newBodyStatus.id ?: 0 > 0) {
                 bodyStatusDao.update(newBodyStatus)
@@ -298,8 +298,8 @@ class BodyStatusRepositoryImpl(
 
         // check is update or new item
         val oldBodyStatus = bodyStatusDao.selectByTimeRangeType(
-            startTime = dayStart,
-            endTime = dayEnd,
+            dayStartTimestamp = dayStart,
+            dayEndTimestamp = dayEnd,
             type = FastingBodyStatus.StatusType.MOOD.value,
             userId = userRepository.getUserId()
         )
@@ -322,7 +322,7 @@ class BodyStatusRepositoryImpl(
             }
             oldBodyStatus.apply {
                 this.detail = GsonUtil.gson.toJson(moodInfos)
-                this.uploaded = false
+                this.isUploaded = false
             }
             if (oldBodyStatus.id ?: 0 > 0) {
                 bodyStatusDao.update(oldBodyStatus)
@@ -333,11 +333,11 @@ class BodyStatusRepositoryImpl(
             val newBodyStatus = FastingBodyStatusModel(
                 userId = userRepository.getUserId(),
                 type = FastingBodyStatus.StatusType.MOOD.value,
-                dateTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
+                timestamp = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
                 detail = GsonUtil.gson.toJson(listOf(detail)),
-                updateTime = timestamp.toIntTimestamp(),
+                insertTime = timestamp.toIntTimestamp(),
                 flag = 0,
-                uploaded = false
+                isUploaded = false
             )
             if (newBodyStatus.id ?: 0 > 0) {
                 bodyStatusDao.update(newBodyStatus)
@@ -362,7 +362,7 @@ class BodyStatusRepositoryImpl(
         // Records are marked uploaded only after uploadBodyStatusList returns; if it throws, they
         // stay pending and are sent again.
         unUploadData.forEach { item ->
-            item.uploaded = true
+            item.isUploaded = true
             bodyStatusDao.update(item)
         }
     }
@@ -376,8 +376,8 @@ class BodyStatusRepositoryImpl(
         val dayEnd = dayStart + 24 * 60 * 60
 
         val deleteItem = bodyStatusDao.selectByTimeRangeType(
-            startTime = dayStart,
-            endTime = dayEnd,
+            dayStartTimestamp = dayStart,
+            dayEndTimestamp = dayEnd,
             type = statusType.value,
             userId = userRepository.getUserId()
         ) ?: return

@@ -27,7 +27,7 @@ class FastingInfoRepositoryImpl(
     private val KEY_SYNC_ALL = "key_fasting_sync_all"
     private val KEY_SYNC_TIMESTAMP = "key_fasting_sync_timestamp"
 
-    private val api
+    private val api: FastingInfoApi
         get() = RetrofitManager.getRetrofit(context, FastingInfoApi::class.java)
 
     override suspend fun syncAfterLogin() {
@@ -157,7 +157,7 @@ class FastingInfoRepositoryImpl(
         )
     }
 
-    override suspend fun uploadFastingInfo(info: FastingInfo): FastingInfo? {
+    override suspend fun uploadFastingInfo(info: FastingInfo): FastingInfo {
         return api.uploadFastingInfo(userRepository.getUserId(), info)
     }
 
@@ -173,7 +173,7 @@ class FastingInfoRepositoryImpl(
         })
         // Records are marked uploaded only after the request returns; if it throws, they stay
         // pending and are retried.
-        records.forEach { it.uploaded = true }
+        records.forEach { it.isUploaded = true }
         fastingInfoDao.update(*records.toTypedArray())
     }
 

@@ -141,8 +141,8 @@ class WeightRepositoryImpl(
         } ?: WeightModel(
             userId = userRepository.getUserId(),
             weight = weight,
-            weightTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
-            recordTime = createTime.toIntTimestamp(),
+            timestamp = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp(),
+            createTime = createTime.toIntTimestamp(),
             flag = flag.value,
             isUploaded = false
         )

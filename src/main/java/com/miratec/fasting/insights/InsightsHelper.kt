@@ -36,7 +36,7 @@ fun processJump(
     insightsViewModel: InsightsViewModel,
     hostFragment: Fragment,
     rewardAdResult: Boolean,
-    callback: ((PrimeStatusType) -> Unit)?
+    callback: ((PrimeStatusType) -> Unit)? = null
 ) {
     // A prime course opens only when the user is prime or holds a one-time prime pass; otherwise
     // the prime page takes over and navigation stops here.

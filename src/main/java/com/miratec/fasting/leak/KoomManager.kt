@@ -78,7 +78,7 @@ object KoomManager {
                         "key_aws_config",
                         ""
                     )
-                    val s3Info = GsonUtil.getGson()
+                    val s3Info = GsonUtil.gson
                         .fromJson(awsstr, S3Info::class.java)
                     if (s3Info == null) {
                         return
@@ -94,7 +94,7 @@ object KoomManager {
                         objectKey,
                         key,
                         secret,
-                        { isSuccess: Boolean, code: String? ->
+                        { isSuccess: Boolean, code: Any? ->
                             CrashReport.postCatchedException(Exception("koom uploaded"))
                             // The OOM loop stops after the first upload callback, whether it
                             // succeeded or failed.
@@ -126,7 +126,7 @@ object KoomManager {
                             .uploadLog(
                                 application,
                                 UserProviderHelper.getUserRepo().userId,
-                                { isSuccess: Int, code: String? ->
+                                { isSuccess: Int, percent: Double ->
                                     if (isSuccess==1) {
                                         CrashReport.postCatchedException(Exception("koom native uploaded"))
                                     }
@@ -151,7 +151,7 @@ object KoomManager {
                             .uploadLog(
                                 application,
                                 UserProviderHelper.getUserRepo().userId,
-                                { isSuccess: Int, code: String? ->
+                                { isSuccess: Int, percent: Double ->
                                     if (isSuccess==1) {
                                         CrashReport.postCatchedException(Exception("koom thread uploaded"))
                                     }

@@ -49,8 +49,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : BaseVmActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseVmActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private val tag = "MainActivity, "
 
@@ -189,7 +189,7 @@ class MainActivity : BaseVmActivity<ActivityMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // onResume reads its arguments from intent, so the new intent must replace the old one or
         // a second reminder tap would be ignored.

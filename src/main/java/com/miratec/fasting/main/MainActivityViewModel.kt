@@ -38,10 +38,12 @@ import com.miratec.util.time.toIntTimestamp
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.atomic.AtomicReference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val userBindingRepository: UserBindingRepository,
@@ -247,7 +249,7 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    fun getEndTime_2() {
+    fun getEndTime() {
         progressRequest.requestWithNoProgress(endTime) {
             val fastingInfoModel =
                 fastingInfoDao.queryLatestFastingInfo(userRepository.getUserId())

@@ -115,7 +115,7 @@ class JournalDietAdapter(
         }
         // Hides the divider under the last item; defItemCount excludes headers and footers, so
         // this assumes layoutPosition lines up with data positions.
-        holder.setVisible(R.id.divider, (holder.layoutPosition != defItemCount - 1))
+        holder.setVisible(R.id.divider, (holder.layoutPosition != getDefItemCount() - 1))
 
         // The listener is replaced on every bind, so a recycled holder never keeps a stale one.
         holder.getViewOrNull<SwipeRevealLayout>(R.id.swipe_layout)?.setSwipeListener(object :

@@ -34,7 +34,7 @@ import com.miratec.common.ui.clickableWithoutInteraction
 class JournalShareTipsDialog : ComposeBaseDialogFragment<Boolean>() {
 
 	@Composable
-	override fun loadPageContent(arguments: Bundle?, callback: (Boolean?) -> Unit) {
+	override fun loadPageContent(arguments: Bundle?, callback: (Boolean) -> Unit) {
 		// The white rounded background is drawn on the column itself, so the dialog's visible card
 		// is this shape.
 		Column(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ClickableWithoutInteraction(
     private val nutrientsTipShow: MutableState<Boolean>
-): @Composable Modifier.() -> Modifier {
+): @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // The interaction source is remembered so clicks keep one source across recompositions

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Consumes clicks with no visual feedback and no action, so touches do not reach views underneath.
  */
-internal class ClickableWithoutInteractionEmpty: @Composable Modifier.() -> Modifier {
+internal class ClickableWithoutInteractionEmpty: @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // Remembered so the clickable keeps one interaction source across recompositions.

@@ -15,7 +15,7 @@ import kotlin.math.max
  * @param useCache -1 上个月 0 当前月 1 下个月
  * @param timestamp 当前时间
  */
-internal suspend fun JournalMainViewModel.getFastingInfoMonthDataNew(
+internal suspend fun JournalMainViewModel.loadFastingInfoMonthDataNew(
     useCache: Int,
     timestamp: Long,
 ) {
@@ -54,9 +54,9 @@ internal suspend fun JournalMainViewModel.getFastingInfoMonthDataNew(
     // spans the whole grid.
     val end = calendar.timeInMillis.toIntTimestamp()
     val list = fastingInfoDao.selectMonthCompleteListByJournal(
-        startTime = start,
-        endTime = end,
-        journalId = userRepository.getUserId()
+        dayStartTimestamp = start,
+        dayEndTimestamp = end,
+        userId = userRepository.userId
     )
 
     // Cells default to -1, meaning no record; a record's progress is at least 0, so any matching

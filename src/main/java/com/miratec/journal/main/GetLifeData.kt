@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.days
  * Loads one day's activity and diet records and posts them; postValue lets this run off the main
  * thread.
  */
-internal suspend fun JournalMainViewModel.getLifeData(timestamp: Long) {
+internal suspend fun JournalMainViewModel.loadLifeData(timestamp: Long) {
 
     // 数据库里的时间戳是当天的开头
     val beginTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
@@ -26,10 +26,10 @@ internal suspend fun JournalMainViewModel.getLifeData(timestamp: Long) {
     val endTime = beginTime + 1.days.inWholeSeconds.toInt()
 
     val activity = bodyStatusDao.selectByTimeRangeType(
-        beginTime = beginTime,
-        endTime = endTime,
+        dayStartTimestamp = beginTime,
+        dayEndTimestamp = endTime,
         type = FastingBodyStatus.StatusType.ACTIVITY.value,
-        userId = userRepository.getUserId(),
+        userId = userRepository.userId,
     )
 
     // A missing record posts null, clearing any earlier value instead of keeping it.
@@ -37,10 +37,10 @@ internal suspend fun JournalMainViewModel.getLifeData(timestamp: Long) {
 
     //获取饮食信息
     val dietInfo = bodyStatusDao.selectByTimeRangeType(
-        beginTime = beginTime,
-        endTime = endTime,
+        dayStartTimestamp = beginTime,
+        dayEndTimestamp = endTime,
         type = FastingBodyStatus.StatusType.DIET.value,
-        userId = userRepository.getUserId(),
+        userId = userRepository.userId,
     )
 
     // All five diet views come from the same record, so they always refresh together, all null

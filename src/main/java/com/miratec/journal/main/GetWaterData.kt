@@ -14,7 +14,7 @@ import kotlin.time.Duration.Companion.days
  *
  * @param timestamp
  */
-internal suspend fun JournalMainViewModel.getWaterData(timestamp: Long) {
+internal suspend fun JournalMainViewModel.loadWaterData(timestamp: Long) {
 
     // 数据库里的时间戳是当天的开头
     val beginTime =
@@ -27,10 +27,10 @@ internal suspend fun JournalMainViewModel.getWaterData(timestamp: Long) {
 
     val water =
         bodyStatusDao.selectByTimeRangeType(
-            beginTime = beginTime,
-            endTime = endTime,
+            dayStartTimestamp = beginTime,
+            dayEndTimestamp = endTime,
             type = FastingBodyStatus.StatusType.WATER.value,
-            userId = userRepository.getUserId(),
+            userId = userRepository.userId,
         )
 
     // No record, or one with no water info, shows 0 rather than an empty value.

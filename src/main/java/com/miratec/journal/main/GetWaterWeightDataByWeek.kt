@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.days
  *
  * @param timestamp 周的任意时间
  */
-internal suspend fun JournalMainViewModel.getWaterWeightDataByWeek(timestamp: Long) {
+internal suspend fun JournalMainViewModel.loadWaterWeightDataByWeek(timestamp: Long) {
     // 数据库里的时间戳是当天的开头
     val beginTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
     // The range covers seven days starting from the start of the given timestamp's day, not from
@@ -22,17 +22,17 @@ internal suspend fun JournalMainViewModel.getWaterWeightDataByWeek(timestamp: Lo
 
     val waterList =
         bodyStatusDao.selectListByTimeRangeType(
-            beginTime = beginTime,
-            endTime = endTime,
+            dayStartTimestamp = beginTime,
+            dayEndTimestamp = endTime,
             type = FastingBodyStatus.StatusType.WATER.value,
-            userId = userRepository.getUserId(),
+            userId = userRepository.userId,
         )
 
     val weightList =
         weightDao.selectListByTimeRange(
-            beginTime = beginTime,
-            endTime = endTime,
-            userId = userRepository.getUserId(),
+            dayStartTimestamp = beginTime,
+            dayEndTimestamp = endTime,
+            userId = userRepository.userId,
         )
 
     // The timestamp is prefixed so the posted string changes when the date changes, even if both

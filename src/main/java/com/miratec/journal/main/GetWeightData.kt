@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.days
  *
  * @param timestamp
  */
-internal suspend fun JournalMainViewModel.getWeightData(timestamp: Long) {
+internal suspend fun JournalMainViewModel.loadWeightData(timestamp: Long) {
     // 数据库里的时间戳是当天的开头
     val beginTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
     val endTime = beginTime + 1.days.inWholeSeconds.toInt()
@@ -18,16 +18,16 @@ internal suspend fun JournalMainViewModel.getWeightData(timestamp: Long) {
     var weight =
         weightDao
             .selectByTimeRange(
-                beginTime = beginTime,
-                endTime = endTime,
-                userId = userRepository.getUserId(),
+                dayStartTimestamp = beginTime,
+                dayEndTimestamp = endTime,
+                userId = userRepository.userId,
             )
 
     // Only a begin time is passed, so this value can come from a day other than the selected one.
     val weightCurrLatestData =
         weightDao.selectLatestByTimeRange(
-            beginTime = beginTime,
-            userId = userRepository.getUserId(),
+            dayTimestamp = beginTime,
+            userId = userRepository.userId,
         )
 
     // A day with no weight record shows 0.

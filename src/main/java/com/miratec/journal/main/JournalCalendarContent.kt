@@ -116,8 +116,8 @@ class JournalCalendarContent(
                     if (!fragment.isPrime.value) {
                         // A missing user model falls back to 0 for both weight and target weight.
                         JournalPrimeView(
-                            fragment.userRepository.userModel?.weight ?: 0,
-                            fragment.userRepository.userModel?.targetWeight ?: 0
+                            fragment.userRepository.getUserModel()?.weight ?: 0,
+                            fragment.userRepository.getUserModel()?.targetWeight ?: 0
                         ) {
                             fragment.viewModel.goToPrimePage(ClientSaNames.FastingPrimeSource.Journal)
                         }

@@ -44,7 +44,7 @@ class JournalCalendarMonthContent(
         val currentColToday = if(dayOfWeek==Calendar.SUNDAY) 0 else -1
         // Keyed on the State object itself, so the offset is rebuilt only when a different State
         // instance is passed, not when its value changes.
-        val weekViewOffset = remember(offset) { JournalCalendarOffset(offset = offset) }
+        val weekViewOffset = remember(offset) { OffsetByState(offset = offset) }
         ConstraintLayout(modifier = Modifier
             .fillMaxWidth()
             .height(with(LocalDensity.current) { (columnHeightPx * 6+offset.value).toDp() })

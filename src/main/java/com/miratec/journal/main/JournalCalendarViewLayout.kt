@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.journal.main
 
 import android.icu.util.Calendar
@@ -181,27 +183,27 @@ class JournalCalendarViewLayout(
 
             // This effect and the next both restart whenever the selected timestamp changes.
             LaunchedEffect(fragment.selectTimestamp.value) {
-                calendarEffect1(
+                scrollWeekPagerToSelectedWeek(
                     weekPagerState = weekPagerState,
                     fragment = fragment
                 )
             }
 
             LaunchedEffect(fragment.selectTimestamp.value) {
-                calendarEffect2(
-                    selectedDate = selectedDate,
+                syncSelectedMonth(
+                    selectCalendar = selectedDate,
                     monthPagerState = monthPagerState,
                     fragment = fragment,
-                    targetWeekIndex = targetWeekIndex
+                    fixWeek = targetWeekIndex
                 )
             }
 
             // Keyed on the pager state object, so it starts once for this pager and is not
             // restarted by page changes.
             LaunchedEffect(monthPagerState) {
-                calendarEffect3(
+                collectMonthPager(
                     monthPagerState = monthPagerState,
-                    selectedDate = selectedDate,
+                    selectCalendar = selectedDate,
                     fragment = fragment
                 )
             }
@@ -229,11 +231,11 @@ class JournalCalendarViewLayout(
             // Keyed on the pager state, so it runs once per pager. It uses the maxWeekCount from
             // its first run, even if the count changes on a later composition.
             LaunchedEffect(weekPagerState) {
-                calendarEffect4(
+                collectWeekPager(
                     weekPagerState = weekPagerState,
-                    selectedDate = selectedDate,
+                    selectCalendar = selectedDate,
                     fragment = fragment,
-                    maxWeekCount = maxWeekCount
+                    weekTotal = maxWeekCount
                 )
             }
 
@@ -250,14 +252,13 @@ class JournalCalendarViewLayout(
                 state = monthPagerState,
                 modifier = Modifier.fillMaxWidth()
             ) { index: Int ->
-                calendarPage5(
-                    page = index,
-                    calendarOffsetPx = calendarOffsetPx,
+                JournalCalendarMonthContent(
+                    offset = calendarOffsetPx,
                     columnHeightPx = columnHeightPx,
                     fragment = fragment,
-                    fastingData = fastingDotData,
-                    diaryData = diaryDotData
-                )
+                    fastingProgressMonthData = fastingDotData,
+                    bodyDotMonthData = diaryDotData
+                ).invoke(index)
             }
 
 
@@ -455,7 +456,7 @@ class JournalCalendarViewLayout(
                                 indication = null,
                                 interactionSource = remember { MutableInteractionSource() },
                                 onClick = {
-                                    fragment.viewModel.selectCalendarTime(fragment.todayTimestamp)
+                                    fragment.selectCalendarTime(fragment.todayTimestamp)
                                 }
                             )
                         }

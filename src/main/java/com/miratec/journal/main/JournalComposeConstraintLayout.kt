@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.journal.main
 
 import android.text.format.DateUtils
@@ -25,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.miratec.base.theme.ManropeExtraBold
-import com.miratec.base.theme.ManropeSemiBold
+import com.miratec.base.theme.manropeExtraBold
+import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.theme.fastingColor
 import com.miratec.journal.R
 
@@ -56,11 +58,7 @@ internal class JournalComposeConstraintLayout(
         Spacer(modifier = Modifier
             .fillMaxWidth()
             .then(
-                scope.constrainAs(
-                    Modifier.windowInsetsTopHeight(WindowInsets.statusBars),
-                    statusBar,
-                    constrainTopInset()
-                )
+                with(scope) { Modifier.windowInsetsTopHeight(WindowInsets.statusBars).constrainAs(statusBar, constrainTopInset()) }
             )
         )
         // Shows month and year only, for the timestamp currently selected in the fragment.
@@ -71,12 +69,8 @@ internal class JournalComposeConstraintLayout(
         )
         Text(
             text = dateText,
-            modifier = scope.constrainAs(
-                Modifier.padding(vertical = 10.dp),
-                tvCalendarTitle,
-                constrainDateText(statusBar)
-            ),
-            style = ManropeExtraBold.copy(
+            modifier = with(scope) { Modifier.padding(vertical = 10.dp).constrainAs(tvCalendarTitle, constrainDateText(statusBar)) },
+            style = manropeExtraBold.copy(
                 color = fastingColor.textMain,
                 fontSize = 18.sp
             )
@@ -87,14 +81,10 @@ internal class JournalComposeConstraintLayout(
             text = stringResource(id = R.string.fasting_records_btn),
             modifier = Modifier
                 .then(
-                    scope.constrainAs(
-                        Modifier,
-                        tvReset,
-                        constrainButton(tvCalendarTitle)
-                    )
+                    with(scope) { Modifier.constrainAs(tvReset, constrainButton(tvCalendarTitle)) }
                 )
                 .composed { clickableWithoutInteraction(fragment) },
-            style = ManropeSemiBold.copy(
+            style = manropeSemiBold.copy(
                 color = fastingColor.textMain.copy(alpha = 0.5f),
                 fontSize = 12.sp,
             )
@@ -106,11 +96,7 @@ internal class JournalComposeConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .then(
-                    scope.constrainAs(
-                        Modifier,
-                        calendar,
-                        constrainCalendar(tvCalendarTitle)
-                    )
+                    with(scope) { Modifier.constrainAs(calendar, constrainCalendar(tvCalendarTitle)) }
                 )
                 .background(fastingColor.white),
             scrollState,

@@ -20,7 +20,7 @@ internal class JournalFastingView2Lambda31 : Function0<Unit> {
         // The list must not be empty, or all[0] throws before any navigation.
         fragment.go(
             path = "/record/FastingEdit",
-            block = { bundle ->
+            callback = { bundle ->
                 bundle.putString("content", GsonUtil.gson.toJson(all[0]))
             }
         )

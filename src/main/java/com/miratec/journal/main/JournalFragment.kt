@@ -16,7 +16,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.common.arouter.IAchievementProvider
 import com.miratec.common.arouter.IPraiseDialogProvider
 import com.miratec.common.ext.go
-import com.miratec.common.fragment.BaseMVVMFragment
+import com.miratec.common.ui.BaseFragment
 import com.miratec.common.util.LinkManager
 import com.miratec.common.util.ScreenUtils
 import com.miratec.common.util.ToolBmStyle
@@ -45,7 +45,7 @@ import cn.belvatix.be.model.UserExtendInfo.WaterUnit
 import cn.belvatix.be.model.fasting.FastingPlan
 
 @AndroidEntryPoint
-class JournalFragment : BaseMVVMFragment<FragmentJournalBinding>() {
+class JournalFragment : BaseFragment<FragmentJournalBinding>() {
 
     private val viewModel by viewModels<JournalMainViewModel>()
 

@@ -15,6 +15,7 @@ import cn.belvatix.be.model.sa.ClientSaNames
 import com.miratec.base.coredata.BodyStatusRepository
 import com.miratec.base.user.UserRepository
 import com.miratec.common.arouter.IAchievementProvider
+import com.miratec.common.util.IPrimeCenter
 import com.miratec.database.dao.FastingBodyStatusDao
 import com.miratec.database.dao.FastingInfoDao
 import com.miratec.database.dao.WeightDao
@@ -26,10 +27,10 @@ import javax.inject.Inject
 import kotlin.math.max
 
 class JournalMainViewModel @Inject constructor(
-    private val userRepository: UserRepository,
-    private val fastingInfoDao: FastingInfoDao,
-    private val weightDao: WeightDao,
-    private val bodyStatusDao: FastingBodyStatusDao,
+    internal val userRepository: UserRepository,
+    internal val fastingInfoDao: FastingInfoDao,
+    internal val weightDao: WeightDao,
+    internal val bodyStatusDao: FastingBodyStatusDao,
     private val bodyStatusRepository: BodyStatusRepository,
 ) : ViewModel() {
     val weightCurr = MutableLiveData<Int>()
@@ -49,17 +50,11 @@ class JournalMainViewModel @Inject constructor(
     private val goToPrime = Any()
 
     fun getWeightData(timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = Any(),
-            receiver = loadWeightData(timestamp, this)
-        )
+        progressRequest.requestWithProgress(Any()) { loadWeightData(timestamp) }
     }
 
     fun getWaterData(timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = Any(),
-            receiver = loadWaterData(timestamp, this)
-        )
+        progressRequest.requestWithProgress(Any()) { loadWaterData(timestamp) }
     }
 
     fun queryWeightAchievement() {
@@ -88,10 +83,7 @@ class JournalMainViewModel @Inject constructor(
     val dietData = MutableLiveData<List<NewFastingDietInfo>>()
     val activityData = MutableLiveData<List<FastingActivityInfo>>()
     fun getLifeData(timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = Any(),
-            receiver = loadLifeData(timestamp, this)
-        )
+        progressRequest.requestWithProgress(Any()) { loadLifeData(timestamp) }
     }
 
     val dietSave = MutableLiveData<Boolean>()
@@ -99,9 +91,7 @@ class JournalMainViewModel @Inject constructor(
      * Saves locally first, then uploads, and reports success only after both calls return.
      */
     fun saveDietData(list: List<NewFastingDietInfo>, timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = dietSave
-        ) {
+        progressRequest.requestWithProgress(dietSave) {
             bodyStatusRepository.saveBodyStatus(FastingBodyStatus.StatusType.DIET, list, timestamp)
             bodyStatusRepository.uploadBodyStatus()
 
@@ -114,9 +104,7 @@ class JournalMainViewModel @Inject constructor(
      * Same save-then-upload order as saveDietData.
      */
     fun saveActivityData(list: List<FastingActivityInfo>, timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = activitySave
-        ) {
+        progressRequest.requestWithProgress(activitySave) {
             bodyStatusRepository.saveBodyStatus(
                 FastingBodyStatus.StatusType.ACTIVITY,
                 list,
@@ -130,19 +118,13 @@ class JournalMainViewModel @Inject constructor(
 
     val waterAndWeightList = MutableLiveData<String>()
     fun getFastingInfoDataByWeek(timestamp: Long) {
-        progressRequest.requestWithProgress(
-            progress = Any(),
-            receiver = loadFastingInfoDataByWeek(timestamp, this)
-        )
+        progressRequest.requestWithProgress(Any()) { loadFastingInfoDataByWeek(timestamp) }
     }
 
     val fastingInfoList = MutableLiveData<String>()
     fun getWaterWeightDataByWeek(timestamp: Long) {
         // waterCurr doubles as the progress key for this request.
-        progressRequest.requestWithProgress(
-            progress = waterCurr,
-            receiver = loadWaterWeightDataByWeek(timestamp, this)
-        )
+        progressRequest.requestWithProgress(waterCurr) { loadWaterWeightDataByWeek(timestamp) }
     }
 
     /***
@@ -154,10 +136,7 @@ class JournalMainViewModel @Inject constructor(
         if (progressRequest.isRequesting(goToPrime)) {
             return
         }
-        progressRequest.requestWithProgress(
-            progress = goToPrime,
-            receiver = loadPrimePage(source, extraParma)
-        )
+        progressRequest.requestWithProgress(goToPrime) { IPrimeCenter.goToPrimePage(source, extraParma) }
     }
 
     fun uploadBodyStatus() {
@@ -169,25 +148,18 @@ class JournalMainViewModel @Inject constructor(
     val lastData = MutableLiveData<FastingModel>()
     val fastingData = MutableLiveData<List<FastingModel>>()
     fun getFastingInfoDataNew(timestamp: Long, today: Boolean) {
-        progressRequest.requestWithProgress(
-            progress = Any(),
-            receiver = loadFastingInfoDataNew(timestamp, today, this)
-
-        )
+        progressRequest.requestWithProgress(Any()) { loadFastingInfoDataNew(timestamp, today) }
     }
 
 
     val fastingProgressMonthData = MutableLiveData<Array<Array<Float?>>>()
-    private val fastingProgressLastMonthData = MutableLiveData<Array<Array<Float?>>>()
-    private val fastingProgressNextMonthData = MutableLiveData<Array<Array<Float?>>>()
+    internal val fastingProgressLastMonthData = MutableLiveData<Array<Array<Float?>>>()
+    internal val fastingProgressNextMonthData = MutableLiveData<Array<Array<Float?>>>()
     /**
      * Loads the shown month and fills progress grids for the previous and next months.
      */
     fun getFastingInfoMonthDataNew(timestamp: Long, useCache: Int = 0) {
-        progressRequest.requestWithNoProgress(
-            Any(),
-            clause = loadFastingInfoMonthDataNew(useCache, this, timestamp)
-        )
+        progressRequest.requestWithNoProgress(Any()) { loadFastingInfoMonthDataNew(useCache, timestamp) }
         // The cached neighbour months are rebuilt on every call, independent of useCache.
         getFastingInfoMonthDataCache(timestamp)
     }
@@ -317,13 +289,10 @@ class JournalMainViewModel @Inject constructor(
     }
 
     val bodyDotMonthData = MutableLiveData<Array<Array<Boolean?>>>()
-    private val bodyDotLastMonthData = MutableLiveData<Array<Array<Boolean?>>>()
-    private val bodyDotNextMonthData = MutableLiveData<Array<Array<Boolean?>>>()
+    internal val bodyDotLastMonthData = MutableLiveData<Array<Array<Boolean?>>>()
+    internal val bodyDotNextMonthData = MutableLiveData<Array<Array<Boolean?>>>()
     fun getBodyStatusMonthDataNew(timestamp: Long, useCache: Int = 0) {
-        progressRequest.requestWithNoProgress(
-            Any(),
-            clause = loadBodyStatusMonthDataNew(useCache, this, timestamp)
-        )
+        progressRequest.requestWithNoProgress(Any()) { loadBodyStatusMonthDataNew(useCache, timestamp) }
         getBodyStatusMonthDataNewCache(timestamp)
     }
 

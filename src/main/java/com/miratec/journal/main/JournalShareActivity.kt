@@ -1,5 +1,6 @@
 package com.miratec.journal.main
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.icu.util.Calendar
 import android.os.Bundle
@@ -21,8 +22,8 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class JournalShareActivity : BaseActivity<ActivityJournalShareBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class JournalShareActivity : Hilt_JournalShareActivity<ActivityJournalShareBinding>() {
 
     @Inject
     lateinit var userBindingRepository: UserBindingRepository
@@ -67,8 +68,8 @@ class JournalShareActivity : BaseActivity<ActivityJournalShareBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.apply {
             // The value is in seconds and shown as hours plus minutes, e.g. 5430 gives "1 hour 30
             // minute".
@@ -107,7 +108,7 @@ class JournalShareActivity : BaseActivity<ActivityJournalShareBinding>() {
                 this@JournalShareActivity.weightCurrLatest = if (it == null || it != 0) {
                     it
                 } else {
-                    userRepository.userModel?.weight ?: 0
+                    userRepository.getUserModel()?.weight ?: 0
                 }
                 val current = this@JournalShareActivity.weightCurr
                 val latest = this@JournalShareActivity.weightCurrLatest
@@ -132,7 +133,7 @@ class JournalShareActivity : BaseActivity<ActivityJournalShareBinding>() {
             waterCurr.observe(this@JournalShareActivity) {
                 // A zero intake leaves the text unchanged.
                 if (it == null || it != 0) {
-                    binding.tvWaterNum.text = plusWaterUnit(it, this@JournalShareActivity)
+                    binding.tvWaterNum.text = it.plusWaterUnit(this@JournalShareActivity)
                 }
             }
             qrcode.observe(this@JournalShareActivity) {

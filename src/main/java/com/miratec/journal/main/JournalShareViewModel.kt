@@ -45,9 +45,7 @@ class JournalShareViewModel @Inject constructor(
 
     fun readyJournalSharePageData(qrStr: String, timestamp: Long) {
 
-        progressRequest.requestWithProgress(
-            result = qrcode
-        ) {
+        progressRequest.requestWithProgress(qrcode) {
 
             val startTime = timestamp.toIntTimestamp()
             // The range spans exactly one day in seconds, 86400, from the start timestamp onward.
@@ -77,9 +75,9 @@ class JournalShareViewModel @Inject constructor(
 
     private suspend fun getFastingData(startTime: Int, endTime: Int) {
         fastingInfoDao.selectCompleteListByEndTimeRangeType(
-            minTime = startTime,
-            maxTime = endTime,
-            userId = userRepository.getUserId()
+            dayStartTimestamp = startTime,
+            dayEndTimestamp = endTime,
+            userId = userRepository.userId
         )
             .run {
                 if (!this.isNullOrEmpty()) {
@@ -93,7 +91,7 @@ class JournalShareViewModel @Inject constructor(
                     fastingTime.value = lastFinishFasting.endTimestamp - lastFinishFasting.startTimestamp
                 } else {
                     // No fast completed in the range: fall back to the average over the whole history
-                    fastingInfoDao.getAllHistory(userId = userRepository.getUserId()).run {
+                    fastingInfoDao.getAllHistory(userId = userRepository.userId).run {
                         val sum = this.sumOf {
                             (it.endTimestamp - it.startTimestamp)
                         }
@@ -112,15 +110,15 @@ class JournalShareViewModel @Inject constructor(
 
     private suspend fun getWeightData(startTime: Int, endTime: Int) {
         val todayWeight = weightDao.selectByTimeRange(
-            minTime = startTime,
-            maxTime = endTime,
-            userId = userRepository.getUserId()
+            dayStartTimestamp = startTime,
+            dayEndTimestamp = endTime,
+            userId = userRepository.userId
         )
         // Latest weight is taken up to the start of the day, for comparison when that day has no
         // entry.
         val latestWeight = weightDao.selectLatestByTimeRange(
-            maxTime = startTime,
-            userId = userRepository.getUserId()
+            dayTimestamp = startTime,
+            userId = userRepository.userId
         )
 
         // A missing record is shown as 0, which also covers a day with no weigh-in.
@@ -130,10 +128,10 @@ class JournalShareViewModel @Inject constructor(
 
     private suspend fun getWaterData(startTime: Int, endTime: Int) {
         val bodyStatus = bodyStatusDao.selectByTimeRangeType(
-            minTime = startTime,
-            maxTime = endTime,
+            dayStartTimestamp = startTime,
+            dayEndTimestamp = endTime,
             type = FastingBodyStatus.StatusType.WATER.value,
-            userId = userRepository.getUserId()
+            userId = userRepository.userId
         )
         var waterCurrAmount = 0
         if (null != bodyStatus) {
@@ -147,9 +145,7 @@ class JournalShareViewModel @Inject constructor(
     }
 
     fun saveBmpToFile(context: Context, bmp: Bitmap) {
-        progressRequest.requestWithNoProgress(
-            result = imageUri
-        ) {
+        progressRequest.requestWithNoProgress(imageUri) {
             val uri = withContext(Dispatchers.IO) {
                 getImageUri(context, bmp)
             }

@@ -124,7 +124,7 @@ class JournalWaterViewContent(
                 }
 
             Text(
-                text = "$curWater/$targetWater ${fragment.requireContext().getWaterUnit()}", //TODO 国际化
+                text = "$curWater/$targetWater ${getWaterUnit(fragment.requireContext())}", //TODO 国际化
                 modifier = waterInfoModifier,
                 style = manropeMedium.copy(
                     color = fastingColor.textMain.copy(alpha = .5f),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.journal.main
 
 import androidx.compose.foundation.Image
@@ -82,7 +84,7 @@ class JournalWeightViewContent (
             val weight = if (weightCurr == 0) {
                 stringResource(id = R.string.calender_life_no_data)
             } else {
-                toWeightWithUnit(weightCurr, fragment.requireContext())
+                weightCurr.toWeightWithUnit(fragment.requireContext())
             }
 
             //Text视图，内容

@@ -8,7 +8,7 @@ import com.miratec.database.model.FastingBodyStatusModel
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 
-internal suspend fun JournalMainViewModel.getBodyStatusMonthDataNew(
+internal suspend fun JournalMainViewModel.loadBodyStatusMonthDataNew(
     useCache: Int,
     timestamp: Long
 ) {
@@ -40,21 +40,21 @@ internal suspend fun JournalMainViewModel.getBodyStatusMonthDataNew(
                 start,
                 end,
                 FastingBodyStatus.StatusType.WATER.value,
-                userRepository.getUserId()
+                userRepository.userId
             )
         val foodData =
             bodyStatusDao.selectListByTimeRangeType(
                 start,
                 end,
                 FastingBodyStatus.StatusType.DIET.value,
-                userRepository.getUserId()
+                userRepository.userId
             )
         val motionData =
             bodyStatusDao.selectListByTimeRangeType(
                 start,
                 end,
                 FastingBodyStatus.StatusType.ACTIVITY.value,
-                userRepository.getUserId()
+                userRepository.userId
             )
 
         // Water, diet and activity rows are pooled because any one of them can light a day's dot;
@@ -66,10 +66,10 @@ internal suspend fun JournalMainViewModel.getBodyStatusMonthDataNew(
                 motionData?.let { addAll(it) }
             }
         val weightData =
-            weightDao.selectListByTimeRange(start, end, userRepository.getUserId())
+            weightDao.selectListByTimeRange(start, end, userRepository.userId)
 
         // Rows are weeks and columns are weekdays from Sunday: cell 9 is row 1, column 2.
-        val bodyDots = Array(6) { Array(7) { false } }
+        val bodyDots = Array(6) { Array<Boolean?>(7) { false } }
         var currentTimestamp = start
         Calendar.getInstance().apply {
             timeInMillis = currentTimestamp.toLongTimestamp()

@@ -4,7 +4,7 @@ import com.miratec.util.GsonUtil
 import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 
-internal suspend fun JournalMainViewModel.getFastingInfoDataByWeek(timestamp: Long) {
+internal suspend fun JournalMainViewModel.loadFastingInfoDataByWeek(timestamp: Long) {
     // Seven days of seconds from the start of the given day; 24 * 60 * 60 * 7 is 604800.
     val timeStart = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
     val timeEnd = timeStart + 24 * 60 * 60 * 7
@@ -16,7 +16,7 @@ internal suspend fun JournalMainViewModel.getFastingInfoDataByWeek(timestamp: Lo
                 fastingInfoDao.selectCompleteListByEndTimeRangeType(
                     timeStart,
                     timeEnd,
-                    userRepository.getUserId()
+                    userRepository.userId
                 )?.sortedByDescending { it.endTimestamp }
             )
         }"

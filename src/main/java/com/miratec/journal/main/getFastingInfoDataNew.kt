@@ -5,7 +5,7 @@ import android.icu.util.Calendar
 import com.miratec.database.model.FastingModel
 import com.miratec.util.time.toIntTimestamp
 
-internal suspend fun JournalMainViewModel.getFastingInfoDataNew(
+internal suspend fun JournalMainViewModel.loadFastingInfoDataNew(
     timestamp: Long,
     today: Boolean
 ) {
@@ -26,7 +26,7 @@ internal suspend fun JournalMainViewModel.getFastingInfoDataNew(
         // For today only the latest fast is published; the day lists are not loaded.
         if (today) {
             lastData.value =
-                fastingInfoDao.queryLatestFastingInfo(userRepository.getUserId())
+                fastingInfoDao.queryLatestFastingInfo(userRepository.userId)
             return
         }
 
@@ -34,20 +34,20 @@ internal suspend fun JournalMainViewModel.getFastingInfoDataNew(
             fastingInfoDao.selectCompleteListByEndTimeRangeType(
                 timeStart,
                 timeEnd,
-                userRepository.getUserId()
+                userRepository.userId
             )
         val startAtTodayUnEndList =
             fastingInfoDao.selectCompleteListByStartTimeRangeByJournal(
                 timeStart,
                 timeEnd,
                 timeNextDayZeroTimestamp,
-                userRepository.getUserId()
+                userRepository.userId
             )
         val startAtTodayEndNextDayList =
             fastingInfoDao.selectCompleteListByTimeRangeByJournal(
                 timeStart,
                 timeEnd,
-                userRepository.getUserId()
+                userRepository.userId
             )
         // A fast returned by more than one of the three queries appears more than once in the
         // merged list.

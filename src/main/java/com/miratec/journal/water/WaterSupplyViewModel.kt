@@ -67,7 +67,7 @@ class WaterSupplyViewModel @Inject constructor(
 			bodyStatusRepository.uploadBodyStatus()
 			// The tag is sent only after save and upload have both returned. A throw in either
 			// call skips it and leaves waterSave unset.
-			waterSave.value = true;"update_water".sendTag()
+			waterSave.value = true;sendTag("update_water")
 		}
 	}
 }

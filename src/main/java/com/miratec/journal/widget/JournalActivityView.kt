@@ -15,12 +15,12 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class JournalActivityView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_JournalActivityView(context, attrs, defStyleAttr) {
 
     private val binding = UiJournalLifeBinding.inflate(LayoutInflater.from(context), this, true)
     private var open = false

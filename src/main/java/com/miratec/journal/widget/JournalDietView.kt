@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class JournalDietView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_JournalDietView(context, attrs, defStyleAttr) {
 
     companion object {
         private const val DIET_RECOMMEND = 1500
@@ -76,8 +76,8 @@ class JournalDietView @JvmOverloads constructor(
         this.timeType = timeType
         dietAdapter =
             JournalDietAdapter(
-                editClickListener = editListener,
-                moreClickListener = moreListener,
+                editListener = editListener,
+                moreListener = moreListener,
                 deleteClickListener = deleteClickListener
             )
         binding.rvLife.adapter = dietAdapter

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.miratec.base.user.UserBindingRepository
-import com.miratec.common.base.BaseActivity
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.ext.go
 import com.miratec.common.tools.ToolImmersionBar
 import com.miratec.common.util.ScreenUtils

@@ -10,7 +10,7 @@ import cn.belvatix.be.model.MessageCenterMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.miratec.common.activity.BaseMVVMActivity
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.exceptionhandler.NetworkExceptionHandler
 import com.miratec.common.util.LinkManager
 import com.miratec.me.R
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.miratec.me.databinding.ActivityMessageCenterBinding
 
 @AndroidEntryPoint
-class MessageCenterActivity : BaseMVVMActivity<ActivityMessageCenterBinding>(),
+class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>(),
     OnLoadMoreListener, OnItemClickListener, OnItemLongClickListener {
 
     private val messageTypeAdapter: MessageTypeAdapter by lazy { MessageTypeAdapter() }

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PraiseDialog : BaseBottomSheetDialogFragment<DialogPraiseBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class PraiseDialog : Hilt_PraiseDialog<DialogPraiseBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -46,7 +46,7 @@ class TimerRecipeViewModel @Inject constructor(
         ),
         pagingSourceFactory = {
             TimerRecipeDataSource(
-                BaseApplication.getInstance() as Context,
+                BaseApplication.instance as Context,
                 tag.value,
                 repo
             )

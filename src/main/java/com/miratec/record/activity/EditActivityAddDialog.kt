@@ -1,5 +1,6 @@
 package com.miratec.record.activity
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -16,7 +17,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.database.model.ActivityInfoLocalModel
 import com.miratec.fasting.coredata.util.getLanguageName
-import com.miratec.fasting.coredata.util.getResKey
+import com.miratec.fasting.coredata.util.resKey
 import com.miratec.fasting.coredata.util.saveResKey
 import com.miratec.record.R
 import com.miratec.record.databinding.DialogEditActivityAddBinding
@@ -36,8 +37,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class EditActivityAddDialog : BindingBottomSheetDialog<DialogEditActivityAddBinding>(),
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBinding>(),
     TosGallery.OnEndFlingListener {
 
     @Inject
@@ -117,7 +118,7 @@ class EditActivityAddDialog : BindingBottomSheetDialog<DialogEditActivityAddBind
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
         viewModel.act.observe(this){
             act = it
@@ -195,7 +196,7 @@ class EditActivityAddDialog : BindingBottomSheetDialog<DialogEditActivityAddBind
 
         if (source == EDIT_BODY_STATUS_SOURCE){
             duration=fastingActivityInfo?.durationSeconds ?: DEFAULT_DURATION
-            binding.name.text = fastingActivityInfo?.let { getLanguageName(it, requireContext()) }
+            binding.name.text = fastingActivityInfo?.getLanguageName(requireContext())
             kcal=fastingActivityInfo?.kcal ?: 0
             binding.kcal.text = "${kcal}${getString(R.string.activity_kcal)}/${(duration/60).toString()}${getString(R.string.common_unit_minute)}"
         }
@@ -245,7 +246,7 @@ class EditActivityAddDialog : BindingBottomSheetDialog<DialogEditActivityAddBind
 
             //统计使用英文名称
             val context = setUKLanguage()
-            val packageName = context?.getString(resources.getIdentifier(getResKey(fastingActivityInfo), "string", context.packageName)) ?: ""
+            val packageName = context?.getString(resources.getIdentifier(fastingActivityInfo?.resKey ?: "", "string", context.packageName)) ?: ""
             setDefaultLanguage()
             SensorsUtil.traceEvent("RecordActivity",
                 Pair("sportCalorie",kcal),
@@ -262,7 +263,7 @@ class EditActivityAddDialog : BindingBottomSheetDialog<DialogEditActivityAddBind
             timestamp=System.currentTimeMillis().toIntTimestamp()
             name=act?.languageName
             durationSeconds=duration
-            saveResKey(this,act?.res?:"")
+            saveResKey(act?.res?:"")
         }
         if (activityData==null){
             activityData= arrayListOf()

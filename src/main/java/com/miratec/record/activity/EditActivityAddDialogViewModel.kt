@@ -45,7 +45,7 @@ class EditActivityAddDialogViewModel @Inject constructor(
             // one day in seconds
             startTime + 86400,
             FastingBodyStatus.StatusType.ACTIVITY.getValue(),
-            userRepository.getUserId()
+            userRepository.userId
         )?.toActivityInfo()
     }
     val activitySave = MutableLiveData<Boolean>()

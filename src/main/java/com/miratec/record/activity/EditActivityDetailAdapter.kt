@@ -15,7 +15,7 @@ class EditActivityDetailAdapter(
 ) : BaseQuickAdapter<FastingActivityInfo, BaseViewHolder>(R.layout.item_diet_edit_detail) {
     override fun convert(holder: BaseViewHolder, item: FastingActivityInfo) {
         // The divider is hidden on the last item so the list ends without a trailing line.
-        holder.setVisible(R.id.divider, holder.layoutPosition != (defItemCount - 1))
+        holder.setVisible(R.id.divider, holder.layoutPosition != (getDefItemCount() - 1))
         holder.setText(R.id.name, item.getLanguageName(context))
         // Duration is shown in whole minutes; integer division drops leftover seconds, so 150
         // seconds shows as 2.

@@ -1,5 +1,6 @@
 package com.miratec.record.activity
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -42,9 +43,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EditActivityRecordActivity :
-    BaseActivity<ActivityEditActivityRecordBinding>() {
+    Hilt_EditActivityRecordActivity<ActivityEditActivityRecordBinding>() {
 
     @Inject
     lateinit var fstAdManager: IFstAdManager
@@ -100,7 +101,7 @@ class EditActivityRecordActivity :
                 sendTag("journal_change_to_today")
             }
             sendEvent("journal_tab_activity", "journal_life_open")
-            if (userRepository.isPrime()) {
+            if (userRepository.isPrime) {
                 finish()
             } else {
                 viewModel.getProgressRequest().requestWithProgress(this) {
@@ -118,7 +119,7 @@ class EditActivityRecordActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // Prime users get neither the interstitial nor the native ad. loadNativeAd also checks
         // this itself.
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             fstAdManager.loadInterstitialAutoAd(this, AdSource.UpdateActivity)
         }
         loadNativeAd()
@@ -127,7 +128,7 @@ class EditActivityRecordActivity :
     private fun loadNativeAd() {
         // The flag is reset before each load, and only the loaded callback sets it to true.
         hasNativeAd = false
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             fstAdManager.loadNativeAd(
                 this,
                 AdSource.DietActivityContent,
@@ -305,7 +306,7 @@ class EditActivityRecordActivity :
         list: MutableList<ActivityInfoLocalModelWrapper>,
         isSearch: Boolean,
     ) {
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             var index = if (isSearch) 4 else 3
             while (index < list.size && index < 100) {
                 list.add(index, ActivityInfoLocalModelWrapper(1, null))

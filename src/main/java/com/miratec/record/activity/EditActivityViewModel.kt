@@ -50,7 +50,7 @@ class EditActivityViewModel @Inject constructor(
      */
     fun getActivityData(timestamp: Long) {
         getProgressRequest()
-            .requestWithNoProgress<Any>(Any()) {
+            .requestWithNoProgress(Any()) {
                 // The query window is this calendar day's start up to exactly 86400 seconds later,
                 // so a day that is not 24 hours long is not matched exactly.
                 val dayTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
@@ -59,7 +59,7 @@ class EditActivityViewModel @Inject constructor(
                     dayTime,
                     dayTime + 86400,
                     FastingBodyStatus.StatusType.ACTIVITY.value,
-                    userRepository.getUserId()
+                    userRepository.userId
                 )?.let {
                     // When no activity row exists for the day, null is posted instead of an empty
                     // list, so observers must handle null.

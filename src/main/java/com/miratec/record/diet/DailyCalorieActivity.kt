@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import com.miratec.common.ui.ComposeBaseActivity
 import androidx.activity.viewModels
 import androidx.annotation.IntRange
 import androidx.compose.foundation.Image
@@ -35,7 +36,7 @@ import com.miratec.util.GsonUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class DailyCalorieActivity : Hilt_DailyCalorieActivity(){
 
     @Composable
@@ -80,7 +81,7 @@ class DailyCalorieActivity : Hilt_DailyCalorieActivity(){
     fun getNutritionPer(){
         // A null extendInfo string or one that does not parse leaves the defaults untouched,
         // because the null check below covers it.
-        val extendInfo = GsonUtil.gson.fromJson(userRepository.userAppInfo?.extendInfo, UserExtendInfo::class.java)
+        val extendInfo = GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java)
         // Only take the stored goals when the three percentages add up to 100
         if(extendInfo != null && (extendInfo.fastingCarbsGoal + extendInfo.fastingProteinGoal + extendInfo.fastingFatGoal == 100)){
             carbs.value = extendInfo.fastingCarbsGoal

@@ -17,7 +17,7 @@ class DailyCalorieViewModel @Inject constructor(private val userRepository: User
                 // The whole extend info is replaced by this object serialized as JSON, so fields
                 // not set on it are not kept.
                 it.extendInfo = GsonUtil.customGson.toJson(userExtendInfo)
-                userRepository.updateUserAppInfo(userRepository.getUserId(), it)
+                userRepository.updateUserAppInfo(userRepository.userId, it)
                 success.value = true
             }
         }

@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import com.miratec.common.dialog.ComposeBaseDialogFragment
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.compose.foundation.Image
@@ -44,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseDialogFragment::class)
 class DailyNutritionDialog : Hilt_DailyNutritionDialog<Boolean>() {
     @Inject
     lateinit var userBindingRepository: UserBindingRepository

@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -43,8 +44,8 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class EditDietAddDialog : BaseVbBottomSheetDialogFragment<DialogEditDietAddBinding>(),
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
     TosGallery.OnEndFlingListener {
     private val firstAdapter: WheelTextAdapter by lazy {
         WheelTextAdapter(context)
@@ -172,8 +173,8 @@ class EditDietAddDialog : BaseVbBottomSheetDialogFragment<DialogEditDietAddBindi
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.dietData.observe(this) {
             it?.let {
                 dietData = ArrayList(it)

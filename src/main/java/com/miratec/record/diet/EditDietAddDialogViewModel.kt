@@ -32,7 +32,7 @@ class EditDietAddDialogViewModel @Inject constructor(
                     time + 24 * 3600,
                     FastingBodyStatus.StatusType.DIET.value,
                     userRepository.userId
-                )?.toDietInfoIncludePhoto()
+                )?.toDietInfoIncludePhoto()?.toMutableList()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.icu.util.Calendar
 import android.os.Bundle
@@ -51,8 +52,8 @@ import com.belvatix.android.tool.ToolKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditDietRecordActivity : BaseViewBindingActivity<ActivityEditDietRecordBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditDietRecordActivity : Hilt_EditDietRecordActivity<ActivityEditDietRecordBinding>() {
     private var selectedTab = 0
     private lateinit var searchLauncher: ActivityResultLauncher<Intent>
 
@@ -101,7 +102,7 @@ class EditDietRecordActivity : BaseViewBindingActivity<ActivityEditDietRecordBin
 
     override fun initData(savedInstanceState: Bundle?) {
         // The ad is preloaded here so it is ready when the user backs out.
-        if (!userRepository.isPrime()){
+        if (!userRepository.isPrime){
             fstAdManager.loadInterstitialAutoAd(this@EditDietRecordActivity, AdSource.UpdateDiet)
         }
         searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -285,7 +286,7 @@ class EditDietRecordActivity : BaseViewBindingActivity<ActivityEditDietRecordBin
             if (!fromMealPlan){
                 sendEvent(event, "journal_life_open")
             }
-            if (!userRepository.isPrime()){
+            if (!userRepository.isPrime){
                 // Non-prime users see the interstitial before leaving. The screen closes on
                 // dismiss, or at once if the ad could not be shown, so backFinish runs exactly
                 // once per path.

@@ -37,23 +37,23 @@ class EditDietViewModel @Inject constructor(
             )
             // dietAllData always gets every diet record of the day, including photos, whatever
             // type is asked for.
-            dietAllData.postValue(model?.toDietInfoIncludePhoto())
+            dietAllData.postValue(model?.toDietInfoIncludePhoto()?.toMutableList())
             // Only the meal matching the requested time type goes to dietData
             when (type) {
                 NewFastingDietInfo.TimeType.BREAKFAST.value -> {
-                    dietData.value = model?.toBreakfastInfo()
+                    dietData.value = model?.toBreakfastInfo()?.toMutableList()
                 }
 
                 NewFastingDietInfo.TimeType.LUNCH.value -> {
-                    dietData.value = model?.toLunchInfo()
+                    dietData.value = model?.toLunchInfo()?.toMutableList()
                 }
 
                 NewFastingDietInfo.TimeType.DINNER.value -> {
-                    dietData.value = model?.toDinnerInfo()
+                    dietData.value = model?.toDinnerInfo()?.toMutableList()
                 }
 
                 NewFastingDietInfo.TimeType.SNACK.value -> {
-                    dietData.value = model?.toSnackInfo()
+                    dietData.value = model?.toSnackInfo()?.toMutableList()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.miratec.record.fasting
 
+import com.miratec.common.ui.BaseActivity
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,7 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordFastingEditBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
@@ -55,7 +56,7 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
         if (intent != null && intent.hasExtra("content")){
             // A "content" extra holds an existing record as JSON; its presence switches the screen
             // to edit mode, shows delete and loads the saved mood.
-            viewModel.fastingModel = GsonUtil.getGson().fromJson(intent.getStringExtra("content"),FastingModel::class.java)
+            viewModel.fastingModel = GsonUtil.gson.fromJson(intent.getStringExtra("content"),FastingModel::class.java)
             viewModel.loadMood()
             binding.titleBar.text = getString(R.string.trends_fasting_edit_phase)
             binding.delete.visibility = View.VISIBLE
@@ -64,7 +65,7 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
             // A new record starts with zero start and end times, meaning "not set", and takes the
             // user's current plan, or 0 when there is no user model.
             viewModel.fastingModel = FastingModel(
-                userRepository.getUserId(),
+                userRepository.userId,
                 0,
                 0,
                 0,
@@ -74,7 +75,7 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
             )
             // A blank mood (mood 0, no tags) is created up front so that the mood buttons and the
             // text watcher have a model to write into.
-            viewModel.moodModel = MoodModel(userRepository.getUserId(),System.currentTimeMillis().toIntTimestamp(),0,0,"",null)
+            viewModel.moodModel = MoodModel(userRepository.userId,System.currentTimeMillis().toIntTimestamp(),0,0,"",null)
         }
     }
 
@@ -293,7 +294,7 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
             }else{
                 // When no mood was saved for this record, a blank one is made so the mood buttons
                 // can still record one.
-                viewModel.moodModel = MoodModel(userRepository.getUserId(),System.currentTimeMillis().toIntTimestamp(),0,0,"",null)
+                viewModel.moodModel = MoodModel(userRepository.userId,System.currentTimeMillis().toIntTimestamp(),0,0,"",null)
             }
         }
 

@@ -128,7 +128,7 @@ class EditFastingRecordViewModel @Inject constructor(
                 fastingModel!!.id = fastingInfoDao.insert(fastingModel!!).toInt()
             }
             //上传
-            val fastingInfoServer = fastingModel!!.createServerFasting(userRepository.registerTimezone)
+            val fastingInfoServer = fastingModel!!.createServerFasting(userRepository.getRegisterTimezone())
             val fastingInfoResult = fastingInfoRepository.uploadFastingInfo(fastingInfoServer)
             if (fastingInfoResult == null) {
                 saveSuccess.postValue(0)
@@ -151,7 +151,7 @@ class EditFastingRecordViewModel @Inject constructor(
             } else {
                 moodDao.insert(moodModel!!)
             }
-           val mood= moodModel!!.createServerMood(userRepository.registerTimezone)
+           val mood= moodModel!!.createServerMood(userRepository.getRegisterTimezone())
             bodyStatusRepository.saveMood(mood,moodModel!!.timestamp.toLongTimestamp())
             bodyStatusRepository.uploadBodyStatus()
             //记录Sensor数据
@@ -178,7 +178,7 @@ class EditFastingRecordViewModel @Inject constructor(
                 return@requestWithProgress
             }
             // The server copy is deleted before the local row.
-            fastingInfoRepository.deleteFastingInfos(mutableListOf(model.createServerFasting(userRepository.registerTimezone)))
+            fastingInfoRepository.deleteFastingInfos(mutableListOf(model.createServerFasting(userRepository.getRegisterTimezone())))
             fastingInfoDao.delete(model)
             fastingDelete.value=true
         }

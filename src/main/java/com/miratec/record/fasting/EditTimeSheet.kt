@@ -1,5 +1,6 @@
 package com.miratec.record.fasting
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.icu.util.Calendar
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,8 +23,8 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditTimeSheet : BaseBottomSheetDialog() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class EditTimeSheet : Hilt_EditTimeSheet() {
     private var _binding: LayoutRecordEditTimeBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView.
@@ -248,7 +249,7 @@ class EditTimeSheet : BaseBottomSheetDialog() {
                 viewModel.fastingModel?.startTimestamp = finalTimestamp.toIntTimestamp()
                 viewModel.fastingModel?.expectedEndTimestamp =
                     finalTimestamp.toIntTimestamp() + getFastingPlanInterval(
-                        FastingPlan.fromValue(userRepository.userModel!!.fastingPlan),
+                        FastingPlan.fromValue(userRepository.getUserModel()!!.fastingPlan),
                         userRepository.getUserAppInfo()?.extendInfo
                     )
                 viewModel.startTimeSet.postValue(true)

@@ -1,5 +1,6 @@
 package com.miratec.record.fasting
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -52,8 +53,8 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FastingHistoryListActivity : FstBaseCActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
 
     @Inject
     lateinit var fstAdManager: IFstAdManager
@@ -69,7 +70,7 @@ class FastingHistoryListActivity : FstBaseCActivity() {
 
         // The interstitial is only preloaded for non-prime users, matching the back-press path
         // that only waits for non-prime users.
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             fstAdManager.loadInterstitialAutoAd(this@FastingHistoryListActivity, AdSource.FastingStatisticsReturn)
         }
     }
@@ -83,13 +84,13 @@ class FastingHistoryListActivity : FstBaseCActivity() {
 
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
 
         // For non-prime users, finish runs only in the requestWithProgress callback, so leaving is
         // deferred until that request completes. Prime users leave at once.
         this.onBackPressedDispatcher.addCallback {
-            if (!userRepository.isPrime()) {
+            if (!userRepository.isPrime) {
                 viewModel.progressRequest.requestWithProgress(this) {
                     finish()
                 }

@@ -64,7 +64,7 @@ class FastingHistoryListViewModel @Inject constructor(
         progressRequest.requestWithProgress(fastingSave) {
             // Server deletion runs before the local rows are removed, one row per model.
             fastingInfoRepository.deleteFastingInfos(list.map {
-                it.data.createServerFasting(userRepository.registerTimezone)
+                it.data.createServerFasting(userRepository.getRegisterTimezone())
             })
             for (model in list) {
                 fastingInfoDao.delete(model.data)

@@ -1,5 +1,6 @@
 package com.miratec.record.height
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.Gravity
@@ -24,7 +25,7 @@ import com.belvatix.android.tool.ToolSize
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
 class ChangeHeightDialog : Hilt_ChangeHeightDialog<DialogChangeHeightBinding>() {
     companion object {
         const val ChangeHeight_RESPONSE_CODE = 25
@@ -83,7 +84,7 @@ class ChangeHeightDialog : Hilt_ChangeHeightDialog<DialogChangeHeightBinding>() 
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
         // The dialog closes with ChangeHeight_RESPONSE_CODE only after the update succeeds, not
         // when save is tapped.

@@ -28,12 +28,12 @@ class RecordRepository @Inject constructor(
 
     suspend fun searchDiet(searchRequest: SearchRequest): List<FastingRecipeInfo> {
         // Search is always sent with the fasting app flag and the current language setting.
-        return recordApi.searchDiet(RetrofitManager.language.value, AppFlag.FASTING.value, searchRequest)
+        return recordApi.searchDiet(RetrofitManager.getLanguage().value, AppFlag.FASTING.value, searchRequest)
     }
 
     suspend fun searchDietByNewRecipe(searchRequest: SearchRequest): List<SearchResultFood> {
         return recordApi.searchDietByNewRecipe(
-            RetrofitManager.language.value,
+            RetrofitManager.getLanguage().value,
             AppFlag.FASTING.value,
             searchRequest
         )
@@ -45,15 +45,15 @@ class RecordRepository @Inject constructor(
 
     suspend fun getCustomDiet(): List<CustomDiet> {
         // User id is read at call time, so a user switch applies to the next request.
-        return recordApi.getCustomDiet(userId = userRepository.getUserId())
+        return recordApi.getCustomDiet(userId = userRepository.userId)
     }
 
     suspend fun saveCustomDiet(customDiet: CustomDiet) {
-        recordApi.saveCustomDiet(userId = userRepository.getUserId(), customDiet = customDiet)
+        recordApi.saveCustomDiet(userId = userRepository.userId, customDiet = customDiet)
     }
 
     suspend fun deleteCustomDiet(id: Int) {
         // Deletion is by diet id scoped to the current user's path.
-        recordApi.deleteCustomDiet(userId = userRepository.getUserId(), id = id)
+        recordApi.deleteCustomDiet(userId = userRepository.userId, id = id)
     }
 }

@@ -11,13 +11,13 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
     /**
      * Exposes the wrapped function so equality compares functions, not wrapper instances.
      */
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two wrappers of the same function are equal, letting removeObserver find an observer added
      * via a different wrapper.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode() = functionDelegate.hashCode()
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode() = getFunctionDelegate().hashCode()
     override fun onChanged(value: T) = function(value)
 }

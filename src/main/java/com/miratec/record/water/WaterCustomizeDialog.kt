@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import com.miratec.common.dialog.ComposeBaseDialogFragment
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.compose.foundation.Image
@@ -60,7 +61,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseDialogFragment::class)
 class WaterCustomizeDialog: Hilt_WaterCustomizeDialog<Int>() {
     @Inject lateinit var userRepository: UserRepository
 

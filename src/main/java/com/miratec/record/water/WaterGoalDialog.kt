@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import com.miratec.common.dialog.ComposeBaseDialogFragment
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -62,7 +63,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseDialogFragment::class)
 class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
 
     companion object {
@@ -141,8 +142,8 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
 
         })
 
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.success.observe(this) {
             // Stores whether oz is the chosen unit as a boolean under "water_unit". Other code
             // reads this key as true for oz, false for ml.

@@ -16,7 +16,7 @@ class WaterGoalViewModel @Inject constructor(private val userRepository: UserRep
     fun saveUserExtendInfo(userExtendInfo: UserExtendInfo) {
         progressRequest.requestWithProgress(success) {
             // With no cached app info nothing is sent and success is never set to true.
-            userRepository.userAppInfo?.apply {
+            userRepository.getUserAppInfo()?.apply {
                 // The whole UserExtendInfo is stored as one JSON string, replacing any earlier
                 // extend info.
                 this.extendInfo = GsonUtil.customGson.toJson(userExtendInfo)

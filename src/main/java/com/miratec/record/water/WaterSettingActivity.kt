@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import com.miratec.common.ui.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -29,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class WaterSettingActivity : BaseMVVMActivity<ActivityWaterSettingBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class WaterSettingActivity : Hilt_WaterSettingActivity<ActivityWaterSettingBinding>() {
     private val viewModel: WaterSettingViewModel by viewModels()
     private var waterOpen = false
     private var custom = 0
@@ -227,8 +228,8 @@ class WaterSettingActivity : BaseMVVMActivity<ActivityWaterSettingBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         // The unit is written to MMKV only after the server save succeeds. initData reads the unit
         // from MMKV rather than from the extend info, so a failed save leaves the stored unit
         // unchanged.

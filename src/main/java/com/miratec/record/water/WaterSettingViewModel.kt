@@ -21,7 +21,7 @@ class WaterSettingViewModel @Inject constructor(
     fun saveUserExtendInfo(userExtendInfo: UserExtendInfo) {
         progressRequest.requestWithProgress(success) {
             // With no cached app info nothing is sent and success is never set to true.
-            userRepository.userAppInfo?.apply {
+            userRepository.getUserAppInfo()?.apply {
                 this.extendInfo = GsonUtil.customGson.toJson(userExtendInfo)
                 userRepository.updateUserAppInfo(userRepository.userId, this)
                 success.value = true

@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.icu.util.Calendar
 import android.os.Bundle
@@ -44,8 +45,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class WaterSupplyActivity : BaseToolbarVbActivity<ActivityWaterSupplyBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class WaterSupplyActivity : Hilt_WaterSupplyActivity<ActivityWaterSupplyBinding>() {
 
     private val viewModel: WaterSupplyViewModel by viewModels()
 
@@ -72,7 +73,7 @@ class WaterSupplyActivity : BaseToolbarVbActivity<ActivityWaterSupplyBinding>() 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             // The ad is preloaded here so it can be shown when leaving the page, and onDestroy
             // clears it.
             fstAdManager.loadInterstitialAutoAd(this, AdSource.UpdateWater)
@@ -163,7 +164,7 @@ class WaterSupplyActivity : BaseToolbarVbActivity<ActivityWaterSupplyBinding>() 
                 sendEvent("tab_journal", "goToHomeTab")
                 sendTag("journal_change_to_today")
             }
-            if (!userRepository.isPrime()) {
+            if (!userRepository.isPrime) {
                 // Users without prime see the interstitial first. The activity finishes when the
                 // ad is dismissed, or immediately if showInterstitialAutoAd returns false, so
                 // finish runs once in either case.
@@ -197,7 +198,7 @@ class WaterSupplyActivity : BaseToolbarVbActivity<ActivityWaterSupplyBinding>() 
 
     override fun registerObserver(savedInstanceState: Bundle?) {
         registerDialogProgress(viewModel)
-        registerProgressErrorHandler(viewModel, object : NetworkExceptionHandler(this) {
+        registerProgressErrorHandler(viewModel, object : NetworkExceptionHandler(this@WaterSupplyActivity) {
             override fun handleNetworkException(exception: NetWorkException) {
                 super.handleNetworkException(exception)
                 // A failed request still sets save and leaves the page, so an error never strands

@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.content.res.Resources
 import android.icu.util.Calendar
 import android.os.Bundle
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-internal class UpdateWeightDialog : BaseVBDialog<DialogUpdateWeightBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+internal class UpdateWeightDialog : Hilt_UpdateWeightDialog<DialogUpdateWeightBinding>() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -91,8 +92,8 @@ internal class UpdateWeightDialog : BaseVBDialog<DialogUpdateWeightBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.weightCurr.observe(this) {
             // A non-zero value means a weight is already recorded for the chosen day, so saving
             // will overwrite it. Zero means nothing is recorded, and the last known weight is

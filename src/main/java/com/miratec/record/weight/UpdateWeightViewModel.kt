@@ -28,7 +28,7 @@ class UpdateWeightViewModel @Inject constructor(
 
     fun getWeight(timestamp: Long) {
         progressRequest.requestWithProgress(weightCurr) {
-            val startTime = toIntTimestamp(TimeUtil.getDateBeginTimeInMillis(timestamp))
+            val startTime = TimeUtil.getDateBeginTimeInMillis(timestamp).toIntTimestamp()
             // The window spans 86400 seconds from the start of the day, so a timestamp at 15:00
             // looks up the weight recorded on that calendar day.
             val endTime = startTime + 24 * 60 * 60
@@ -40,7 +40,7 @@ class UpdateWeightViewModel @Inject constructor(
     fun getLastWeight() {
         progressRequest.requestWithProgress(weightLast) {
             weightLast.value = weightDao.selectLatestByTimeRange(
-                toIntTimestamp(System.currentTimeMillis()),
+                System.currentTimeMillis().toIntTimestamp(),
                 userRepository.userId
             )?.weight ?: 0
         }
@@ -59,7 +59,7 @@ class UpdateWeightViewModel @Inject constructor(
                 &&
                 userBindingRepository.getBooleanState("already_meal_test_key", false)
             ) {
-                userRepository.userModel?.let {
+                userRepository.getUserModel()?.let {
                     // Sex falls back to 1 and age to 0 when no state is stored; height comes from
                     // the user model, weight from this entry.
                     val bmr = calcBmr(sex, weight, it.fastingHeight, age)

@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.Gravity
@@ -26,8 +27,8 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class WeightFileDialog : BaseDialogFragment<DialogWeightFileBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class WeightFileDialog : Hilt_WeightFileDialog<DialogWeightFileBinding>() {
 
     companion object {
         const val WeightFile_RESPONSE_CODE = 25
@@ -82,8 +83,8 @@ class WeightFileDialog : BaseDialogFragment<DialogWeightFileBinding>() {
         isInch = DefaultMMKVManager.INSTANCE.getBoolean("sign_in_unit_type", isInch)
         // Both weights are stored in 0.01 kg. Without a user model, the 60.00 kg defaults are
         // kept.
-        kgStartInWheel = userRepository.userModel?.weight ?: kgStartInWheel
-        kgGoalInWheel = userRepository.userModel?.targetWeight ?: kgGoalInWheel
+        kgStartInWheel = userRepository.getUserModel()?.weight ?: kgStartInWheel
+        kgGoalInWheel = userRepository.getUserModel()?.targetWeight ?: kgGoalInWheel
         refreshView()
     }
 
@@ -103,7 +104,7 @@ class WeightFileDialog : BaseDialogFragment<DialogWeightFileBinding>() {
             } else {
                 // If there is no user model, nothing is saved, traced or sent, and the dialog
                 // stays open.
-                userRepository.userModel?.apply {
+                userRepository.getUserModel()?.apply {
                     this.weight = weightStart
                     SensorsDataManager.getInstance().traceUserProperty(
                         "fastingWeight",
@@ -212,14 +213,14 @@ class WeightFileDialog : BaseDialogFragment<DialogWeightFileBinding>() {
         // The height falls back to 0 when there is no user model. The result is a low and high
         // pair in 0.01 kg.
         val recommendWeight =
-            recommendWeight(userRepository.userModel?.fastingHeight ?: 0)//返回最低值和最高值
+            recommendWeight(userRepository.getUserModel()?.fastingHeight ?: 0)//返回最低值和最高值
         // This reads the stored unit flag with its own default instead of isInch. Integer division
         // by 100 drops the decimals from the displayed range.
         if (DefaultMMKVManager.INSTANCE.getBoolean("sign_in_unit_type")) {
             binding.tvRecommend.text = getString(
                 R.string.me_weight_recommend_lb,
-                recommendWeight.first.kg2Lb() / 100,
-                recommendWeight.second.kg2Lb() / 100
+                kg2Lb(recommendWeight.first) / 100,
+                kg2Lb(recommendWeight.second) / 100
             )
         } else {
             binding.tvRecommend.text =

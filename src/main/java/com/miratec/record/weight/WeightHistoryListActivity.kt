@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -58,8 +59,8 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WeightHistoryListActivity : BaseComposeActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
     @Inject
     lateinit var fstAdManager: IFstAdManager
 

@@ -23,7 +23,7 @@ class WeightHistoryListViewModel @Inject constructor(
 
     fun loadWeight() {
         progressRequest.requestWithProgress(weightList) {
-            val userId = userRepository.getUserId()
+            val userId = userRepository.userId
             val weightList = weightDao.getAll(userId)
             // An empty or null result still posts an empty list so observers leave their loading
             // state.

@@ -66,7 +66,7 @@ class CountryCodeInputView @JvmOverloads constructor(context: Context, attrs: At
         binding.editTextCode.setText(
             String.format(
                 "%s + %d",
-                CountryCodeList.countryCodeMapCountryName[countryCode],
+                CountryCodeList.getCountryCodeMapCountryName()[countryCode],
                 countryCode
             )
         )

@@ -12,12 +12,13 @@ import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
 import com.belvatix.android.tool.ToolKeyboard
 import dagger.hilt.android.AndroidEntryPoint
+import com.miratec.common.ui.BaseActivity
 
 /**
  * Links the current user to an email and password; on success it returns RESULT_OK to the caller
  * and closes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LinkAccountActivity : Hilt_LinkAccountActivity<ActivityLinkAccountBinding>() {
 
     private val viewModel: LinkAccountViewModel by viewModels()
@@ -37,7 +38,7 @@ class LinkAccountActivity : Hilt_LinkAccountActivity<ActivityLinkAccountBinding>
             override fun afterTextChanged(s: Editable) {
                 // The button state is recomputed after every edit so it always matches the current
                 // email and password input.
-                binding.btnNext.setEnabled1(binding.inputEmail.checkBtnNextEnable())
+                binding.btnNext.enabled1 = binding.inputEmail.checkBtnNextEnable()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -48,12 +49,12 @@ class LinkAccountActivity : Hilt_LinkAccountActivity<ActivityLinkAccountBinding>
 
         binding.btnNext.apply {
             // Sets the starting state too, since the watcher only runs once the text changes.
-            setEnabled1(binding.inputEmail.checkBtnNextEnable())
-            setEnabled2(true)
+            enabled1 = this@LinkAccountActivity.binding.inputEmail.checkBtnNextEnable()
+            enabled2 = true
             setText(R.string.common_done_register)
             click {
                 // The email and password are read at tap time, not when the listener is set up.
-                viewModel.linkAccount(binding.inputEmail.email, binding.inputEmail.password)
+                viewModel.linkAccount(this@LinkAccountActivity.binding.inputEmail.email, this@LinkAccountActivity.binding.inputEmail.password)
             }
         }
 

@@ -15,11 +15,13 @@ import com.miratec.common.CommonNetworkInitializer
 import com.miratec.mmkv.DefaultMMKVManager
 import com.belvatix.android.common_network.RetrofitManager
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Runs the bind flow for the current user: an existence check, password encryption, the bind, then
  * a refresh of config and user info.
  */
+@HiltViewModel
 class LinkAccountViewModel @Inject constructor(
         val userRepository: UserRepository
 ) : ViewModel() {

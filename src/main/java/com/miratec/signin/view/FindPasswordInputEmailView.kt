@@ -18,7 +18,7 @@ class FindPasswordInputEmailView @JvmOverloads constructor(context: Context, att
     fun checkBtnNextEnable(): Boolean {
         // Next is allowed only when the field's own format check and the shared email check both
         // pass.
-        return binding.livEmail.verifyEmailFormat() && CommonUtil.isEmail(binding.livEmail.inputContent)
+        return binding.livEmail.verifyEmailFormat() && CommonUtil.isEmail(binding.livEmail.getInputContent())
     }
 
     override fun doAnimationIn() {
@@ -59,7 +59,7 @@ class FindPasswordInputEmailView @JvmOverloads constructor(context: Context, att
      * Reads and writes go straight through the email input field; nothing is cached here.
      */
     var email: String?
-        get() = binding.livEmail.inputContent
+        get() = binding.livEmail.getInputContent()
         set(email) {
             binding.livEmail.setContent(email)
         }

@@ -15,7 +15,7 @@ class FindPasswordInputPhoneView @JvmOverloads constructor(context: Context, att
 
     val binding = UiFindPasswordInputPhoneBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val phoneNo: Long get() { return binding.livPhone.phoneNo }
+    val phoneNo: Long get() { return binding.livPhone.getPhoneNo() }
 
     /**
      * The getter reads only the country code field, while the setter pushes the code to both

@@ -81,8 +81,8 @@ class LoginAnimationButton @JvmOverloads constructor(
         canvas.drawRoundRect(recent, corner, corner, paint)
 
         loginDesc?.let {
-            canvas.drawTextCenterCenter(
-                recent.top.toInt(), recent.bottom.toInt(), recent.centerX().toInt(), textPaint, it
+            drawTextCenterCenter(
+                canvas, recent.top.toInt(), recent.bottom.toInt(), recent.centerX().toInt(), textPaint, it
             )
         }
 

@@ -19,13 +19,13 @@ class LoginInputEmailView @JvmOverloads constructor(
     val binding: UiLoginEmailBinding = UiLoginEmailBinding.inflate(LayoutInflater.from(context), this, true)
 
     var email: String?
-        get() = binding.livEmail.inputContent
+        get() = binding.livEmail.getInputContent()
         set(value) {
-            binding.livEmail.content = value
+            binding.livEmail.setContent(value)
         }
 
     val password: String
-        get() = binding.livPassword.inputContent
+        get() = binding.livPassword.getInputContent()
 
 
     override fun doAnimationIn() {
@@ -77,9 +77,9 @@ class LoginInputEmailView @JvmOverloads constructor(
      * 恢复邮箱和密码的输入内容，并重新检测下一步按钮
      */
     fun resetInputInformation(email: String?, password: String?) {
-        binding.livEmail.content = email
+        binding.livEmail.setContent(email)
 
-        binding.livPassword.content = password
+        binding.livPassword.setContent(password)
 
         // The returned result is discarded here, so the button's state is not updated by this call
         // itself.
@@ -94,8 +94,8 @@ class LoginInputEmailView @JvmOverloads constructor(
         // the next button to be enabled.
         return binding.livEmail.verifyEmailFormat()
                 && binding.livPassword.hasContent()
-                && CommonUtil.isEmail(binding.livEmail.inputContent)
-                && CommonUtil.isPassword(binding.livPassword.inputContent)
+                && CommonUtil.isEmail(binding.livEmail.getInputContent())
+                && CommonUtil.isPassword(binding.livPassword.getInputContent())
     }
 
     override fun addTextWatcher(textWatcher: TextWatcher) {

@@ -25,7 +25,7 @@ class LoginInputPhoneView @JvmOverloads constructor(
 
 
     fun getCountryCode(): Int {
-        return binding.livCountryCode.getCountryCode()
+        return binding.livCountryCode.countryCode
     }
 
     /**
@@ -70,7 +70,7 @@ class LoginInputPhoneView @JvmOverloads constructor(
         // density 3.0; the later fields start 60 ms apart.
         AnimationHelper.startAnimationIn(
             binding.livCountryCode,
-            distance = (30 * Resources.getSystem().displayMetrics.density).toInt()
+            finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
         )
         AnimationHelper.startAnimationIn(
             binding.livPhoneNo, 60,
@@ -105,15 +105,15 @@ class LoginInputPhoneView @JvmOverloads constructor(
     override fun doNormalIn() {
         AnimationHelper.startNormalIn(
             binding.livCountryCode,
-            distance = (30 * Resources.getSystem().displayMetrics.density).toInt()
+            finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
         )
         AnimationHelper.startNormalIn(
             binding.livPhoneNo,
-            distance = (30 * Resources.getSystem().displayMetrics.density).toInt()
+            finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
         )
         AnimationHelper.startNormalIn(
             binding.livPassword,
-            distance = (30 * Resources.getSystem().displayMetrics.density).toInt()
+            finalX = (30 * Resources.getSystem().displayMetrics.density).toInt()
         )
         AnimationHelper.startNormalIn(binding.rlForget)
 
@@ -144,7 +144,7 @@ class LoginInputPhoneView @JvmOverloads constructor(
      * The country code goes only to the picker here, while setCountryCode also updates the phone
      * field.
      */
-    fun resetInputInformation(countryCode: Int, phoneNo: Long, password: String) {
+    fun resetInputInformation(countryCode: Int, phoneNo: Long, password: String?) {
         binding.livCountryCode.setCountryCode(countryCode)
         setPhoneNo(phoneNo)
         binding.livPassword.setContent(password)

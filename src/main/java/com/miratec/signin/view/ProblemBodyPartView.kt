@@ -10,7 +10,7 @@ import com.miratec.widgets.BmLottieAnimView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ChooseView::class)
 class ProblemBodyPartView(context: Context, step: Int) :
     Hilt_ProblemBodyPartView<LayoutProblemBodyPartBinding>(context, step) {
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ChooseView::class)
 class ProblemGoalWeightView(context: Context, step: Int) :
     Hilt_ProblemGoalWeightView<LayoutProblemGoalWeightBinding>(context, step) {
 
@@ -49,7 +49,7 @@ class ProblemGoalWeightView(context: Context, step: Int) :
             // The goal must be strictly below the current weight. An equal or higher goal shows a
             // toast and does not advance the step.
             if (goalWeight >= startWeight) {
-                toast(context, R.string.Nogainweight_toast)
+                context.toast(R.string.Nogainweight_toast)
                 return@click
             }
             userRepository.userModel?.targetWeight = goalWeight

@@ -15,8 +15,8 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProblemHeightView(context: Context, step: Int) : BaseProblemView<LayoutProblemHeightBinding>(context, step) {
+@AndroidEntryPoint(ChooseView::class)
+class ProblemHeightView(context: Context, step: Int) : Hilt_ProblemHeightView<LayoutProblemHeightBinding>(context, step) {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -55,10 +55,10 @@ class ProblemHeightView(context: Context, step: Int) : BaseProblemView<LayoutPro
             callback?.invoke(step, emptyList())
         }
         binding.wheelFirst.setOnNumberSelectedListener { _, number ->
-            firstNum = number
+            firstNum = number.toInt()
         }
         binding.wheelSecond.setOnNumberSelectedListener { _, number ->
-            secondNum = number
+            secondNum = number.toInt()
         }
     }
 

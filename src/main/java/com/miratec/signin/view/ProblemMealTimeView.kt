@@ -15,8 +15,8 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProblemMealTimeView(context: Context, step: Int) : BaseProblemView<LayoutProblemMealTimeBinding>(context, step) {
+@AndroidEntryPoint(ChooseView::class)
+class ProblemMealTimeView(context: Context, step: Int) : Hilt_ProblemMealTimeView<LayoutProblemMealTimeBinding>(context, step) {
 
     @Inject
     lateinit var userRepository: UserRepository

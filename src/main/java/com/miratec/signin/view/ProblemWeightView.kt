@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class ProblemWeightView(context: Context, step: Int) : BaseProblemView<LayoutProblemWeightBinding>(context, step) {
+@AndroidEntryPoint(ChooseView::class)
+class ProblemWeightView(context: Context, step: Int) : Hilt_ProblemWeightView<LayoutProblemWeightBinding>(context, step) {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -36,10 +36,10 @@ class ProblemWeightView(context: Context, step: Int) : BaseProblemView<LayoutPro
             callback?.invoke(step, emptyList())
         }
         binding.wheelFirst.setOnNumberSelectedListener { _, number ->
-            firstNum = number
+            firstNum = number.toInt()
         }
         binding.wheelSecond.setOnNumberSelectedListener { _, number ->
-            secondNum = number
+            secondNum = number.toInt()
         }
     }
 

@@ -53,7 +53,7 @@ class RegisterInputEmailView @JvmOverloads constructor(
         }
         // On focus, the panel stays up only while a non-empty password fails the length or rule
         // check. On blur both views become GONE, so they take no space.
-        binding.livPassword.setFocusListener { hasFocus, hasContent ->
+        binding.livPassword.focusListener = { hasFocus, hasContent ->
             if (hasFocus) {
                 binding.verifyPassword.setVerifyVisibility(true)
                 binding.verifyPassword.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class RegisterInputEmailView @JvmOverloads constructor(
     override fun doAnimationIn() {
         hideVerifyPassword()
         val itemDistance = (30 * Resources.getSystem().displayMetrics.density).toInt()
-        AnimationHelper.startAnimationIn(this.binding.livEmail, distance = itemDistance)
+        AnimationHelper.startAnimationIn(this.binding.livEmail, finalX = itemDistance)
         AnimationHelper.startAnimationIn(this.binding.livPassword, 60L, itemDistance)
         // The result is discarded here; calling it only re-runs the checks.
         checkBtnNextEnable()
@@ -141,8 +141,8 @@ class RegisterInputEmailView @JvmOverloads constructor(
     override fun doNormalIn() {
         hideVerifyPassword()
         val itemDistance = (30 * Resources.getSystem().displayMetrics.density).toInt()
-        AnimationHelper.startNormalIn(this.binding.livEmail, distance = itemDistance)
-        AnimationHelper.startNormalIn(this.binding.livPassword, distance = itemDistance)
+        AnimationHelper.startNormalIn(this.binding.livEmail, finalX = itemDistance)
+        AnimationHelper.startNormalIn(this.binding.livPassword, finalX = itemDistance)
         // This pops without checking for an entry, so each doNormalIn must follow a doAnimationOut
         // that pushed one.
         val data = loginDataStack.pop()

@@ -58,7 +58,7 @@ class SetPasswordInputPhoneView @JvmOverloads constructor(
         }
         // On focus, the panel stays up only while a non-empty password fails a check. On blur,
         // GONE removes both views from the layout.
-        binding.livPassword.setFocusListener { hasFocus, hasContent ->
+        binding.livPassword.focusListener = { hasFocus, hasContent ->
             if (hasFocus) {
                 binding.verifyPassword.setVerifyVisibility(true)
                 binding.verifyPassword.visibility = View.VISIBLE

@@ -17,8 +17,9 @@ import com.miratec.widgets.wheel.WheelTextInfo
 import com.belvatix.android.tool.ToolSize
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SignChoosePlanSheet : Hilt_SignChoosePlanSheet() {
     companion object {
         const val TAG = "SignChoosePlanSheet"

@@ -13,11 +13,13 @@ import com.miratec.base.user.UserRepository
 import com.miratec.util.GsonUtil
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the fasting plan chosen in the list and the outcome of saving the user profile together
  * with its app info.
  */
+@HiltViewModel
 class PlanListViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -22,7 +22,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class QuickStartViewModel @Inject constructor(application: Application, val userRepository: UserRepository, private val push : IPushInterface) : AndroidViewModel(application) {
 
     private val TAG = this.javaClass.simpleName

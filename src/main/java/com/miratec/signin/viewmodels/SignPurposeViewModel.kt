@@ -8,7 +8,9 @@ import androidx.lifecycle.getProgressRequest
 import cn.belvatix.be.model.UserLabel
 import com.miratec.base.user.UserRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SignPurposeViewModel @Inject constructor(
     application: Application,
     private val userRepository: UserRepository

@@ -17,7 +17,9 @@ import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.signin.api.SplashRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SigninStartViewModel
     @Inject
     constructor(

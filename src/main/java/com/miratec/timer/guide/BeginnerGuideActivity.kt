@@ -51,8 +51,8 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class BeginnerGuideActivity : BaseGuideActivity() {
+@AndroidEntryPoint(BaseGuideActivity::class)
+class BeginnerGuideActivity : Hilt_BeginnerGuideActivity() {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -56,12 +56,13 @@ import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
 import com.belvatix.android.tool.ToolView
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BodyStatusBannerActivity :
     Hilt_BodyStatusBannerActivity<ActivityBodyStatusBannerBinding>() {
 
@@ -215,7 +216,7 @@ class BodyStatusBannerActivity :
 
     override fun registerObserver(savedInstanceState: Bundle?) {
         with(binding) {
-            registerDialogProgress(this@BodyStatusBannerActivity, viewModel)
+            this@BodyStatusBannerActivity.registerDialogProgress(viewModel)
 
             receiveTagLive("update_prime") {
                 refreshStatus()

@@ -36,13 +36,14 @@ import com.miratec.timer.views.UnlimitedPlanTimeDialog
 import com.miratec.timer.views.WeekPlanTimeDialog
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChangeFastingPlanActivity :
-    BaseActivity<ActivityChangeFastingPlanBinding>(ActivityChangeFastingPlanBinding::inflate) {
+    Hilt_ChangeFastingPlanActivity<ActivityChangeFastingPlanBinding>() {
 
     @Inject
     lateinit var fstAdManager: IFstAdManager

@@ -24,12 +24,13 @@ import com.drake.channel.sendTag
 import com.miratec.common.util.TrackHelper
 import com.miratec.sensor.SensorsDataManager
 import cn.belvatix.be.model.fasting.FastingQuestionnaire
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class ChangeTargetActivity : BaseActivity<ActivityChangeTargetBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangeTargetActivity : Hilt_ChangeTargetActivity<ActivityChangeTargetBinding>() {
 
     @Inject
     lateinit var userRepository:UserRepository
@@ -91,7 +92,7 @@ class ChangeTargetActivity : BaseActivity<ActivityChangeTargetBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this,viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
 
         viewModel.refreshView.observe(this){

@@ -4,10 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 
 class ClickableWithoutInteraction(
     private val activity: FastingCompleteActivity
@@ -56,4 +58,16 @@ class ClickableWithoutInteraction(
         `$composer`.endReplaceableGroup()
         return value
     }
+}
+
+/**
+ * With indication null there is no ripple. Remembering the source inside composed keeps one per
+ * call site across recompositions.
+ */
+fun Modifier.clickableWithoutInteraction(backClick: () -> Unit): Modifier = composed {
+  clickable(
+      interactionSource = remember { MutableInteractionSource() },
+      indication = null,
+      onClick = { backClick() },
+  )
 }

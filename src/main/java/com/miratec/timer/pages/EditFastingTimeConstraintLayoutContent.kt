@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.timer.pages
 
 import androidx.compose.foundation.Image
@@ -87,7 +89,7 @@ class EditFastingTimeConstraintLayoutContent(
             activity.FastingProgress(
                 modifier = Modifier.constrainAs(progressRef, editFastingTimeBlock1_1()),
                 progress = progress.value.coerceAtMost(1f),
-                trackColor = fastingColor.themeColor.copy(alpha = 0.1f),
+                progressBgColor = fastingColor.themeColor.copy(alpha = 0.1f),
                 progressColor = fastingColor.themeColor,
             )
             if (currentPlan == FastingPlan.PLAN_Unlimited.value) {

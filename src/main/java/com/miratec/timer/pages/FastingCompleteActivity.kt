@@ -62,9 +62,13 @@ import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.user.UserRepository
+import com.miratec.common.ad.AdErrorInfo
+import com.miratec.common.ad.AdInfo
 import com.miratec.common.ad.FstAdListener
 import com.miratec.common.ad.IFstAdManager
+import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
+import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.dialog.appdialog.DiscardDialog
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ui.clickableWithoutInteraction
@@ -79,6 +83,7 @@ import com.miratec.util.toast
 import com.miratec.widgets.request.registerDialogProgress
 import cn.belvatix.be.model.fasting.FastingMoodInfo
 import cn.belvatix.be.model.fasting.FastingPlan
+import com.miratec.common.ui.ComposeBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -87,16 +92,16 @@ import kotlin.math.roundToInt
 /**
  * @Description: 用户结束断食页面
  */
-@AndroidEntryPoint
-class FastingCompleteActivity : BaseComposeActivity<Any>() {
-    private val viewModel: FastingCompleteViewModel by viewModels()
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
+    internal val viewModel: FastingCompleteViewModel by viewModels()
     /**
      * Evaluated once, on first use. A system format change while the page is open is not picked
      * up.
      */
     private val is24Hour: Boolean by lazy { TimeUtil.is24Hour(this) }
-    private var startWheelLayout: DatimeWheelLayout? = null
-    private var endWheelLayout: DatimeWheelLayout? = null
+    internal var startWheelLayout: DatimeWheelLayout? = null
+    internal var endWheelLayout: DatimeWheelLayout? = null
 
     @Inject
     lateinit var fstAdManager: IFstAdManager
@@ -128,8 +133,8 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         onBackPressedDispatcher.addCallback {
             // The discard prompt appears only when a wheel accepted a change. Its result callback
             // leaves through the same exit path as an unchanged page.
@@ -227,7 +232,7 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
                     .fillMaxWidth()
                     .height(50.dp)
                     .background(fastingColor.themeColor, RoundedCornerShape(50))
-                    .clickableWithoutInteraction {  },
+                    .clickableWithoutInteraction(ForegroundSaveClick(this@FastingCompleteActivity)),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(text = stringResource(id = R.string.common_button_save),
@@ -270,7 +275,7 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
                     FastingProgress(progress = viewModel.progress.floatValue,
                         progressBgColor = fastingColor.progressNumberColor,
                         progressColor = fastingColor.themeColor)
-                    Text(text = timeString(viewModel.fastingTime.value.toIntTimestamp(), amPmUpper = true),
+                    Text(text = TimeUtil.getHourMinSecFormat(viewModel.fastingTime.value.toLongTimestamp()),
                         modifier = Modifier
                             .padding(start = 20.dp)
                             .align(Alignment.CenterVertically),
@@ -288,11 +293,11 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
      * Editable fasting start and end times.
      */
     @Composable
-    private fun EditFastingTimeView(modifier: Modifier = Modifier) {
+    internal fun EditFastingTimeView(modifier: Modifier = Modifier) {
         ConstraintLayout(modifier = modifier
             .padding(bottom = 20.dp)
         ) {
-
+            EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity).invoke()
         }
     }
 
@@ -706,7 +711,7 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
         viewModel.showEndWheel.value = true
     }
 
-    private fun finishCheckAd() {
+    internal fun finishCheckAd() {
         sendTag("fasting_completed")
         // A plan-completion event is traced only for the unlimited plan, or when the recorded end
         // reached the expected end. The "fasting_completed" tag above is sent on every exit path,
@@ -722,16 +727,18 @@ class FastingCompleteActivity : BaseComposeActivity<Any>() {
         }
         if (userRepository.isPrime().not()) {
             // For non-prime users the page closes only when the ad reports a failure or
-            // showInterstitialAutoAd returns false. onAdDismissed does nothing here, so closing
+            // showInterstitialAutoAd returns false. onAdDismiss does nothing here, so closing
             // after a shown ad depends on the ad manager.
             viewModel.progressRequest.requestWithProgress(this) {
                 if (!fstAdManager.showInterstitialAutoAd(
                         this@FastingCompleteActivity,
                         AdSource.EndFasting,
                         object : FstAdListener {
-                            override fun onAdDismissed() {}
+                            override fun onAdLoaded(type: AdType, adPlatformType: AdPlatformType, source: AdSource) {}
 
-                            override fun onAdFailed(error: String) {
+                            override fun onAdDismiss(type: AdType, adPlatformType: AdPlatformType, source: AdSource, info: AdInfo?) {}
+
+                            override fun onAdError(type: AdType, adPlatformType: AdPlatformType, source: AdSource, e: AdErrorInfo?) {
                                 finish()
                             }
                         })

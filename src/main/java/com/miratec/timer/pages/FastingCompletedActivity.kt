@@ -36,10 +36,11 @@ import com.miratec.util.toast
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FastingCompletedActivity : Hilt_FastingCompletedActivity<ActivityFastingCompletedBinding>() {
     private val viewModel by viewModels<FastingCompletedViewModel>()
 
@@ -218,8 +219,8 @@ class FastingCompletedActivity : Hilt_FastingCompletedActivity<ActivityFastingCo
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         viewModel.fastingModel.observe(this) { fasting ->
             fastingTime = fasting.endTimestamp - fasting.startTimestamp
             val hours =

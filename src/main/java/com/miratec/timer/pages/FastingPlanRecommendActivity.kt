@@ -10,6 +10,7 @@ import com.miratec.common.ad.IFstAdManager
 import com.miratec.timer.R
 import com.miratec.timer.databinding.ActivityFastingPlanRecommendBinding
 import com.miratec.util.view.click
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -17,8 +18,8 @@ import javax.inject.Inject
  * Four-question quiz with three answers each; the answers pick a fasting plan shown after an
  * animation.
  */
-@AndroidEntryPoint
-class FastingPlanRecommendActivity : BaseActivity<ActivityFastingPlanRecommendBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class FastingPlanRecommendActivity : Hilt_FastingPlanRecommendActivity<ActivityFastingPlanRecommendBinding>() {
     /**
      * Current question, 1 to 4; 5 means all answered and switches to the result animation.
      */

@@ -16,9 +16,10 @@ import com.miratec.util.GsonUtil
 import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.time.TimeUtil
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FstCompletedShareActivity : Hilt_FstCompletedShareActivity<ActivityTranslateShareBinding>() {
 
     private val viewModel: TranslateShareViewModel by viewModels()
@@ -36,7 +37,7 @@ class FstCompletedShareActivity : Hilt_FstCompletedShareActivity<ActivityTransla
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.readyFstCompletedSharePageData(shareUrl = "https://app.adjust.com/TRACKER_TOKEN?campaign=Fasting&adgroup=FastingDoneShare&deeplink=adjustfst%3A%2F%2F")
+        viewModel.readyFstCompletedSharePageData(qrStr = "https://app.adjust.com/TRACKER_TOKEN?campaign=Fasting&adgroup=FastingDoneShare&deeplink=adjustfst%3A%2F%2F")
     }
 
     override fun initArgument(intent: Intent?) {

@@ -22,11 +22,12 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
 import com.orhanobut.logger.Logger
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class QuotesActivity : FstActivity<ActivityTimerQuotesBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuotesActivity : Hilt_QuotesActivity<ActivityTimerQuotesBinding>() {
 
     var bgId = 0
 
@@ -76,7 +77,7 @@ class QuotesActivity : FstActivity<ActivityTimerQuotesBinding>() {
             // ad-then-finish path as the system back gesture.
             onBackPressedDispatcher.onBackPressed()
         }
-        val week = TimeUtil.dayOfWeek
+        val week = TimeUtil.getDayOfWeek()
         try { // 按星期几选择背景图
             // The drawable is looked up by name from the weekday, so resources named "quotes" plus
             // each weekday value must exist; a missing one yields 0 and setImageResource fails

@@ -10,10 +10,11 @@ import com.miratec.timer.databinding.ActivityTimerQuotesShareBinding
 import com.miratec.timer.viewmodels.TranslateShareViewModel
 import com.miratec.util.getBitmapFromView
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class QuotesShareActivity : BindingActivity<ActivityTimerQuotesShareBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class QuotesShareActivity : Hilt_QuotesShareActivity<ActivityTimerQuotesShareBinding>() {
 
     companion object{
         const val SHARE_REQUEST = 100
@@ -48,8 +49,8 @@ class QuotesShareActivity : BindingActivity<ActivityTimerQuotesShareBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         // The QR code must be in the view before the bitmap is captured, so capture and save
         // happen only after it arrives.
         viewModel.qrcode.observe(this) {

@@ -26,8 +26,8 @@ class ShareResultCallback(
 
             // The bundle is filled with the model after its timestamps are overwritten.
             activity.go(
-                router = "/timer/FstCompletedShare",
-                bundle = ShareContentBundle(fastingModel))
+                path = "/timer/FstCompletedShare",
+                bundleParams = ShareContentBundle(fastingModel))
         }
     }
 }

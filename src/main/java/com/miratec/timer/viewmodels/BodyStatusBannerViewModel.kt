@@ -13,7 +13,9 @@ import com.miratec.common.util.PrimeStatusType
 import com.miratec.database.dao.FastingInfoDao
 import com.miratec.database.model.FastingModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BodyStatusBannerViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val fastingInfoDao: FastingInfoDao

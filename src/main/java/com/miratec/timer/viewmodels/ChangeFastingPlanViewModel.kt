@@ -6,7 +6,9 @@ import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.User
 import com.miratec.base.user.UserRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChangeFastingPlanViewModel @Inject constructor(private val userRepo: UserRepository) :
     ViewModel() {
 

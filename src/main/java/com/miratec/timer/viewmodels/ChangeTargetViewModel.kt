@@ -24,7 +24,9 @@ import com.orhanobut.logger.Logger
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.async
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChangeTargetViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val timerRepository: TimerRepository,

@@ -20,7 +20,9 @@ import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FastingCompleteViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val moodDao: MoodDao,
@@ -61,7 +63,7 @@ class FastingCompleteViewModel @Inject constructor(
                     moodDao.insert(moodModel)
                 }
                 bodyStatusRepository.saveMood(
-                    body = moodModel.createServerMood(userRepository.getRegisterTimezone()),
+                    detail = moodModel.createServerMood(userRepository.getRegisterTimezone()),
                     timestamp = moodModel.timestamp.toLongTimestamp()
                 )
                 bodyStatusRepository.uploadBodyStatus()

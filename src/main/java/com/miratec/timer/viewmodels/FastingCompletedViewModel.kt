@@ -18,7 +18,9 @@ import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class FastingCompletedViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val moodDao: MoodDao,

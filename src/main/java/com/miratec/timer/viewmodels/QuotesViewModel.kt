@@ -15,7 +15,9 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class QuotesViewModel @Inject constructor(private val timerRepository: TimerRepository,private val userBindingRepository: UserBindingRepository) : ViewModel() {
 
     private val TAG = "QuotesViewModel"

@@ -37,7 +37,9 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TimerViewModel @Inject constructor(private val userRepository: UserRepository, 
                                          private val userBindingRepository: UserBindingRepository,
                                          private val fstRepo: FastingInfoRepository,
@@ -73,16 +75,14 @@ class TimerViewModel @Inject constructor(private val userRepository: UserReposit
 
     var lastFastingInfo: FastingModel? = null
 
-    private lateinit var currentFastingPlan: FastingPlan
-
-    fun setCurrentFastingPlan(fastingPlan: FastingPlan) {
-        currentFastingPlan = fastingPlan
-    }
+    private lateinit var _currentFastingPlan: FastingPlan
 
     // Falls back to UNKNOWN while no plan has been set yet
-    fun getCurrentFastingPlan(): FastingPlan {
-        return if (::currentFastingPlan.isInitialized) currentFastingPlan else FastingPlan.UNKNOWN
-    }
+    var currentFastingPlan: FastingPlan
+        get() = if (::_currentFastingPlan.isInitialized) _currentFastingPlan else FastingPlan.UNKNOWN
+        set(fastingPlan) {
+            _currentFastingPlan = fastingPlan
+        }
 
     private var _userExtInfo = MutableLiveData<UserExtendInfo>()
 
@@ -111,8 +111,7 @@ class TimerViewModel @Inject constructor(private val userRepository: UserReposit
     }
 
     /**
-     * currentFastingPlan must be set through setCurrentFastingPlan first. Reading an unset
-     * lateinit property throws.
+     * currentFastingPlan should be set first; an unset plan reads as UNKNOWN.
      */
     suspend fun insertFastingInfo(
         startTime: Int = System.currentTimeMillis().toIntTimestamp()

@@ -18,7 +18,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TranslateShareViewModel @Inject constructor() : ViewModel() {
     private val _qrcode = MutableLiveData<Bitmap>()
     val qrcode: LiveData<Bitmap> = _qrcode

@@ -11,11 +11,13 @@ import com.miratec.base.user.UserRepository
 import com.miratec.common.util.IPrimeCenter
 import com.miratec.util.GsonUtil
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Emits results through two LiveData fields rather than return values, so callers observe success
  * and goToPrime.
  */
+@HiltViewModel
 class WeekPlanTimeViewModel @Inject constructor(private val userRepo: UserRepository) : ViewModel() {
 
     val success: MutableLiveData<Boolean> = MutableLiveData()

@@ -42,11 +42,11 @@ fun BodyStatusUnlockView(showAd: Boolean, clickPrime: () -> Unit, clickAds: () -
                 fontSize = 18.sp
             )
         )
-        UnlockPrimeComposeView(modifier = Modifier.padding(top = 19.dp), onClick = clickPrime)
+        UnlockPrimeComposeView(modifier = Modifier.padding(top = 19.dp), clickListener = clickPrime)
         // With showAd false the prime button is followed directly by the 20dp spacer, so spacing
         // below stays the same either way.
         if (showAd) {
-            UnlockAdsComposeView(modifier = Modifier.padding(top = 15.dp), onClick = clickAds)
+            UnlockAdsComposeView(modifier = Modifier.padding(top = 15.dp), clickListener = clickAds)
         }
 
         Spacer(modifier = Modifier.height(20.dp))

@@ -27,11 +27,12 @@ import com.miratec.util.GsonUtil
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CustomPlanTimeDialog : BaseBindingDialogFragment<DialogCustomPlanTimeBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class CustomPlanTimeDialog : Hilt_CustomPlanTimeDialog<DialogCustomPlanTimeBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
 
@@ -148,8 +149,8 @@ class CustomPlanTimeDialog : BaseBindingDialogFragment<DialogCustomPlanTimeBindi
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
         // A prime upgrade posted while the dialog is alive saves the plan the user picked before
         // being sent to the prime page.
         receiveTagLive("update_prime") {

@@ -21,11 +21,12 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class DayPlanTimeDialog : BaseBottomVBDialog<DialogDayPlanTimeBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class DayPlanTimeDialog : Hilt_DayPlanTimeDialog<DialogDayPlanTimeBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
     private val viewModel: WeekPlanTimeViewModel by viewModels()

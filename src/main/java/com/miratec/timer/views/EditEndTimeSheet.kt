@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 断食结束时候修改结束时间
  */
-@AndroidEntryPoint
-class EditEndTimeSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class EditEndTimeSheet : Hilt_EditEndTimeSheet() {
 
     private var _binding: LayoutEditEndTimeBinding? = null
     private val binding: LayoutEditEndTimeBinding get() = checkNotNull(_binding)

@@ -21,11 +21,12 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.view.click
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditPlanTimeSheet : BaseBottomSheet() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class EditPlanTimeSheet : Hilt_EditPlanTimeSheet() {
     private var _binding: LayoutEditPlanTimeBinding? = null
     private val binding get() = _binding!!
     private val is24Hour by lazy {

@@ -17,10 +17,11 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.toast
 import com.miratec.util.view.click
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditStartTimeSheet : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class EditStartTimeSheet : Hilt_EditStartTimeSheet() {
 
     private var _binding: LayoutEditStartTimeBinding? = null
     /**

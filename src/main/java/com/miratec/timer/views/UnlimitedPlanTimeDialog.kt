@@ -26,10 +26,11 @@ import com.miratec.util.GsonUtil
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
 class UnlimitedPlanTimeDialog :
     Hilt_UnlimitedPlanTimeDialog<DialogUnlimitedPlanTimeBinding>() {
 

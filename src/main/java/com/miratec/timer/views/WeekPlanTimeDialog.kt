@@ -35,13 +35,14 @@ import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.toast
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DateFormatSymbols
 import javax.inject.Inject
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class WeekPlanTimeDialog : BaseDialog<DialogWeekPlanTimeBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class WeekPlanTimeDialog : Hilt_WeekPlanTimeDialog<DialogWeekPlanTimeBinding>() {
     companion object {
         /**
          * Placeholder text shown when no day is selected.

@@ -64,12 +64,12 @@ interface IUserApi {
     suspend fun getUserLocation(
             @Query("country_code") country_code: Int,//手机号的国家代码
             @Query("phone_no") phoneNo: Long,//手机号
-            @Query("weixin_id") weixinId: String,//微信
-            @Query("google_id") googleId: String,//谷歌
-            @Query("weibo_id") weiboId: String,//微博
-            @Query("qq_id") qqId: String,//QQ
-            @Query("email") email: String,//email
-            @Query("temporary_id") temporaryId: String,//临时用户ID
+            @Query("weixin_id") weixinId: String?,//微信
+            @Query("google_id") googleId: String?,//谷歌
+            @Query("weibo_id") weiboId: String?,//微博
+            @Query("qq_id") qqId: String?,//QQ
+            @Query("email") email: String?,//email
+            @Query("temporary_id") temporaryId: String?,//临时用户ID
             @Header("noAuth") noAuth: Boolean = true
     ): GetUserLocationResult
 
@@ -82,12 +82,12 @@ interface IUserApi {
             @Header("noAuth") noauth: Boolean,
             @Query("country_code") country_code: Int,
             @Query("phone_no") phoneNo: Long,
-            @Query("weixin_id") weixinId: String,
-            @Query("google_id") googleId: String,
-            @Query("weibo_id") weiboId: String,
-            @Query("qq_id") qqId: String,
-            @Query("email") email: String,
-            @Query("temporary_id") temporaryId: String
+            @Query("weixin_id") weixinId: String?,
+            @Query("google_id") googleId: String?,
+            @Query("weibo_id") weiboId: String?,
+            @Query("qq_id") qqId: String?,
+            @Query("email") email: String?,
+            @Query("temporary_id") temporaryId: String?
     ): Response<Void>
 
     /**
@@ -112,7 +112,7 @@ interface IUserApi {
     @GET("oauth2/service_access_token")
     suspend fun getServiceAccessToken(
             @Header("noAuth") noAuth: Boolean,
-            @Query("app_id") appId: String,
+            @Query("app_id") appId: String?,
             @Query("access_token") accessToken: String,
             @Query("provider") provider: String,
             @Query("open_id") openId: String
@@ -269,7 +269,7 @@ interface IUserApi {
     @GET("abtest")
     suspend fun getWelcomeUIABTest(
             @Query("user_id") userId: Int?,
-            @Query("phoneId") phoneId: String): List<ABTest>
+            @Query("phoneId") phoneId: String?): List<ABTest>
 
 
     @GET("user/{user_id}/login_log")
@@ -381,6 +381,6 @@ interface IUserApi {
     @GET("user/{user_id}/register/other_account")
     suspend fun getAccountInfoByAdjustId(
             @Path("user_id") userId: Int,
-            @Query("adjust_id") adjustId: String
+            @Query("adjust_id") adjustId: String?
     ):OtherAccount
 }

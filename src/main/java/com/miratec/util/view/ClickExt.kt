@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Clicks closer together than time milliseconds after the last accepted one are dropped; each
  * listener keeps its own lastClickTime, so the first click always passes.
  */
-fun <T : View> T.click(time: Long = 600, block: T.() -> Unit) {
+fun <T : View> T.click(time: Long = 600, block: (T) -> Unit) {
     setOnClickListener(
         object : View.OnClickListener {
             var lastClickTime = 0L
@@ -15,7 +15,7 @@ fun <T : View> T.click(time: Long = 600, block: T.() -> Unit) {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime >= time) {
                     lastClickTime = currentTimeMillis
-                    block()
+                    block(this@click)
                 }
                 // Tracking runs for every click, including ones the throttle dropped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

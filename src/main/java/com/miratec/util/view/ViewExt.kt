@@ -215,3 +215,11 @@ fun ImageView.cropFit(resId: Int, horizonStrategy: CropFit.FitStrategy, vertical
         .apply(RequestOptions.bitmapTransform(CropFit(horizonStrategy, verticalStrategy)))
         .into(this)
 }
+
+/**
+ * Shows a drawable resource through Glide, so it is decoded off the main thread and sized to the
+ * view like the URL loaders above.
+ */
+fun setImageRes(imageView: ImageView, resId: Int) {
+    Glide.with(imageView).load(resId).into(imageView)
+}

@@ -4,5 +4,4 @@ package cn.belvatix.be.model.mall;
  * One feature of a goods item.
  */
 public class GoodsFeatureInfo {
-
 }

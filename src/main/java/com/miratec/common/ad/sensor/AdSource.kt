@@ -146,6 +146,9 @@ enum class AdSource {
     WeeklyTopNative,
 
     // 饮食列表的广告，会进行实时更新
-    MealListNative
+    MealListNative,
+
+    // 导航栏上方横幅广告
+    NaviBarTop
 
 }

@@ -20,12 +20,13 @@ import com.miratec.sensor.SensorsUtil
 import com.miratec.util.GsonUtil
 import com.miratec.util.view.click
 import com.miratec.util.view.setImageUrl
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Description:activity 不为空 + adList不为空，才有意义显示此弹窗
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
 class AdDialog : Hilt_AdDialog<DialogAdBinding>() {
     companion object {
         const val AD_LIST = "adList"

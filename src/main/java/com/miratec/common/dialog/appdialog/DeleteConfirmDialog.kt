@@ -37,7 +37,7 @@ import com.miratec.common.ui.clickableWithoutInteraction
 class DeleteConfirmDialog : ComposeBaseDialogFragment<Boolean>() {
 
     @Composable
-    override fun loadPageContent(arguments: Bundle?, callback: (data: Boolean?) -> Unit) {
+    override fun loadPageContent(arguments: Bundle?, callback: (data: Boolean) -> Unit) {
         // Rounded white card; the fragment's own window supplies any surrounding dim or margins.
         Column(
             modifier = Modifier

@@ -19,9 +19,10 @@ import com.miratec.common.util.ToolBmStyle
 import com.miratec.sensor.SensorsUtil
 import com.miratec.util.view.click
 import com.noober.background.drawable.DrawableCreator
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FreePrimeDialog : Hilt_FreePrimeDialog() {
   companion object {
     const val TAG = "FreePrimeDialog"

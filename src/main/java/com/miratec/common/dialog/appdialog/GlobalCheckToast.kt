@@ -55,7 +55,7 @@ class GlobalCheckToast(private val hostActivity: FragmentActivity) {
                 if (it) {
                     // An expired free prime shows dialog type 1 and marks the expiry dialog as
                     // shown. Otherwise the pending flag is cleared before type 0 is shown.
-                    if (viewModel.isFreePrimeExpired()) {
+                    if (viewModel.isFreePrimeExpired) {
                         checkPrimeAndShow(1)
                         viewModel.userBindingRepository.saveState(
                             "has_show_free_prime_expired_dialog",

@@ -23,10 +23,11 @@ import com.miratec.util.view.click
 import com.belvatix.android.tool.ToolIntent
 import com.permissionx.guolindev.PermissionX
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
 class GlobalDialog :
     Hilt_GlobalDialog<DialogGlobalBinding>() {
 

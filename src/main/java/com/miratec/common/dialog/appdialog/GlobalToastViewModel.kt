@@ -528,7 +528,7 @@ class GlobalToastViewModel @Inject constructor(
     }
 
     private suspend fun findNewVersion(context: Context): Boolean {
-        val versionInfo = repo.findNewVersion(userRepository.userId)
+        val versionInfo = repo.findNewVersion(userRepository.userId) ?: return false
         versionInfo.appVersion?.let {
             // The same server version string is shown at most once. It is saved before its code is
             // parsed, so a string that fails to parse is never shown again.

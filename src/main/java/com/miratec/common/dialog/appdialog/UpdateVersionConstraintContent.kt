@@ -39,9 +39,6 @@ internal fun ConstraintLayoutScope.UpdateVersionConstraintContent(
     callback: (isUpdate: Boolean) -> Unit,
 ) {
 
-    // Captured before reset() so the comparison at the end can tell whether building the
-    // references in this pass changed the helpers.
-    val helpersHashCodeAtFirstComposition = helpersHashCode
     // Clears the reference state from the previous pass so that createRef and createRefs hand out
     // a fresh set each time.
     reset()
@@ -175,10 +172,5 @@ internal fun ConstraintLayoutScope.UpdateVersionConstraintContent(
         },
     ) {
         updateButtonLabel()
-    }
-
-    // Let the layout know the helpers changed during this composition
-    if(helpersHashCode != helpersHashCodeAtFirstComposition){
-        onHelpersChanged()
     }
 }

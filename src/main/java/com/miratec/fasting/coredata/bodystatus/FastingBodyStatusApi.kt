@@ -16,9 +16,9 @@ interface FastingBodyStatusApi {
     @GET("fasting/{user_id}/body_status/list/{status_type}/{timestamp}/{interval}")
     suspend fun syncBodyStatusByType(
         @Path("user_id") userId: Int,
-        @Path("status_type") statusType: Int,
-        @Path("timestamp") timestamp: Int,
-        @Path("interval") interval: Int
+        @Path("status_type") id: Int,
+        @Path("timestamp") endTime: Int,
+        @Path("interval") limit: Int
     ): List<FastingBodyStatus>
 
     /**
@@ -33,6 +33,6 @@ interface FastingBodyStatusApi {
     @PUT("fasting/{user_id}/body_status/list")
     suspend fun uploadBodyStatusList(
         @Path("user_id") userId: Int,
-        @Body list: List<FastingBodyStatus>
+        @Body body: List<FastingBodyStatus>
     ): Any
 }

@@ -26,6 +26,7 @@ import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ui.ComposeBaseActivity
 import com.miratec.common.ui.TitleBar
 import com.miratec.common.util.PrimeStatusType
 import com.miratec.common.util.getJsonParam
@@ -39,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class AllCourseActivity : Hilt_AllCourseActivity() {
     @Inject
     lateinit var userRepository: UserRepository
@@ -165,7 +166,7 @@ class AllCourseActivity : Hilt_AllCourseActivity() {
         ) {
             itemsIndexed(list) { index, detail ->
                 EatingAndFastingElement(
-                    data = detail,
+                    courseDetail = detail,
                     isLast = index == list.size - 1,
                     isPrime = userRepository.isPrime(),
                     onClick = {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.miratec.fasting.insights.dialog
 
 import androidx.compose.foundation.Image
@@ -77,7 +79,7 @@ class InsightsUnlockDialogContent(
         )
 
         InsightImage(
-            url = imageUri,
+            imageUri = imageUri,
             modifier = Modifier
                 .constrainAs(imageRef) {
                     // Both vertical edges are linked to the parent, which centres the image

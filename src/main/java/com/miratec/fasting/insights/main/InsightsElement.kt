@@ -126,8 +126,8 @@ fun HorizonInsightElement(
 fun GridInsightElement(
     courseDetail: CourseDetail,
     isPrime: Boolean,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit
 ){
     val interaction = remember { MutableInteractionSource() }
     ConstraintLayout(
@@ -218,8 +218,8 @@ fun EatingAndFastingElement(
     courseDetail: CourseDetail,
     isLast: Boolean = false,
     isPrime: Boolean,
-    onClick: ()->Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    onClick: ()->Unit
 ){
     val interaction = remember{ MutableInteractionSource() }
     Column(

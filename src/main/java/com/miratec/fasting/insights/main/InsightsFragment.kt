@@ -24,6 +24,7 @@ import com.miratec.common.dialog.appdialog.ContactServiceDialog
 import com.miratec.common.exceptionhandler.NetworkExceptionHandler
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ext.go
+import com.miratec.common.ui.BaseFragment
 import com.miratec.common.ui.FragmentSelectStateListener
 import com.miratec.common.util.PrimeStatusType
 import com.miratec.common.util.ScreenUtils
@@ -43,7 +44,7 @@ import kotlin.properties.Delegates
  * tips 流程
  * 1.首次进入，根据设置语言判断是否显示tips
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InsightsFragment : Hilt_InsightsFragment<FragmentInsightsBinding>(), FragmentSelectStateListener {
 
     @Inject
@@ -96,9 +97,9 @@ class InsightsFragment : Hilt_InsightsFragment<FragmentInsightsBinding>(), Fragm
         binding.insightsCompose.setContent {
             FastingTheme {
                 InitData(
-                    viewModel = viewModel,
+                    insightsViewModel = viewModel,
                     adContainer = adContainer,
-                    goSupportActivity = {
+                    onFaqClick = {
                         go(
                             "/me/SupportActivity",
                             {
@@ -106,16 +107,16 @@ class InsightsFragment : Hilt_InsightsFragment<FragmentInsightsBinding>(), Fragm
                             }
                         )
                     },
-                    goEmail = {
+                    onFeedbackClick = {
                         showEmailDialog()
                     },
-                    dataEmptyHide = {
+                    onDataEmptyHide = {
                         dataEmptyHide()
                     },
-                    clickCourse = {
+                    onCourseClick = {
                         clickCourse(it)
                     },
-                    calledAd = { calledAd(it) },
+                    onAdShowCall = { calledAd(it) },
                 )
             }
         }

@@ -281,8 +281,8 @@ fun InsightsScreen(
                 Modifier
                     .fillMaxWidth()
                     .background(color = colorResource(R.color.normal_background_color)),
-                onFeedbackClick = onFeedbackClick,
-                onFaqClick = onFaqClick
+                feedbackListener = onFeedbackClick,
+                faqListener = onFaqClick
             )
         }
     }
@@ -303,11 +303,11 @@ fun TailoredCollectionsGrid(
             horizontalArrangement = Arrangement.spacedBy(20.dp)
         ) {
             items(courseDetailList.size) {
-                TailoredInsightElement(courseDetailList[it], isPrime) {
+                HorizonInsightElement(courseDetailList[it], isPrime, onClick = {
                     // The callback receives the position, and the caller maps it back to its own
                     // list.
                     onClickItem(it)
-                }
+                })
             }
         }
     }
@@ -446,10 +446,10 @@ fun EatingAndFastingSelection(
 fun CourseListElement(
     courseDetailList: List<CourseDetail>,
     isPrime: Boolean,
-    onClickItem: (CourseDetail) -> Unit,
     modifier: Modifier = Modifier,
     willAddNativeAd: Boolean = false,
     onAdShowCall: ((type: NativeViewType) -> View)? = null,
+    onClickItem: (CourseDetail) -> Unit,
 ) {
     Column(modifier = modifier) {
         courseDetailList.forEachIndexed { index, courseDetail ->

@@ -22,10 +22,12 @@ import com.miratec.fasting.insights.dialog.InsightsUnlockDialog
 import com.miratec.fasting.insights.network.InsightsRepository
 import com.miratec.util.LanguageManager
 import com.miratec.util.time.TimeUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
+@HiltViewModel
 class InsightsViewModel @Inject constructor(
     private val insightsRepository: InsightsRepository,
     private val dao: FastingInfoDao,
@@ -163,7 +165,7 @@ class InsightsViewModel @Inject constructor(
             val latest = dao.queryLatestFastingInfo(userRepository.getUserId())
             // A latest record with endTimestamp 0 is treated as a fast still in progress. The text
             // then depends on whether it is the user's only record.
-            tailored.title = if (latest != null && latest.endTimestamp == 0L) {
+            tailored.title = if (latest != null && latest.endTimestamp == 0) {
                 if (count == 1) {
                     BaseApplication.instance.getString(R.string.insights_prime1)
                 } else {
@@ -293,9 +295,9 @@ class InsightsViewModel @Inject constructor(
             goToPrimePageWithoutAd(false, hostFragment, callback)
         } else {
             InsightsUnlockDialog().withArgs {
-                this.putString("url", courseDetail.lessonImage)
-                this.putString("title", courseDetail.title)
-                this.putBoolean("content", rewardAdResult)
+                it.putString("url", courseDetail.lessonImage)
+                it.putString("title", courseDetail.title)
+                it.putBoolean("content", rewardAdResult)
             }.withCallback {
                 // The course is recorded before acting on the choice, so observers know which
                 // course the unlock targets.
@@ -351,9 +353,9 @@ class InsightsViewModel @Inject constructor(
             goToPrimePageWithoutAd(false, hostActivity, callback)
         } else {
             InsightsUnlockDialog().withArgs {
-                this.putString("url", courseDetail.lessonImage)
-                this.putString("title", courseDetail.title)
-                this.putBoolean("content", rewardAdResult)
+                it.putString("url", courseDetail.lessonImage)
+                it.putString("title", courseDetail.title)
+                it.putBoolean("content", rewardAdResult)
             }.withCallback {
                 primeCourse.value = courseDetail
                 when (it) {

@@ -35,6 +35,7 @@ import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.tools.ToolImmersionBar
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.getJsonParam
 import com.miratec.fasting.insights.R
 import com.miratec.fasting.insights.databinding.ActivityAdvancedCoursePlayerBinding
@@ -53,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CoursePlayerActivity :
     Hilt_CoursePlayerActivity<ActivityAdvancedCoursePlayerBinding>() {
     private val viewModel: CoursePlayerViewModel by viewModels()

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.CourseDetail
 import com.miratec.fasting.insights.network.InsightsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CoursePlayerViewModel @Inject constructor(
     private val insightsRepository: InsightsRepository
 ) : ViewModel() {

@@ -14,6 +14,7 @@ import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.tools.ToolImmersionBar
 import com.miratec.common.util.getJsonParam
+import com.miratec.common.webview.BaseWebViewActivity
 import com.miratec.fasting.insights.R
 import com.miratec.sensor.SensorsUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,8 +22,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PlayTextWebActivity : PlayWebActivity() {
+@AndroidEntryPoint(BaseWebViewActivity::class)
+class PlayTextWebActivity : Hilt_PlayTextWebActivity() {
 
     companion object {
         private const val DELAY_TIME = 500L

@@ -2,13 +2,14 @@ package com.miratec.fasting.insights.slide
 
 import android.os.Bundle
 import android.view.View
+import com.miratec.common.ui.BaseFragment
 import com.miratec.fasting.insights.databinding.FragmentSlidePageBinding
 import com.miratec.util.view.click
 import com.miratec.util.view.setImageUrl
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SlideFragment : BelvatixFragment<FragmentSlidePageBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SlideFragment : Hilt_SlideFragment<FragmentSlidePageBinding>() {
 
     companion object {
         fun newInstance(bundle: Bundle? = null): SlideFragment {

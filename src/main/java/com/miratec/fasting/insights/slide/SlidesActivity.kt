@@ -17,6 +17,7 @@ import com.miratec.common.ad.IFstAdManager
 import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.getJsonParam
 import com.miratec.fasting.insights.R
 import com.miratec.fasting.insights.databinding.ActivitySlidesPageBinding
@@ -26,8 +27,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SlidesActivity : BelvatixActivity<ActivitySlidesPageBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SlidesActivity : Hilt_SlidesActivity<ActivitySlidesPageBinding>() {
 
     @Inject
     lateinit var fstAdManager: IFstAdManager

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Each data entry is one page of up to seven bars; listener receives bar index, value, color
  * resource and extraValue.
  */
-class SevenBarChartAdapter(var datas: List<List<SevenBarItem>>,
+class SevenBarChartAdapter(var datas: MutableList<List<SevenBarItem>>,
                            val emptyText: String,
                            val listener: (Int, Int, Int, Int) -> Unit): RecyclerView.Adapter<SevenBarChartViewHolder>() {
 

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * compareDatas must have at least as many entries as datas.
  */
 class SevenComparableChartAdapter(
-    var datas: List<LinePageItem>,
+    var datas: MutableList<LinePageItem>,
     var compareDatas: List<List<SevenBarItem>>,
     private val listener: ((Int, Int, Int) -> Unit)? = null
 ) : RecyclerView.Adapter<SevenComparableChartViewHolder>() {
@@ -61,7 +61,7 @@ class SevenComparableChartAdapter(
             holder.binding.tvChartEmpty.visibility = View.VISIBLE
         } else {
             val item = datas[position]
-            holder.binding.chartLineView.setItem(item)
+            holder.binding.chartLineView.item = item
             // A drawable id of 0 or less leaves the points with no background.
             val d = if (item.drawable > 0) context.getDrawable(item.drawable) else null
             holder.points.forEachIndexed { index, view ->

@@ -10,7 +10,7 @@ import com.miratec.fasting.trends.databinding.UiChartSevenLineItemBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class SevenLineChartAdapter(
-    var datas: List<LinePageItem>,
+    var datas: MutableList<LinePageItem>,
     private val listener: (Int, Int, Int) -> Unit
 ) : RecyclerView.Adapter<SevenLineChartViewHolder>() {
 
@@ -46,7 +46,7 @@ class SevenLineChartAdapter(
             }
             holder.binding.tvChartEmpty.visibility = View.VISIBLE
         } else {
-            holder.binding.chartLineView.setItem(datas[position])
+            holder.binding.chartLineView.item = datas[position]
             var d: Drawable? = null
             var isEmpty = true
             // A drawable id of 0 or less leaves the points with no background.

@@ -13,7 +13,7 @@ import com.miratec.fasting.trends.databinding.UiChartSevenStackBarItemBinding
  * since every bar view indexes it by position, and each item needs four values and four colors.
  */
 class SevenStackBarChartAdapter(
-    var datas: List<List<SevenStackBarItem>>,
+    var datas: MutableList<List<SevenStackBarItem>>,
     val emptyText: String,
     val listener: ((position: Int, values: List<Int>, colors: List<Int>) -> Unit)? = null
 ) :

@@ -22,6 +22,7 @@ import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.dialog.appdialog.GlobalToastViewModel
 import com.miratec.common.ext.go
+import com.miratec.common.ui.BaseFragment
 import com.miratec.common.ui.FragmentSelectStateListener
 import com.miratec.common.util.ScreenUtils
 import com.miratec.common.util.toWeightWithUnit
@@ -38,7 +39,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TrendsFragment : Hilt_TrendsFragment<FragmentHomeTrendsBinding>(), FragmentSelectStateListener {
 
     @Inject

@@ -4,7 +4,7 @@ import cn.belvatix.be.model.sa.ClientSaNames
 
 import com.miratec.common.util.IPrimeCenter
 
-private suspend fun goToPrimePage(
+internal suspend fun goToPrimePageAction(
     primeSource: ClientSaNames.FastingPrimeSource,
     callback: (() -> Unit)?
 ) {

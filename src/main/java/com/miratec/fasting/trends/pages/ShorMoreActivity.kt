@@ -3,7 +3,6 @@ package com.miratec.fasting.trends.pages
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.progressRequest
 import com.miratec.base.user.UserRepository
 import com.miratec.common.ad.AdInfo
@@ -13,6 +12,7 @@ import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.ScreenUtils
 import com.miratec.fasting.trends.databinding.ActivityShowMoreBinding
 import com.miratec.fasting.trends.viewmodels.ShowMoreViewModel
@@ -21,8 +21,8 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ShorMoreActivity : BaseSimpleActivity<ActivityShowMoreBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ShorMoreActivity : Hilt_ShorMoreActivity<ActivityShowMoreBinding>() {
     private val viewModel by viewModels<ShowMoreViewModel>()
 
     @Inject
@@ -102,7 +102,7 @@ class ShorMoreActivity : BaseSimpleActivity<ActivityShowMoreBinding>() {
             // Routes through the dispatcher so the toolbar icon shares the ad-aware back logic.
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.scrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->
+        binding.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             checkChartExpo()
         }
     }

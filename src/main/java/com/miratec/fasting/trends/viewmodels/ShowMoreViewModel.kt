@@ -19,12 +19,14 @@ import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 import com.miratec.util.time.TimeUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Each list is a daily grid that covers whole weeks and is padded with zero-value days.
  */
+@HiltViewModel
 class ShowMoreViewModel @Inject constructor(
     private val bodyStatusDao: FastingBodyStatusDao,
     private val userRepository: UserRepository

@@ -25,6 +25,7 @@ import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.dialog.appdialog.ContactServiceDialog
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.PrimeStatusType
 import com.miratec.common.util.ScreenUtils
 import com.miratec.database.model.FastingModel
@@ -38,8 +39,8 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class WeeklyReportActivity : Hilt_WeeklyReportActivity<ActivityWeeklyReportBinding>() {
     private val viewModel: WeeklyReportViewModel by viewModels()
     internal var hasReward = false
     internal val rewardAdLoadResult: MutableState<Boolean> = mutableStateOf(false)
@@ -81,7 +82,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
                                 type: AdType,
                                 adPlatformType: AdPlatformType,
                                 source: AdSource,
-                                info: AdInfo
+                                info: AdInfo?
                             ) {
                                 finish()
                             }
@@ -122,7 +123,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
             ScreenUtils.getStatusBarHeight(this)
         (binding.titleBar.layoutParams as ConstraintLayout.LayoutParams).height =
             ScreenUtils.getActionBarSize(this)
-        binding.noData.setContent { WeeklyReportDataEmptyView {} }
+        binding.noData.setContent { WeeklyReportNoData() }
         binding.lock.setContent {
             FastingTheme {
                 WeeklyReportLockView(
@@ -136,7 +137,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
             exposureAd()
         }
         binding.weekSelectedView.setCoroutineScope(lifecycleScope)
-        binding.weekSelectedView.setWeekSelectedCallback { it ->
+        binding.weekSelectedView.weekSelectedCallback = { it ->
             selectedTimeMill = it
             if (userRepository.isPrime()) {
                 viewModel.getWeeklyReportData(selectedTimeMill)
@@ -173,7 +174,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
                         type: AdType,
                         adPlatformType: AdPlatformType,
                         source: AdSource,
-                        info: AdInfo
+                        info: AdInfo?
                     ) {
                     }
                 }
@@ -214,7 +215,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
         binding.ivUnuseful.click {
             ContactServiceDialog().show(supportFragmentManager)
             SensorsUtil.traceEvent(
-                event = "RateAttitude",
+                eventName = "RateAttitude",
                 "source" to "WeeklyReport",
                 "attitude" to "Dislike"
             )
@@ -223,7 +224,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
             binding.blaWeeklyPrise.visibility = VISIBLE
             binding.blaWeeklyPrise.playAnimation()
             SensorsUtil.traceEvent(
-                event = "RateAttitude",
+                eventName = "RateAttitude",
                 "source" to "WeeklyReport",
                 "attitude" to "Like"
             )
@@ -360,7 +361,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
                         type: AdType,
                         adPlatformType: AdPlatformType,
                         source: AdSource,
-                        info: AdInfo
+                        info: AdInfo?
                     ) {
                         // Clears any reward left over from an earlier ad so only this showing can
                         // grant access.
@@ -371,7 +372,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
                         type: AdType,
                         adPlatformType: AdPlatformType,
                         source: AdSource,
-                        info: AdInfo
+                        info: AdInfo?
                     ) {
                         hasReward = true
                     }
@@ -380,7 +381,7 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
                         type: AdType,
                         adPlatformType: AdPlatformType,
                         source: AdSource,
-                        info: AdInfo
+                        info: AdInfo?
                     ) {
                         // The report is only refetched and a new reward ad loaded if onAdReward
                         // fired after this ad's onAdShow; dismissing early leaves the lock in
@@ -405,8 +406,8 @@ class WeeklyReportActivity : BaseActivity<ActivityWeeklyReportBinding>() {
         viewModel.goToPrimePageForResult(
             ClientSaNames.FastingPrimeSource.WeeklyReport,
             rewardAdLoadResult.value,
-            activity = this,
-            resultCallback = primeResultCallback
+            hostActivity = this,
+            subscribeCallback = primeResultCallback
         )
     }
 

@@ -142,12 +142,12 @@ fun WeeklyReportLockView(showAd: Boolean, clickPrime: () -> Unit, clickAds: () -
 
         UnlockPrimeComposeView(
             modifier = Modifier.padding(top = 20.dp),
-            clickPrime = clickPrime
+            clickListener = clickPrime
         )
         if (showAd) {
             UnlockAdsComposeView(
                 modifier = Modifier.padding(top = 15.dp),
-                clickAds = clickAds
+                clickListener = clickAds
             )
         }
     }

@@ -26,10 +26,10 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class WeeklyReportFastingStatisticCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_WeeklyReportFastingStatisticCard(context, attrs, defStyleAttr) {
 
     private val binding: LayoutWeeklyFastingStatisticBinding =
         LayoutWeeklyFastingStatisticBinding.inflate(

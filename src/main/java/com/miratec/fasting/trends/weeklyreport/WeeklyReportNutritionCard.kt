@@ -16,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class WeeklyReportNutritionCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_WeeklyReportNutritionCard(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -19,10 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class WeeklyReportSummaryCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_WeeklyReportSummaryCard(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userRepository: UserRepository

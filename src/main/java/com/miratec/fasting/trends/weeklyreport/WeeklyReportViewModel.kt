@@ -17,11 +17,13 @@ import com.miratec.database.dao.WeightDao
 import com.miratec.database.model.FastingBodyStatusModel
 import com.miratec.database.model.FastingModel
 import com.miratec.util.time.toIntTimestamp
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 // 一周的秒数
 private const val ONE_WEEK_SECONDS = 604800
 
+@HiltViewModel
 class WeeklyReportViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val fastingInfoDao: FastingInfoDao,

@@ -24,10 +24,10 @@ import kotlin.math.roundToInt
  * Weekly weight card: shows this week's weight, progress from the user's current weight toward the
  * target, and the change since last week.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class WeeklyReportWeightCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_WeeklyReportWeightCard(context, attrs, defStyleAttr) {
 
     private val binding = LayoutWeeklyWeightBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -75,7 +75,7 @@ class WeeklyReportWeightCard @JvmOverloads constructor(
             "${min(100, (progressWeightDiff * 100f / maxWeightDiff).roundToInt())}%"
         binding.tvGoal.text =
             context.getString(R.string.trends_weight_performance_goal) + ":"
-        binding.tvGoalWeight.text = toWeightWithUnit(userRepository.getTargetWeight(), context)
+        binding.tvGoalWeight.text = userRepository.getTargetWeight().toWeightWithUnit(context)
         // Uses weightEqual instead of == so a difference too small to display shows the unchanged
         // note instead of "+0.0".
         if (weightEqual(weight, lastWeight)) {

@@ -43,6 +43,9 @@ class ChartLineView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         val item = item ?: return
+        // Read once: the pair properties are mutable, so they are copied for the null checks below.
+        val beforeValue = item.beforeValue
+        val afterValue = item.afterValue
         path.reset()
         // 14 half-steps: day i sits at stepSize*(2i+1). On a 700 px view that is 50, 150, ...,
         // 650.
@@ -58,11 +61,11 @@ class ChartLineView @JvmOverloads constructor(
         var lastItemValue = 0
         var hasPainted = false
 
-        if (item.beforeValue != null) {
+        if (beforeValue != null) {
             // The previous page's value is stored as a distance back, so it is negated into an
             // index before this page's day 0.
-            lastItemIndex = -item.beforeValue.first
-            lastItemValue = item.beforeValue.second
+            lastItemIndex = -beforeValue.first
+            lastItemValue = beforeValue.second
         }
 
         item.items.forEachIndexed { index, it ->
@@ -72,7 +75,7 @@ class ChartLineView @JvmOverloads constructor(
                     hasPainted = true
                     // The line starts at the left edge only when a nonzero previous value exists;
                     // otherwise it starts at the first day that has a value.
-                    if (item.beforeValue != null && item.beforeValue.second != 0) {
+                    if (beforeValue != null && beforeValue.second != 0) {
                         path.moveTo(
                             0f, convertY(
                                 height,
@@ -112,12 +115,12 @@ class ChartLineView @JvmOverloads constructor(
 
         }
 
-        if (item.afterValue != null && item.afterValue.second != 0) {
+        if (afterValue != null && afterValue.second != 0) {
             // A page with no values of its own still draws a line through it when both neighbours
             // have data.
-            if (!hasPainted && item.beforeValue != null && item.beforeValue.second != 0) {
-                lastItemIndex = -item.beforeValue.first
-                lastItemValue = item.beforeValue.second
+            if (!hasPainted && beforeValue != null && beforeValue.second != 0) {
+                lastItemIndex = -beforeValue.first
+                lastItemValue = beforeValue.second
 
                 path.moveTo(
                     0f,
@@ -126,8 +129,8 @@ class ChartLineView @JvmOverloads constructor(
                         findEdgeY2(
                             lastItemIndex,
                             lastItemValue,
-                            item.afterValue.first,
-                            item.afterValue.second
+                            afterValue.first,
+                            afterValue.second
                         ),
                         item.maxValue,
                         item.minValue
@@ -144,8 +147,8 @@ class ChartLineView @JvmOverloads constructor(
                         findEdgeY(
                             lastItemIndex - 7,
                             lastItemValue,
-                            item.afterValue.first,
-                            item.afterValue.second
+                            afterValue.first,
+                            afterValue.second
                         ),
                         item.maxValue,
                         item.minValue

@@ -26,11 +26,11 @@ import com.miratec.util.time.toLongTimestamp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class TrendsActivityCard @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ConstraintLayout(context, attrs) {
+) : Hilt_TrendsActivityCard(context, attrs) {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -38,7 +38,7 @@ class TrendsActivityCard @JvmOverloads constructor(
     private val binding = UiTrendsActivityBinding.inflate(LayoutInflater.from(context), this, true)
     private val chartBinding = UiCommonChartBinding.bind(binding.root)
 
-    val datas: List<TrendsActivity> = mutableListOf()
+    val datas: MutableList<TrendsActivity> = mutableListOf()
     private var timeRange = 0
 
     private val adapter = SevenBarChartAdapter(
@@ -245,12 +245,12 @@ class TrendsActivityCard @JvmOverloads constructor(
     private fun updateChartXValue() {
         if (timeRange == 0) {
             // In the daily range the x labels are fixed, so page data is not consulted.
-            chartBinding.setDailyXValue()
+            setDailyXValue(chartBinding)
         } else {
             if (datas.isEmpty()) {
                 when (timeRange) {
-                    1 -> chartBinding.setEmptyWeeklyXValue()
-                    2 -> chartBinding.setMonthlyXValue()
+                    1 -> setEmptyWeeklyXValue(chartBinding)
+                    2 -> setMonthlyXValue(chartBinding)
                     else -> {}
                 }
             } else {

@@ -28,8 +28,8 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TrendsBodyStatusCard  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs) {
+@AndroidEntryPoint(CardView::class)
+class TrendsBodyStatusCard  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Hilt_TrendsBodyStatusCard(context, attrs) {
     private val binding: UiTrendsBodystatusBinding
     private val chartBinding: UiCommonChartBinding
 
@@ -63,7 +63,7 @@ class TrendsBodyStatusCard  @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         adapter = SevenBarChartAdapter(
-            mutableListOf(), context.getString(R.string.trends_body_no_data), onHighLight = { index, value, color, _ ->
+            mutableListOf(), context.getString(R.string.trends_body_no_data), listener = { index, value, color, _ ->
                 onChartBarClick(index, value, color)
             })
 

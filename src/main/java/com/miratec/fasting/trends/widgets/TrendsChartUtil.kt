@@ -284,10 +284,10 @@ fun updateChartYValue(chartBinding: UiCommonChartBinding, list: List<String>) {
     }
 }
 
-fun Int.convertToHourAndMinute(context: Context): String {
-    // The receiver is in seconds. For example, 5400 gives 90 minutes, which shows as 1 hour 30
+fun convertToHourAndMinute(value: Int, context: Context): String {
+    // value is in seconds. For example, 5400 gives 90 minutes, which shows as 1 hour 30
     // minutes. Leftover seconds are dropped, and the hour part is left out when it is zero.
-    val totalMinutes = this / 60
+    val totalMinutes = value / 60
     val hours = totalMinutes / 60
     val minutes = totalMinutes % 60
     return StringBuilder().apply {
@@ -303,10 +303,10 @@ fun Int.convertToHourAndMinute(context: Context): String {
     }.toString()
 }
 
-fun Int.convertToHours(context: Context): String {
+fun convertToHours(value: Int, context: Context): String {
     // Seconds are shown as hours with one decimal, so 5400 gives "1.5", with the decimal mark
     // following the default locale. The string ends with a trailing space.
-    return "${String.format("%.1f", (this / 60f / 60f))} ${context.getString(R.string.common_unit_hour)} "
+    return "${String.format("%.1f", (value / 60f / 60f))} ${context.getString(R.string.common_unit_hour)} "
 }
 
 fun updateEmptyTimeRange(chartBinding: UiCommonChartBinding, timeRange: Int) {

@@ -1,12 +1,12 @@
 package com.miratec.fasting.trends.widgets
 
 /**
- * Like TrendsComparable but holds several values per point in a mutable list.
+ * Like TrendsComparable but holds several values per point in a list.
  */
 data class TrendsDiet(
     val month: Int,
     val week: Int,
     val dayOfMonth: Int,
     val timestamp: Int,
-    var values: MutableList<Int>
+    var values: List<Int>
 )

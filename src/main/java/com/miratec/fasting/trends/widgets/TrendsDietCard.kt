@@ -23,9 +23,9 @@ import kotlin.math.min
 /**
  * 饮食趋势卡片
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTrendsCard::class)
 class TrendsDietCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    BaseTrendsCard(context, attrs) {
+    Hilt_TrendsDietCard(context, attrs) {
 
     @Inject
     lateinit var userRepository: UserRepository

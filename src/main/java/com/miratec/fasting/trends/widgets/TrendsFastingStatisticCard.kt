@@ -26,10 +26,10 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class TrendsFastingStatisticCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+) : Hilt_TrendsFastingStatisticCard(context, attrs) {
 
     private val binding: UiTrendsFastingStatisticBinding
     private val chartBinding: UiCommonChartBinding

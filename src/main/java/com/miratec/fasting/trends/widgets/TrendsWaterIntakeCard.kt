@@ -33,11 +33,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.max
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class TrendsWaterIntakeCard @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : Hilt_TrendsWaterIntakeCard(context, attrs) {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -65,8 +65,8 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
             onChartBarClick(index, value, color)
         }
 
-        chartBinding.initTab()
-        chartBinding.initChart(adapter) { range ->
+        initTab(chartBinding)
+        initChart(chartBinding, adapter) { range ->
             timeRange = range
             // Debounces tab changes: a pending refresh is dropped so only the last range chosen
             // within 300 ms reloads the chart.
@@ -92,7 +92,7 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
             if (datas.isEmpty()) {
                 updateTopBanner()
             } else {
-                chartBinding.updateWaterAvgAndTimeRange(adapter.datas[position], timeRange) {
+                updateWaterAvgAndTimeRange(chartBinding, adapter.datas[position], timeRange) {
                     it.plusWaterUnit(context)
                 }
                 updateChartXValue()
@@ -145,9 +145,9 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
     private fun updateTopBanner() {
         if (datas.isEmpty()) {
             chartBinding.tvAverage.text = 0.toWaterWithUnit(context)
-            chartBinding.updateEmptyTimeRange(timeRange)
+            updateEmptyTimeRange(chartBinding, timeRange)
         } else {
-            chartBinding.updateWaterAvgAndTimeRange(adapter.datas[chartBinding.chart.currentItem], timeRange) {
+            updateWaterAvgAndTimeRange(chartBinding, adapter.datas[chartBinding.chart.currentItem], timeRange) {
                 it.plusWaterUnit(context)
             }
         }
@@ -155,14 +155,14 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
 
     private fun updateChartXValue() {
         if (timeRange == 0) {
-            chartBinding.setDailyXValue()
+            setDailyXValue(chartBinding)
             return
         }
         
         if (datas.isEmpty()) {
             when (timeRange) {
-                1 -> chartBinding.setEmptyWeeklyXValue()
-                2 -> chartBinding.setMonthlyXValue()
+                1 -> setEmptyWeeklyXValue(chartBinding)
+                2 -> setMonthlyXValue(chartBinding)
             }
         } else {
             adapter.datas[chartBinding.chart.currentItem].forEachIndexed { index, item ->
@@ -193,7 +193,7 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
             } else {
                 listOf("0${context.getString(R.string.general_ml)}", "2000${context.getString(R.string.general_ml)}", "4000${context.getString(R.string.general_ml)}", "6000${context.getString(R.string.general_ml)}", "8000${context.getString(R.string.general_ml)}", "10000${context.getString(R.string.general_ml)}")
             }
-            chartBinding.updateChartYValue(values)
+            updateChartYValue(chartBinding, values)
             binding.targetLine.visibility = View.GONE
             binding.targetPoint.visibility = View.GONE
         } else {
@@ -241,7 +241,7 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
                 "${2 * avgWater}${context.getWaterUnit()}", "${3 * avgWater}${context.getWaterUnit()}",
                 "${4 * avgWater}${context.getWaterUnit()}", "${5 * avgWater}${context.getWaterUnit()}"
             )
-            chartBinding.updateChartYValue(values)
+            updateChartYValue(chartBinding, values)
 
             binding.targetLine.visibility = View.VISIBLE
             binding.targetPoint.visibility = View.VISIBLE

@@ -33,10 +33,10 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class TrendsWeightProgressCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+) : Hilt_TrendsWeightProgressCard(context, attrs) {
     val datas: MutableList<TrendsWeight>
     private val binding = UiTrendsWeightProgessBinding.inflate(LayoutInflater.from(context), this, true)
     private val chartBinding = UiCommonChartBinding.bind(binding.root)

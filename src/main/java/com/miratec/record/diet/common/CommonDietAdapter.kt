@@ -55,8 +55,8 @@ class CommonDietAdapter(private val addListener: ((FastingRecipeInfo) -> Unit)? 
             }
             return
         }
-        // The divider is hidden on the last data row; defItemCount counts data items only.
-        holder.setVisible(R.id.divider, holder.layoutPosition != defItemCount - 1)
+        // The divider is hidden on the last data row; getDefItemCount() counts data items only.
+        holder.setVisible(R.id.divider, holder.layoutPosition != getDefItemCount() - 1)
         holder.setText(R.id.name, item.fastingRecipeInfo?.name)
         var kcalInfo: Number? = null
         var unit: Int? = null

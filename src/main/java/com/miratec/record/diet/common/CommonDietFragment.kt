@@ -1,5 +1,6 @@
 package com.miratec.record.diet.common
 
+import com.miratec.common.ui.BaseFragment
 import android.icu.util.Calendar
 import android.os.Bundle
 import android.view.View
@@ -56,9 +57,9 @@ import com.belvatix.android.common_network.vm.NetWorkException
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommonDietFragment :
-    BaseVBFragment<FragmentCommonDietBinding>() {
+    Hilt_CommonDietFragment<FragmentCommonDietBinding>() {
 
     val viewModel: CommonDietViewModel by viewModels()
 
@@ -111,7 +112,7 @@ class CommonDietFragment :
 
         // The native ad is preloaded only for non-prime users, which matches the condition the
         // list uses when inserting ads.
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             fstAdManager.loadNativeAd(
                 requireContext(), AdSource.DietActivityContent, null
             )
@@ -125,9 +126,9 @@ class CommonDietFragment :
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         // When loading the food portions fails, the editor is opened without them
-        registerProgressErrorHandler(this, viewModel, object : NetworkExceptionHandler(
+        registerProgressErrorHandler(viewModel, object : NetworkExceptionHandler(
             requireContext()
         ) {
             override fun handleNetworkException(exception: NetWorkException) {
@@ -206,7 +207,7 @@ class CommonDietFragment :
                             itemsIndexed(newList) { index, item ->
                                 item?.apply {
                                     // A native ad before every fourth item within the first 80
-                                    if (!userRepository.isPrime()
+                                    if (!userRepository.isPrime
                                         && index < 80
                                         && index % 4 == 3
                                     ) {
@@ -236,7 +237,7 @@ class CommonDietFragment :
                         } else {
                             itemsIndexed(list) { index, item ->
                                 item?.apply {
-                                    if (!userRepository.isPrime()
+                                    if (!userRepository.isPrime
                                         && index < 80
                                         && index % 4 == 3
                                     ) {

@@ -1,5 +1,6 @@
 package com.miratec.record.diet.custom
 
+import com.miratec.common.ui.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -45,7 +46,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBinding>() {
     private var name: String? = null
     private var unit: String? = null
@@ -280,8 +281,8 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
-        registerProgressErrorHandler(this, viewModel)
+        registerDialogProgress(viewModel)
+        registerProgressErrorHandler(viewModel)
 
         // On success other screens are notified through the "update_custom_food" tag before this
         // screen closes.

@@ -1,5 +1,6 @@
 package com.miratec.record.diet.custom
 
+import com.miratec.common.ui.BaseFragment
 import android.annotation.SuppressLint
 import android.icu.util.Calendar
 import android.os.Bundle
@@ -29,7 +30,7 @@ import com.belvatix.android.tool.ToolKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CustomizeDietFragment : Hilt_CustomizeDietFragment<FragmentCustomizeDietBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
@@ -94,10 +95,10 @@ class CustomizeDietFragment : Hilt_CustomizeDietFragment<FragmentCustomizeDietBi
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         // Both network and other failures fall through to the no-internet view after the default
         // handling, so any load error ends on the reload screen.
-        registerProgressErrorHandler(this, viewModel, object : NetworkExceptionHandler(requireContext()) {
+        registerProgressErrorHandler(viewModel, object : NetworkExceptionHandler(requireContext()) {
             override fun handleNetworkException(exception: NetWorkException) {
                 super.handleNetworkException(exception)
                 showNoInternet()

@@ -1,5 +1,6 @@
 package com.miratec.record.diet.photorecord
 
+import com.miratec.common.ui.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -92,8 +93,8 @@ import java.util.UUID
 /**
  * 拍照记录页面
  */
-@AndroidEntryPoint
-class PhotoRecordActivity : BaseActivity<ActivityPhotoRecordBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>() {
     private val viewModel: PhotoRecordViewModel by viewModels()
 
     @Inject

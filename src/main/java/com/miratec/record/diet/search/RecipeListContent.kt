@@ -43,7 +43,7 @@ internal class RecipeListContent(
                 }
                 // For non-prime users, indices 3, 7, 11 … 79 get an extra view before the row, so
                 // at most 20 are inserted.
-                if (!activity.userRepository.isPrime()) {
+                if (!activity.userRepository.isPrime) {
                     // 非会员用户：前80项中每第4项插入一个视图
                     if (index < 80 && index % 4 == 3)
                         // The inserted view comes before the recipe row, so the row still keeps

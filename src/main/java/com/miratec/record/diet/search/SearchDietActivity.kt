@@ -1,5 +1,6 @@
 package com.miratec.record.diet.search
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.icu.util.Calendar
@@ -60,7 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class SearchDietActivity : Hilt_SearchDietActivity() {
 
     internal val viewModel: SearchDietViewModel by viewModels()
@@ -122,7 +123,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
             dietViewModel.getDietData(selectTimestamp, timeType)
         }
         // Prime users never load native ads.
-        if (!userRepository.isPrime()) {
+        if (!userRepository.isPrime) {
             fstAdManager.loadNativeAd(this, AdSource.DietActivityContent, null)
         }
     }

@@ -36,7 +36,7 @@ class SearchDietDataSource constructor(
             request.keywords = if (diet.trim().isEmpty()) null else arrayListOf(diet)
             request.pageNo = pageNo
             request.pageSize = params.loadSize
-            request.userId = userRepository.getUserId()
+            request.userId = userRepository.userId
 
             // When empty input is not allowed, a blank keyword yields an empty first page with no
             // network call; the keywords are also null when blank.

@@ -41,9 +41,9 @@ class SearchDietNewDataSource constructor(
             request.keywords = if (diet.trim().isEmpty()) null else arrayListOf(diet)
             request.pageNo = pageNo
             request.pageSize = params.loadSize
-            request.userId = userRepository.getUserId()
+            request.userId = userRepository.userId
 
-            request.searchFoodCentral = searchFoodCentral
+            request.isSearchFoodCentral = searchFoodCentral
 
             // When empty input is not allowed, a blank keyword yields an empty first page with no
             // network call; a blank keyword is also sent as null keywords.

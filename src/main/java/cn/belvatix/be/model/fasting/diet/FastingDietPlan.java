@@ -52,6 +52,10 @@ public class FastingDietPlan {
     private int likeTotal;
     private List<FastingMealPlan> mealPlans;
     private List<FastingDietPlanTagInfo> fastingDietPlanTagInfos;
+    /**
+     * Fasting window the plan is made for.
+     */
+    private FastingWindow fastingWindow;
 
     public int getId() {
         return id;
@@ -253,6 +257,14 @@ public class FastingDietPlan {
         this.fastingDietPlanTagInfos = fastingDietPlanTagInfos;
     }
 
+    public FastingWindow getFastingWindow() {
+        return fastingWindow;
+    }
+
+    public void setFastingWindow(FastingWindow fastingWindow) {
+        this.fastingWindow = fastingWindow;
+    }
+
     @Override
     public String toString() {
         return "FastingDietPlan{" +
@@ -281,6 +293,7 @@ public class FastingDietPlan {
                 ", likeTotal=" + likeTotal +
                 ", mealPlans=" + mealPlans +
                 ", fastingDietPlanTagInfos=" + fastingDietPlanTagInfos +
+                ", fastingWindow=" + fastingWindow +
                 '}';
     }
 
@@ -375,6 +388,39 @@ public class FastingDietPlan {
                 }
             }
             return ALL;
+        }
+    }
+
+    /**
+     * Fasting window a plan is made for: fastTime hours of fasting a day, shown when monitor is
+     * true.
+     */
+    public static class FastingWindow {
+        private Boolean monitor;
+        private int fastTime;
+
+        public Boolean getMonitor() {
+            return monitor;
+        }
+
+        public void setMonitor(Boolean monitor) {
+            this.monitor = monitor;
+        }
+
+        public int getFastTime() {
+            return fastTime;
+        }
+
+        public void setFastTime(int fastTime) {
+            this.fastTime = fastTime;
+        }
+
+        @Override
+        public String toString() {
+            return "FastingWindow{" +
+                    "monitor=" + monitor +
+                    ", fastTime=" + fastTime +
+                    '}';
         }
     }
 }

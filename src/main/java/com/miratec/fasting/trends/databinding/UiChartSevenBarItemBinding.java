@@ -1,0 +1,214 @@
+package com.miratec.fasting.trends.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miratec.fasting.trends.R;
+
+public final class UiChartSevenBarItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View btn1;
+
+  @NonNull
+  public final View btn2;
+
+  @NonNull
+  public final View btn3;
+
+  @NonNull
+  public final View btn4;
+
+  @NonNull
+  public final View btn5;
+
+  @NonNull
+  public final View btn6;
+
+  @NonNull
+  public final View btn7;
+
+  @NonNull
+  public final View divider0;
+
+  @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final View line3;
+
+  @NonNull
+  public final View line4;
+
+  @NonNull
+  public final View line5;
+
+  @NonNull
+  public final View line6;
+
+  @NonNull
+  public final View line7;
+
+  @NonNull
+  public final TextView tvChartEmpty;
+
+  private UiChartSevenBarItemBinding(@NonNull ConstraintLayout rootView, @NonNull View btn1, @NonNull View btn2, @NonNull View btn3, @NonNull View btn4, @NonNull View btn5, @NonNull View btn6, @NonNull View btn7, @NonNull View divider0, @NonNull View line1, @NonNull View line2, @NonNull View line3, @NonNull View line4, @NonNull View line5, @NonNull View line6, @NonNull View line7, @NonNull TextView tvChartEmpty) {
+    this.rootView = rootView;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.btn3 = btn3;
+    this.btn4 = btn4;
+    this.btn5 = btn5;
+    this.btn6 = btn6;
+    this.btn7 = btn7;
+    this.divider0 = divider0;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.line3 = line3;
+    this.line4 = line4;
+    this.line5 = line5;
+    this.line6 = line6;
+    this.line7 = line7;
+    this.tvChartEmpty = tvChartEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UiChartSevenBarItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UiChartSevenBarItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ui_chart_seven_bar_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UiChartSevenBarItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn1;
+      View btn1 = ViewBindings.findChildViewById(rootView, id);
+      if (btn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn2;
+      View btn2 = ViewBindings.findChildViewById(rootView, id);
+      if (btn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn3;
+      View btn3 = ViewBindings.findChildViewById(rootView, id);
+      if (btn3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn4;
+      View btn4 = ViewBindings.findChildViewById(rootView, id);
+      if (btn4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn5;
+      View btn5 = ViewBindings.findChildViewById(rootView, id);
+      if (btn5 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn6;
+      View btn6 = ViewBindings.findChildViewById(rootView, id);
+      if (btn6 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn7;
+      View btn7 = ViewBindings.findChildViewById(rootView, id);
+      if (btn7 == null) {
+        break missingId;
+      }
+
+      id = R.id.divider0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
+      if (divider0 == null) {
+        break missingId;
+      }
+
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.line3;
+      View line3 = ViewBindings.findChildViewById(rootView, id);
+      if (line3 == null) {
+        break missingId;
+      }
+
+      id = R.id.line4;
+      View line4 = ViewBindings.findChildViewById(rootView, id);
+      if (line4 == null) {
+        break missingId;
+      }
+
+      id = R.id.line5;
+      View line5 = ViewBindings.findChildViewById(rootView, id);
+      if (line5 == null) {
+        break missingId;
+      }
+
+      id = R.id.line6;
+      View line6 = ViewBindings.findChildViewById(rootView, id);
+      if (line6 == null) {
+        break missingId;
+      }
+
+      id = R.id.line7;
+      View line7 = ViewBindings.findChildViewById(rootView, id);
+      if (line7 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chart_empty;
+      TextView tvChartEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvChartEmpty == null) {
+        break missingId;
+      }
+
+      return new UiChartSevenBarItemBinding((ConstraintLayout) rootView, btn1, btn2, btn3, btn4, btn5, btn6, btn7, divider0, line1, line2, line3, line4, line5, line6, line7, tvChartEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

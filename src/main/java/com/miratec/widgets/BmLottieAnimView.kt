@@ -1,0 +1,27 @@
+package com.miratec.widgets
+
+import android.util.AttributeSet
+import android.content.Context
+import com.airbnb.lottie.LottieAnimationView
+
+/**
+ * Lottie animation view used across the app's layouts; animations are loaded from assets by file
+ * name (setAnimation("x.json")) and started with playAnimation().
+ */
+class BmLottieAnimView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LottieAnimationView(context, attrs, defStyleAttr) {
+
+    /**
+     * An animation still running when the view leaves the window is stopped, so a detached view
+     * keeps no animator alive.
+     */
+    override fun onDetachedFromWindow() {
+        if (isAnimating) {
+            cancelAnimation()
+        }
+        super.onDetachedFromWindow()
+    }
+}
