@@ -19,7 +19,8 @@ EXCLUDES = os.path.join(ROOT, 'build-excludes.txt')
 R_PACKAGES = ['com.miratec.signin', 'com.miratec.record', 'com.miratec.timer', 'com.miratec.common', 'com.miratec.me',
               'com.miratec.prime', 'com.miratec.recipes', 'com.miratec.journal', 'com.miratec.fasting.trends',
               'com.miratec.fasting.insights', 'com.miratec.reminder', 'com.miratec.achievement', 'com.miratec.other',
-              'com.miratec.widgets', 'com.miratec.sensor', 'com.miratec.base']
+              'com.miratec.widgets', 'com.miratec.sensor', 'com.miratec.base', 'com.miratec.user',
+              'com.miratec.challenge', 'com.miratec.chinasubscribe', 'com.miratec.fcm']
 # Files that Hilt, Dagger and Room write: the committed copies are kept, so kapt must not see them.
 GENERATED = re.compile(r'(_Factory|_MembersInjector|_GeneratedInjector|_HiltModules.*|_HiltComponents|_ComponentTreeDeps|'
                        r'_Impl|_AutoMigration_\d+_\d+_Impl|_Provide\w*Factory)\.java$|/Hilt_\w+\.java$|/hilt_aggregated_deps/')
@@ -152,7 +153,7 @@ def strip_r(path):
 
 
 def prepare_aars():
-    key = tree_key(os.path.join(T, 'aars'), __file__)
+    key = tree_key(os.path.join(T, 'aars')) + '-2'
     if stamp_ok('aars', key):
         return
     for d in ('aar-classes', 'aar-test-classes', 'aar-res'):

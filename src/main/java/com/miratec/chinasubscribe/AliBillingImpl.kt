@@ -69,7 +69,7 @@ class AliBillingImpl(
     subscriptionPlansList.forEach {
       val model = SkuDetailsModel(it.productId,
         it, SubscriptionPlans.Period.fromValue(it.period).name,
-        currency.currencyCode, it.totalFee, 0)
+        currency.currencyCode, it.totalFee.toLong(), 0)
       model.desc = it.description
       detailsModels.add(model)
     }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.web.Feedback
 import com.miratec.other.api.OtherRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(private val repo: OtherRepository) : ViewModel() {
     val success by lazy { MutableLiveData<Boolean>() }
 

@@ -1,5 +1,6 @@
 package com.miratec.recipes
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,8 +28,8 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
-@AndroidEntryPoint
-class RecipeListActivity : FastingBaseActivity<ActivityMealPlanListBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class RecipeListActivity : Hilt_RecipeListActivity<ActivityMealPlanListBinding>() {
 
     @Inject
     lateinit var fstAdManager: IFstAdManager

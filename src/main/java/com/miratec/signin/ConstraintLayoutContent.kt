@@ -25,151 +25,105 @@ import com.miratec.signin.composeview.SigninModeView
 @OptIn(ExperimentalComposeUiApi::class)
 class ConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val activity: SigninComposeActivity,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
 ) {
     @Composable
-    operator fun invoke() {
-        // Captured before reset so the final comparison can detect helpers added or removed during
-        // this composition.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears refs and helpers from the previous pass; without it refs would accumulate across
-        // recompositions.
-        with(scope) { reset() }
+    operator fun invoke() = with(scope) {
         // Refs are destructured in a fixed order; reordering names here silently swaps which
         // composable gets which constraints.
-        val (iconRef, loginRef, loginAndRegisterRef, signLayoutRef, signinModeRef) = scope.createRefs()
-        val (findPasswordRef, emailVerifyRef, phoneSetPasswordRef, accountExceptionRef) = scope.createRefs()
+        val (iconRef, loginRef, loginAndRegisterRef, signLayoutRef, signinModeRef) = createRefs()
+        val (findPasswordRef, emailVerifyRef, phoneSetPasswordRef, accountExceptionRef) = createRefs()
         Image(
             // 返回按钮
-            modifier = scope.constrainAs(
-                modifier = Modifier
-                    .padding(all = 10.dp),
-                ref = iconRef,
-                constrainBlock = backArrowConstraints,
-            ).clickable(
-                onClick = backArrowClick(keyboardController, activity)
-            ),
+            modifier = Modifier
+                .padding(all = 10.dp)
+                .constrainAs(iconRef, ConstrainToParent)
+                .clickable(onClick = BackPressAction(keyboardController, activity)),
             painter = painterResource(id = R.drawable.ic_theme_arrow_back_30dp),
             contentDescription = ""
         )
         // Loaded once and passed to the image so the painter is resolved in this composition.
         val painter = painterResource(id = R.drawable.bg_login_round)
         Image(
-            modifier = scope.constrainAs(
-                modifier = Modifier,
-                ref = loginRef,
-                constrainBlock = remember(iconRef) { iconConstraints(iconRef) },
-            ),
+            modifier = Modifier.constrainAs(loginRef, remember(iconRef) { BackButtonConstraint(iconRef) }),
             painter = painter,
             contentDescription = ""
         )
         // Every panel is composed on each pass and receives the current mode, so panels decide
         // their own visibility and animation.
         LoginAndRegisterView(
-            modifier = scope.constrainAs(
-                modifier = Modifier,
-                ref = loginAndRegisterRef,
-                constrainBlock = remember(loginRef) { loginConstraints(loginRef) },
-            ),
+            modifier = Modifier.constrainAs(loginAndRegisterRef, remember(loginRef) { SigninIconConstraintA(loginRef) }),
             mode = activity.mode.value,
             animationLTR = activity.animationLTR,
             email = activity.email,
-            phoneCountryCode = activity.countryCode,
+            countryCode = activity.countryCode,
             phoneNo = activity.phoneNo,
             password = activity.password,
-            onLogin = loginSubmit(activity),
-            onRegister = loginRegister(activity),
-            onForgetPassword = loginForgot(activity)
+            onForgetEmailPassword = ForgotEmailPasswordAction(activity),
+            onForgetPhonePassword = ForgotPhonePasswordAction(activity),
+            onSelectCountryCode = OpenCountryListAction(activity)
         )
         FindPasswordView(
-            modifier = scope.constrainAs(
-                modifier = Modifier,
-                ref = findPasswordRef,
-                constrainBlock = remember(loginRef) { findPasswordConstraints(loginRef) },
-            ),
+            modifier = Modifier.constrainAs(findPasswordRef, remember(loginRef) { SigninIconConstraintB(loginRef) }),
             mode = activity.mode.value,
             animationLTR = activity.animationLTR,
             email = activity.email,
-            phoneCountryCode = activity.countryCode,
+            countryCode = activity.countryCode,
             phoneNo = activity.phoneNo,
-            nextStep = findPasswordSubmit(activity)
+            onSelectCountryCode = OpenCountryListCopyAction(activity)
         )
         val email: String = activity.email.value
         // Receives a boolean for the email verify mode rather than the mode itself, unlike the
         // sibling panels.
         EmailVerifyView(
-            scope.constrainAs(
-                modifier = Modifier,
-                ref = emailVerifyRef,
-                constrainBlock = remember(loginRef) { emailVerifyConstraints(loginRef) },
-            ),
+            Modifier.constrainAs(emailVerifyRef, remember(loginRef) { SigninIconConstraintC(loginRef) }),
             activity.mode.value == SigninComposeActivity.Mode.EMAIL_VERIFY,
             activity.animationLTR,
             email,
-            emailVerifySubmit(activity)
+            { activity.viewModel.verifyEmail(email) }
         )
         PhoneSetPasswordView(
-            scope.constrainAs(
-                modifier = Modifier,
-                ref = phoneSetPasswordRef,
-                constrainBlock = remember(loginRef) { phoneSetPasswordConstraints(loginRef) },
-            ),
+            Modifier.constrainAs(phoneSetPasswordRef, remember(loginRef) { SigninIconConstraintA(loginRef) }),
             activity.mode.value,
             activity.animationLTR,
             activity.phoneNo,
             activity.password,
             activity.smsCode,
-            phoneSetPasswordSubmit(activity),
+            SendSmsCodeAction(activity),
         )
         AccountExceptionView(
-            scope.constrainAs(
-                modifier = Modifier,
-                ref = accountExceptionRef,
-                constrainBlock = remember(loginRef) { accountExceptionConstraints(loginRef) },
-            ),
+            Modifier.constrainAs(accountExceptionRef, remember(loginRef) { SigninIconConstraintA(loginRef) }),
             activity.mode.value,
             activity.animationLTR,
             activity.email,
             activity.phoneNo,
-            accountExceptionBack(activity),
-            accountExceptionRetry(activity)
+            ResolveAccountModeAction(activity),
+            FindPasswordModeAction(activity)
         )
         SigninModeView(
-            scope.constrainAs(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                ref = signinModeRef,
-                constrainBlock = signinModeConstraints,
-            ),
+            Modifier
+                .fillMaxWidth()
+                .constrainAs(signinModeRef, BottomToParentConstraint),
             activity.mode.value,
             activity.animationLTR,
-            signinModeLeft(activity),
-            signinModeRight(activity),
+            WechatSigninAction(activity),
+            SwitchLoginModeAction(activity),
         )
         // Remembered across recompositions so the effect and the layout constraints share one
         // visibility state.
         val isVisible = remember { mutableStateOf(true) }
         // Restarts whenever the mode changes, cancelling any effect still running for the previous
         // mode.
-        LaunchedEffect(
-            key1 = activity.mode.value
-        ) { signinModeEffect(activity, isVisible) }
+        LaunchedEffect(key1 = activity.mode.value) { PositionDelayAction(activity, isVisible)() }
         activity.SigninLayout(
-            modifier = scope.constrainAs(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                ref = signLayoutRef,
-                constrainBlock = remember(isVisible, signinModeRef) {
+            modifier = Modifier
+                .fillMaxWidth()
+                .constrainAs(signLayoutRef, remember(isVisible, signinModeRef) {
                     // Constraints are rebuilt only when the state object or the anchor ref
                     // changes; changing the state value alone keeps the same block.
-                    signinLayoutConstraints(signinModeRef, isVisible)
-                },
-            )
+                    SigninModeConstraint(signinModeRef, isVisible)
+                })
         )
-        // Helpers changed during this pass, so the owner must remeasure; skipping this leaves
-        // stale constraint helpers applied.
-        if (scope.helpersHashCode != helpersHashCode) onHelpersChanged()
     }
 }

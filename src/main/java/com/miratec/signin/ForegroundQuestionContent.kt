@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  * is given, so each answer is stored in state owned by whoever builds this object rather than in
  * this class.
  */
-class ForegroundQuestionContent(
+internal class ForegroundQuestionContent(
     private val question1Choice: SnapshotStateList<Int>,
     private val question5Choice: SnapshotStateList<Int>,
     private val question9Choice: SnapshotStateList<Int>,
@@ -70,7 +70,7 @@ class ForegroundQuestionContent(
                 ),
                 canGone = false,
                 selectedList = question1Choice,
-                selected = question1Changed(question1Choice, activity)
+                selected = SetQuestion1Choices(question1Choice, activity)
             )
 
             // The callback gets both question2Choice and question10Choice, so an answer on this
@@ -95,7 +95,7 @@ class ForegroundQuestionContent(
                 ),
                 isMulti = true,
                 currentChoice = question2Choice.value,
-                selected = question2Changed(activity, question2Choice, question10Choice)
+                selected = SetQuestion2And10Choices(activity, question2Choice, question10Choice)
             )
 
             2 -> ProblemChooseComposeView(
@@ -114,7 +114,7 @@ class ForegroundQuestionContent(
                     stringResource(R.string.sign_q6_a4)
                 ),
                 currentChoice = question3Choice.value,
-                selected = question3Changed(activity, question3Choice)
+                selected = SetQuestion3Choice(activity, question3Choice)
             )
 
             3 -> ProblemChooseComposeView(
@@ -135,7 +135,7 @@ class ForegroundQuestionContent(
                     stringResource(R.string.sign_q7_a5)
                 ),
                 currentChoice = question4Choice.value,
-                selected = question4Changed(activity, question4Choice)
+                selected = SetQuestion4Choice(activity, question4Choice)
             )
 
             // Unlike page 0, this page uses the exclusive chooser and passes canGone = true. It
@@ -161,7 +161,7 @@ class ForegroundQuestionContent(
                 ),
                 canGone = true,
                 selectedList = question5Choice,
-                selected = question5Changed(question5Choice, activity)
+                selected = SetQuestion5Choices(question5Choice, activity)
             )
 
 
@@ -171,7 +171,7 @@ class ForegroundQuestionContent(
                 modifier = Modifier.fillMaxSize(),
                 userHeight = userHeight.value,
                 isInch = isInch.value,
-                selected = heightChanged(activity, userHeight, isInch)
+                selected = SetHeightAndUnit(activity, userHeight, isInch)
             )
 
             // isInch is passed positionally after a named argument. This only compiles while it
@@ -179,7 +179,7 @@ class ForegroundQuestionContent(
             6 -> ProblemCurrentWeightComposeView(
                 modifier = Modifier.fillMaxSize(),
                 userWeight = userWeight.value, isInch.value,
-                selected = weightChanged(activity, userWeight)
+                selected = SetWeight(activity, userWeight)
             )
 
             // Reads the current weight and height as well as the goal, so it recomposes when any
@@ -191,13 +191,13 @@ class ForegroundQuestionContent(
                 height = userHeight.value,
                 isInch = isInch.value,
                 goalWeight = userGoalWeight.value,
-                selected = goalWeightChanged(activity, userWeight, userGoalWeight)
+                selected = SetTargetWeight(activity, userWeight, userGoalWeight)
             )
 
             8 -> ProblemBodyPartComposeView(
                 modifier = Modifier.fillMaxSize(),
                 selectedList = question9Choice,
-                selected = bodyPartChanged(question9Choice, activity)
+                selected = SetQuestion9Choices(question9Choice, activity)
             )
 
             // Reading userWeight and userGoalWeight here makes this page recompose whenever either
@@ -257,7 +257,7 @@ class ForegroundQuestionContent(
                         },
                     isMulti = true,
                     currentChoice = question10Choice.value,
-                    selected = question10Changed(activity, question10Choice)
+                    selected = SetQuestion10Choice(activity, question10Choice)
                 )
             }
 
@@ -280,7 +280,7 @@ class ForegroundQuestionContent(
                         stringResource(R.string.Signup_Fasting_mealsA3),
                         stringResource(R.string.Signup_Fasting_mealsA4),
                     ),
-                    selected = mealsChanged(activity)
+                    selected = PerPageProcessor(activity)
                 )
             }
         }

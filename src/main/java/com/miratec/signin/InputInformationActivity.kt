@@ -43,9 +43,10 @@ import com.miratec.widgets.request.registerDialogProgress
 import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.miratec.common.ui.BaseActivity
 
-@AndroidEntryPoint
-class InputInformationActivity : BaseVBCStatusActivity<ActivityInputInformationBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class InputInformationActivity : Hilt_InputInformationActivity<ActivityInputInformationBinding>() {
     class CustomViewHolder(val binding: SigninLayoutMatchBinding) : RecyclerView.ViewHolder(binding.root)
 
     private lateinit var mAdapter: ViewAdapter<ChooseView<*>>

@@ -492,15 +492,15 @@ internal class InputInformationComposeActivity : Hilt_InputInformationComposeAct
                     value - 12,
                     0,
                     0,
-                    full24Hour = true,
-                    isFastestStartTime = false
+                    is24hour = true,
+                    isAm = false
                 )
                 lastMealTime = TimeUtil.getSpecifiedTime(
                     value,
                     0,
                     0,
-                    full24Hour = true,
-                    isFastestStartTime = false
+                    is24hour = true,
+                    isAm = false
                 )
 
                 // fastingUserType is the sum of the purpose values.

@@ -148,7 +148,7 @@ class PlanListActivity : Hilt_PlanListActivity<SigninPlanListPageBinding>() {
                 // The fasting answer picks a four-plan band (12-15h, 16-19h or 20-23h). Lifestyle
                 // option 0 takes the longest plan in that band, and each higher option takes one
                 // hour less. Unknown fasting answers default to 16:8.
-                viewModel.fstPlan = when(fast.second[0]){
+                viewModel.setFstPlan(when(fast.second[0]){
                     0 ->{
                         when(lifestyle.second[0]){
                             0 -> FastingPlan.PLAN_15_TO_9
@@ -174,7 +174,7 @@ class PlanListActivity : Hilt_PlanListActivity<SigninPlanListPageBinding>() {
                         }
                     }
                     else ->FastingPlan.PLAN_16_TO_8
-                }
+                })
 
                 binding.tvPlanFrequency.text = getString(R.string.sign_everyday)
 
@@ -244,7 +244,7 @@ class PlanListActivity : Hilt_PlanListActivity<SigninPlanListPageBinding>() {
 
                         GsonUtil.gson.fromJson(extendInfo,UserExtendInfo::class.java)?.let { userExtInfo ->
                             userExtInfo.fastingWaterGoal = waterGoal
-                            userExtInfo.waterGoalCorrect = true
+                            userExtInfo.isWaterGoalCorrect = true
                             viewModel.updateUser(userRepository.userModel!!,userExtInfo)
                         }
 

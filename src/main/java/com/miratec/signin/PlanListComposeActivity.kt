@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.getProgressRequest
 import cn.belvatix.be.model.fasting.FastingPlan
 import com.alibaba.android.arouter.launcher.ARouter
-import com.miratec.base.theme.getFastingColor
+import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeExtraBold
 import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.user.UserRepository
@@ -216,7 +216,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getFastingColor().normalBackgroundColor)
+                .background(fastingColor.normalBackgroundColor)
         ) {
            foregroundContent(activity = this@PlanListComposeActivity)
         }
@@ -241,7 +241,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
             text = stringResource(R.string.Signup_Fasting_Planforyou_goals),
             modifier = Modifier.padding(top = 17.dp),
             style = manropeSemiBold.copy(
-                color = getFastingColor().textMain,
+                color = fastingColor.textMain,
                 fontSize = 16.sp
             )
         )
@@ -251,7 +251,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
                 .fillMaxWidth()
                 .height(137.dp)
                 .background(
-                    getFastingColor().normalSecondaryBackground,
+                    fastingColor.normalSecondaryBackground,
                     shape = RoundedCornerShape(15.dp)
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -284,7 +284,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
                 .fillMaxWidth()
                 .height(137.dp)
                 .background(
-                    getFastingColor().normalSecondaryBackground,
+                    fastingColor.normalSecondaryBackground,
                     shape = RoundedCornerShape(15.dp)
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -335,7 +335,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
                 text = title,
                 modifier = Modifier.padding(top = 7.dp),
                 style = manropeSemiBold.copy(
-                    color = getFastingColor().textMain.copy(alpha = 0.8f),
+                    color = fastingColor.textMain.copy(alpha = 0.8f),
                     fontSize = 14.sp
                 )
             )
@@ -343,7 +343,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
                 text = content,
                 modifier = Modifier.padding(top = 3.dp),
                 style = manropeExtraBold.copy(
-                    color = getFastingColor().textMain,
+                    color = fastingColor.textMain,
                     fontSize = 25.sp
                 )
             )
@@ -360,7 +360,7 @@ class PlanListComposeActivity : AbsComposeActivity<SigninPlanListCompsableBindin
             modifier = modifier
                 .height(201.dp)
                 .background(
-                    getFastingColor().normalSecondaryBackground,
+                    fastingColor.normalSecondaryBackground,
                     shape = RoundedCornerShape(15.dp)
                 )
         ) {

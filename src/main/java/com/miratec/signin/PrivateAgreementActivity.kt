@@ -34,11 +34,11 @@ class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAg
         checkBox2 = binding.checkbox1
 
         DialogLoadingHelper.observeRequest(viewModel.progressRequest, this)
-        viewModel.progressRequestErrorHandler.observe(this, object : NetworkExceptionHandler(this) {
+        viewModel.progressRequestErrorHandler.observe(this, object : NetworkExceptionHandler(this@PrivateAgreementActivity) {
             override fun handleNetworkException(exception: NetWorkException) {
                 // A 404 is only logged, everything else goes to the default handling
-                if (exception.getErrorCode() == 404) {
-                    Logger.e(spellLoggerString(this@PrivateAgreementActivity, exception.getErrorCode(), exception.getErrorMsg()))
+                if (exception.errorCode == 404) {
+                    Logger.e(spellLoggerString(this@PrivateAgreementActivity, exception.errorCode, exception.errorMsg))
                 } else {
                     super.handleNetworkException(exception)
                 }
@@ -51,7 +51,7 @@ class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAg
 
         checkBox1.isChecked = true
         checkBox2.isChecked = true
-        binding.btnNext.isEnabled2 = true
+        binding.btnNext.enabled2 = true
 
         // Both boxes start checked, so this leaves Next enabled and Accept All disabled before any
         // tap.
@@ -93,7 +93,7 @@ class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAg
         // Any emitted value, including null, shows the account-exists toast. The payload is never
         // read.
         viewModel.alreadyRegister.observe(this, object : Observer<Any> {
-            override fun onChanged(any: Any?) {
+            override fun onChanged(value: Any) {
                 toast(R.string.ToastQuickStartAccountExist)
             }
         })
@@ -114,7 +114,7 @@ class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAg
      */
     private fun checkBtnNextEnable() {
         val isCheckAll = checkBox1.isChecked && checkBox2.isChecked
-        binding.btnNext.isEnabled1 = isCheckAll
+        binding.btnNext.enabled1 = isCheckAll
         binding.btnAcceptAll.isEnabled = !isCheckAll
     }
 }

@@ -217,7 +217,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
                 ConstraintLayout(
                     Modifier.fillMaxSize()
                 ) {
-                    constraintLayoutContent(this, this@SigninComposeActivity, keyboardController)
+                    ConstraintLayoutContent(this, this@SigninComposeActivity, keyboardController)()
                 }
             }
         }
@@ -264,7 +264,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
                     SigninAnimatedView(
                         mode.value == Mode.EMAIL_LOGIN || mode.value == Mode.PHONE_LOGIN || mode.value == Mode.EMAIL_REGISTER,
                         0,
-                        ltr = animationLTR
+                        animationLTR = animationLTR
                     ) {
                         signinContent()
                     }

@@ -627,4 +627,8 @@ class UserRepositoryImpl @Inject constructor(private val context: Context) :
         const val subsKey = "subsKey"
     }
 
+    override suspend fun createAuthor(nickname: String, user: User): Boolean {
+        val author = mapOf("nickname" to nickname, "avatarAddress" to user.avatarAddress)
+        return getApi().createAuthor(user.id, author).isSuccessful
+    }
 }

@@ -1,3 +1,4 @@
+// Missing from the first commit (part of the app's own widget/util library); written from its callers.
 package com.miratec.util
 
 import android.graphics.Bitmap

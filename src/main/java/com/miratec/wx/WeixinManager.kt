@@ -25,7 +25,7 @@ class WeixinManager : IFastingSns  {
     private var appId: String? = null
     private var registerFlag: Boolean = false
      private var shareCallback: ((Boolean) -> Unit)? = null
-    lateinit var loginCallback: ((AccessTokenInfo) -> Unit)
+    lateinit var loginCallback: ((AccessTokenInfo?) -> Unit)
         private set
 
     override fun init(context: Context) {
@@ -36,7 +36,7 @@ class WeixinManager : IFastingSns  {
         initWechat(context, appId)
     }
 
-    override fun snsLogin(callback: (AccessTokenInfo) -> Unit) {
+    override fun snsLogin(callback: (AccessTokenInfo?) -> Unit) {
         sendAuthReq(callback )
     }
 
@@ -255,7 +255,7 @@ class WeixinManager : IFastingSns  {
     /**
      * 第三方发送请求到微信，请求微信用户同意我们获取信息
      */
-    fun sendAuthReq(callback: (AccessTokenInfo) -> Unit) {
+    fun sendAuthReq(callback: (AccessTokenInfo?) -> Unit) {
         // Stored before sending so the response handler can deliver the token; wxApi must already
         // be initialised.
         loginCallback = callback

@@ -31,8 +31,7 @@ class ShowStartScreens {
         val server = StubServer.start()
         try {
             val app = ApplicationProvider.getApplicationContext<FastingApplication>()
-            server.trustInThisJvm()
-            DefaultMMKVManager.INSTANCE.putString("host", server.host())
+            DefaultMMKVManager.INSTANCE.put("host", server.host())
             CommonNetworkInitializer.resetNetworkHost()
 
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -98,9 +98,9 @@ class ToponAdAppOpen : IAdAppOpen {
      * Show the loaded AppOpenAd
      */
     override fun showAppOpenAd(
-        activity: Activity, container: ViewGroup?,
+        activity: Activity, container: ViewGroup,
         source: AdSource,
-        globalAdListener: FstAdListener?,
+        globalAdListener: FstAdListener,
         adListener: FstAdListener?
     ) {
         val builder: ATSplashAd

@@ -28,7 +28,7 @@ class ToponAdBanner : IAdBannerView, DefaultLifecycleObserver {
     override fun createView(
         context: Context,
         source: AdSource,
-        lifecycleOwner: LifecycleOwner?,
+        lifecycleOwner: LifecycleOwner,
         globalAdListener: FstAdListener?
     ): View {
         // Registering the observer lets onDestroy release the banner when the owner is destroyed;
@@ -101,7 +101,7 @@ class ToponAdBanner : IAdBannerView, DefaultLifecycleObserver {
        adView?.loadAd()
     }
 
-    override fun setBannerAdListener(listener: FstAdListener?) {
+    override fun setBannerAdListener(listener: FstAdListener) {
         this.fstAdListener = listener
     }
 

@@ -69,7 +69,7 @@ class ToponAdInterstitial : IAdInterstitial {
     override suspend fun showInterstitialAutoAd(
         activity: Activity,
         source: AdSource,
-        globalAdListener: FstAdListener?,
+        globalAdListener: FstAdListener,
         adListener: FstAdListener?,
     ): Boolean {
         // A queued id is consumed before checking readiness, so if it is no longer ready the call

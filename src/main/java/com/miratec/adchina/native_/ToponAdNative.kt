@@ -41,7 +41,7 @@ class ToponAdNative:IAdNative {
     private val atNativeMap = mutableMapOf<AdSource, ATNative>()
     private val mNativeAdMap = mutableMapOf<AdSource, ArrayBlockingQueue<NativeAd>>()
 
-    override fun loadNativeAd(context: Context, source: AdSource, globalAdListener: FstAdListener?, fstAdListener: FstAdListener?) {
+    override fun loadNativeAd(context: Context, source: AdSource, globalAdListener: FstAdListener, fstAdListener: FstAdListener?) {
 
 
         // How many loaded ads are kept ready per source; it becomes the capacity of that source's
@@ -147,7 +147,7 @@ class ToponAdNative:IAdNative {
     }
 
     //展示native广告
-    override fun showNativeAd(parent: ViewGroup, viewType: NativeViewType, source: AdSource,globalAdListener: FstAdListener?,result: ((Boolean)->Unit)?) {
+    override fun showNativeAd(parent: ViewGroup, viewType: NativeViewType, source: AdSource,globalAdListener: FstAdListener,result: ((Boolean)->Unit)?) {
         // poll removes the ad, so each loaded ad is rendered once. The queue refills only when
         // loadNativeAd is called again.
         val nativeAdQueue = mNativeAdMap[source]
@@ -202,7 +202,7 @@ class ToponAdNative:IAdNative {
      * position is not used in the body. Rendering is the same as in showNativeAd, with a reload
      * when no ad was shown.
      */
-    override fun showNativeAdWithRecycle(parent: ViewGroup, viewType: NativeViewType, source: AdSource,position:Int,globalAdListener: FstAdListener?,result: ((Boolean)->Unit)?) {
+    override fun showNativeAdWithRecycle(parent: ViewGroup, viewType: NativeViewType, source: AdSource,position:Int,globalAdListener: FstAdListener,result: ((Boolean)->Unit)?) {
         val nativeAdQueue = mNativeAdMap[source]
         var isOk = false
         if (nativeAdQueue != null) {

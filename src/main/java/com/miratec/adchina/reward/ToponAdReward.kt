@@ -29,7 +29,7 @@ class ToponAdReward : IAdReward {
     private val mRewardVideoQueue = ArrayBlockingQueue<String>(1, false)
     private val TAG = "ToponAdReward"
 
-    override suspend fun loadRewardVideoAd(context: Context?, source: AdSource?): Boolean {
+    override suspend fun loadRewardVideoAd(context: Context, source: AdSource): Boolean {
         // The queue holds at most one placement id, so a non-empty queue means an ad is already
         // loaded and no new load is started.
         if (mRewardVideoQueue.size > 0) {
@@ -79,7 +79,7 @@ class ToponAdReward : IAdReward {
     override fun checkAdQueue() {
     }
 
-    override suspend fun showRewardVideoAd(activity: Activity?, source: AdSource?, globalAdListener: FstAdListener?, adListener: FstAdListener?): Boolean {
+    override suspend fun showRewardVideoAd(activity: Activity, source: AdSource, globalAdListener: FstAdListener, adListener: FstAdListener?): Boolean {
         var placementId = mRewardVideoQueue.poll()
         if (placementId == null) {
             // When nothing is queued a load is attempted first; the id it queues is taken right

@@ -1,3 +1,4 @@
+// Missing from the first commit; written from its callers.
 package com.miratec.base.compose
 
 import androidx.compose.foundation.background

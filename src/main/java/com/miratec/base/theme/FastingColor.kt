@@ -1,3 +1,4 @@
+// Missing from the first commit; written from its callers.
 package com.miratec.base.theme
 
 import androidx.compose.runtime.Immutable

@@ -50,7 +50,7 @@ interface UserRepository : UserRepositoryGetters {
      * @param password 用户密码
      * @return
      */
-    suspend fun loginWithPhoneNo(countryCode:Int, phone: Long, password: String): User?
+    suspend fun loginWithPhoneNo(countryCode:Int, phone: Long, password: String): User
 
     /**
      * 登录邮箱
@@ -59,19 +59,19 @@ interface UserRepository : UserRepositoryGetters {
      * @param password
      * @return
      */
-    suspend fun loginWithEmail(email: String?, password: String?): User?
+    suspend fun loginWithEmail(email: String?, password: String?): User
 
     /**
      * 游客快速登录接口
      * @param temporaryId
      * @return
      */
-    suspend fun fastLogin(temporaryId: String): User?
+    suspend fun fastLogin(temporaryId: String): User
 
     /**
      * 游客登录
      */
-    suspend fun loginAsGuest(temporaryId: String, password: String): User?
+    suspend fun loginAsGuest(temporaryId: String, password: String): User
 
     /**
      * 游客注册
@@ -80,7 +80,7 @@ interface UserRepository : UserRepositoryGetters {
      * @param encrypt
      * @return
      */
-    suspend fun registerGuest(temporaryId: String, encrypt: String): CreateUserResult?
+    suspend fun registerGuest(temporaryId: String, encrypt: String): CreateUserResult
 
     /**
      * 注册普通用户
@@ -89,7 +89,7 @@ interface UserRepository : UserRepositoryGetters {
      * @param password     密码
      * @return
      */
-    abstract suspend fun registerEmail(email: String, password: String): CreateUserResult?
+    abstract suspend fun registerEmail(email: String, password: String): CreateUserResult
 
 
     /**
@@ -156,7 +156,7 @@ interface UserRepository : UserRepositoryGetters {
     /**
      * 从云端调取业务配置
      */
-    abstract suspend fun syncAppConfiguration(userId: Int): AppConfigurations?
+    abstract suspend fun syncAppConfiguration(userId: Int): AppConfigurations
 
     /**
      * 重置手机密码
@@ -203,7 +203,7 @@ interface UserRepository : UserRepositoryGetters {
         countryCode: Int,
         phone: Long,
         email: String?
-    ): Response<Void>?
+    ): Response<Void>
 
     /**
      * 获取 用户 基本信息
@@ -212,7 +212,7 @@ interface UserRepository : UserRepositoryGetters {
         countryCode: Int,
         phoneNo: Long,
         email: String?
-    ): GetUserLocationResult?
+    ): GetUserLocationResult
 
     /**
      * 从服务端获取 UserDetailInfo
@@ -227,7 +227,7 @@ interface UserRepository : UserRepositoryGetters {
         temporaryId: String,
         isWechat: Boolean,
         isGoogle: Boolean
-    ): Response<Void>?
+    ): Response<Void>
 
     /**
      * 获取 用户 基本信息
@@ -236,7 +236,7 @@ interface UserRepository : UserRepositoryGetters {
         temporaryId: String,
         isWechat: Boolean,
         isGoogle: Boolean
-    ): GetUserLocationResult?
+    ): GetUserLocationResult
 
     /**
      * 上传手机和设备信息
@@ -266,4 +266,9 @@ interface UserRepository : UserRepositoryGetters {
      */
     suspend fun putUserLabel(userId: Int, userLabels: List<UserLabel>): Any?
 
+    /**
+     * Creates the default author (creator) profile of a newly registered user; false when the
+     * server refuses it.
+     */
+    suspend fun createAuthor(nickname: String, user: User): Boolean
 }

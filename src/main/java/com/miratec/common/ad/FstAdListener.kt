@@ -30,7 +30,7 @@ interface FstAdListener {
         type: AdType,
         adPlatformType: AdPlatformType,
         source: AdSource,
-        info: AdInfo,
+        info: AdInfo?,
     )
 
     /**

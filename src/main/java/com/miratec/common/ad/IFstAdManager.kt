@@ -10,13 +10,13 @@ import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 
 /**
- * Internal contract for the ad manager, so callers outside this module cannot reach it directly.
+ * Contract for the ad manager.
  */
-internal interface IFstAdManager {
+interface IFstAdManager {
     fun initTopOn(context: Context, appId: String, appKey: String)
 
     fun enableDebug(context: Context)
-    fun getAdPlatformType(): AdPlatformType
+    val adPlatformType: AdPlatformType
     /**
      * The getter returns a non-null FstAdListener, so whatever is passed to setGlobalAdListener is
      * what callers receive back.

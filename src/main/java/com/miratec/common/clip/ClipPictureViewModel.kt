@@ -10,10 +10,12 @@ import com.miratec.base.user.UserRepository
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.util.GsonUtil
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClipPictureViewModel @Inject constructor(
     private val userRepo: UserRepository
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package com.miratec.common.exceptionhandler
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequestErrorHandler
@@ -36,4 +37,18 @@ inline fun Fragment.registerProgressErrorHandler(
     viewModel.progressRequestErrorHandler.observe(
             this,  exceptionHandler ?: NetworkExceptionHandler(context)
     )
+}
+
+/**
+ * 设置网络请求异常处理（owner 为 Activity 或 Fragment；未传 handler 时用默认的提示处理）
+ */
+fun registerProgressErrorHandler(
+        owner: LifecycleOwner,
+        vm: ViewModel,
+        handler: Observer<Throwable>? = null) {
+    when (owner) {
+        is FragmentActivity -> owner.registerProgressErrorHandler(vm, handler)
+        is Fragment -> owner.registerProgressErrorHandler(vm, handler)
+        else -> if (handler != null) vm.progressRequestErrorHandler.observe(owner, handler)
+    }
 }

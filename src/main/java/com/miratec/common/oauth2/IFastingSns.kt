@@ -24,7 +24,7 @@ interface IFastingSns : IProvider {
     fun initGoogleApi() {
 
     }
-    fun snsLogin(callback: (AccessTokenInfo) -> Unit)
+    fun snsLogin(callback: (AccessTokenInfo?) -> Unit)
 
     fun isWeixinAvailible(): Boolean {
         return false;
@@ -55,7 +55,7 @@ interface IFastingSns : IProvider {
             getIFastingSns(context)?.initGoogleApi()
         }
 
-        fun snsLogin(context: Context, callback: (AccessTokenInfo) -> Unit) {
+        fun snsLogin(context: Context, callback: (AccessTokenInfo?) -> Unit) {
             // When no provider resolves, the call is dropped silently and the callback never
             // fires.
             getIFastingSns(context)?.snsLogin(callback);

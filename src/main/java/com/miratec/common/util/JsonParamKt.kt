@@ -176,6 +176,8 @@ inline fun <reified T : Parcelable> Bundle.getParcelableListArg(key: String): Ar
  * Returns null for an empty key, a missing value, a type mismatch or any thrown error; exceptions
  * are printed, never rethrown.
  */
+fun <T> Bundle.getJsonParam(key: String, clazz: Class<T>): T? = getJsonParam(key, clazz as Type)
+
 fun <T> Bundle.getJsonParam(key: String, type: Type): T? {
     if (key.isEmpty()) return null
 

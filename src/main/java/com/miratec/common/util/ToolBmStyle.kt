@@ -46,6 +46,9 @@ object ToolBmStyle {
         if (text != null) setSpanText(textView, text, false)
     }
 
+    @JvmName("setSpanTextTo")
+    fun TextView.setSpanText(text: String?) = setSpanText(this, text)
+
     fun setSpanText(
         textView: TextView,
         text: String,

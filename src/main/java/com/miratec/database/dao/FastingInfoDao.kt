@@ -118,7 +118,7 @@ interface FastingInfoDao {
      * Rows are matched by primary key; elements with no stored row are skipped.
      */
     @Update
-    suspend fun update(fastingModel: Array<FastingModel>)
+    suspend fun update(vararg fastingModel: FastingModel)
 
     /**
      * 返回当前禁食信息或者最新创建的断食计划

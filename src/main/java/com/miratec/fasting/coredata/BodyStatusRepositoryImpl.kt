@@ -43,8 +43,9 @@ class BodyStatusRepositoryImpl(
      */
     override suspend fun syncAfterLogin() {
         // 获取服务器数据
-        val now = System.currentTimeMillis().toIntTimestamp()
-            .calibrateToRegister(offset = userRepository.getRegisterTimezone())
+        val now = calibrateToRegister(
+            System.currentTimeMillis().toIntTimestamp(), userRepository.getRegisterTimezone()
+        )
 
         val bodyStatus = api.syncBodyStatusByType(
             userId = userRepository.getUserId(),
@@ -104,10 +105,9 @@ class BodyStatusRepositoryImpl(
         // to advance.
         var timestamp = DefaultMMKVManager.INSTANCE.getInt(
             KEY_SYNC_TIMESTAMP,
-            System.currentTimeMillis().toIntTimestamp()
-                .calibrateToRegister(
-                    offset = userRepository.getRegisterTimezone()
-                )
+            calibrateToRegister(
+                System.currentTimeMillis().toIntTimestamp(), userRepository.getRegisterTimezone()
+            )
         )
 
         // The end time is one second before the cursor so the record at the previous window's
@@ -179,10 +179,9 @@ class BodyStatusRepositoryImpl(
         now.add(Calendar.MONTH, 4)
         val timestamp = DefaultMMKVManager.INSTANCE.getInt(
             KEY_SYNC_TIMESTAMP,
-            now.timeInMillis.toIntTimestamp()
-                .calibrateToRegister(
-                    offset = userRepository.getRegisterTimezone()
-                )
+            calibrateToRegister(
+                now.timeInMillis.toIntTimestamp(), userRepository.getRegisterTimezone()
+            )
         )
         // The lower bound is 915120000 s (10592 days) before the end time, so a single request
         // covers the whole span that syncElderData walks in 180-day steps.

@@ -99,7 +99,7 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
     lateinit var userBindingRepository: UserBindingRepository
 
     @Inject
-    internal lateinit var fstAdManager: IFstAdManager
+    lateinit var fstAdManager: IFstAdManager
 
     //当前日期（当天开始）
     var todayTimestamp = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())
@@ -478,9 +478,8 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
         } else if (latest.endTimestamp == 0) {
             // Running fast: elapsed time ticks every second.
             header.element = FastingTimerClickAction()
-            val since = remember { mutableStateOf(0) }
+            val since = remember(latest.startTimestamp) { mutableStateOf(latest.startTimestamp) }
             val elapsed = remember { mutableStateOf(0) }
-            since.value = latest.startTimestamp
             LaunchedEffect(latest.startTimestamp) {
                 JournalFastingViewTicker(since, elapsed)
             }
@@ -733,8 +732,9 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
                 modifier = Modifier
                     .padding(start = 20.dp, top = 15.dp, end = 20.dp)
                     .fillMaxWidth(),
-                factory = { context ->
-                    JournalDietView(context).apply {
+                // Hilt views take their bindings from the activity, so they are built with it.
+                factory = { _ ->
+                    JournalDietView(requireActivity()).apply {
                         setTimeType(
                             timeType,
                             { _, _ -> go("/record/DietEdit", dietBundleWriter(timeType)) },
@@ -754,8 +754,8 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
             modifier = Modifier
                 .padding(start = 20.dp, top = 15.dp, end = 20.dp)
                 .fillMaxWidth(),
-            factory = { context ->
-                JournalActivityView(context).apply {
+            factory = { _ ->
+                JournalActivityView(requireActivity()).apply {
                     initClickListener(
                         { moreActivityItem(it) },
                         MoreActivityItemCallback(this@JournalNewFragment),

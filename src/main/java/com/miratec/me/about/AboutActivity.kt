@@ -1,5 +1,6 @@
 package com.miratec.me.about
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -46,7 +47,7 @@ import com.miratec.util.VersionManager
 import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
     private val viewModel: AboutViewModel by viewModels()
 

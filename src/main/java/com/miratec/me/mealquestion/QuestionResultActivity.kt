@@ -1,5 +1,6 @@
 package com.miratec.me.mealquestion
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -26,7 +27,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class QuestionResultActivity :
     Hilt_QuestionResultActivity<ActivityQuestionResultBinding>() {
 
@@ -57,7 +58,7 @@ class QuestionResultActivity :
         first = intent?.getBooleanExtra("MEAL_PLAN_QUESTION_KEY", false) ?: first
         // A blank source is ignored so the previous source value remains.
         intent?.getStringExtra("source")?.let { if (it.isNotBlank()) source = it }
-        SensorsUtil.traceEvent("MealPlanPageExpo", "source" to source, "pageName" to pageName.toString())
+        SensorsUtil.traceEvent("MealPlanPageExpo", "source" to source, "pageName" to getPageName().toString())
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -68,7 +69,7 @@ class QuestionResultActivity :
      * A reused instance reloads its arguments, data and views for the new intent. A null bundle
      * stands for no saved state.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initArgument(intent)
         initData(null)
@@ -76,7 +77,7 @@ class QuestionResultActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.sex.let {
+        viewModel.getSex().let {
             binding.ivSexAvatar.setImageResource(
                 if (it == 0) R.drawable.bfr_women_icon
                 else R.drawable.bfr_man_icon
@@ -188,7 +189,7 @@ class QuestionResultActivity :
         viewModel.bmr.observe(this) {
             binding.tvBmrValue.text = it.toString()
             dayKcalInt =
-                (it * viewModel.sportCoe * 0.85).roundToInt()
+                (it * viewModel.getSportCoe() * 0.85).roundToInt()
             val dayKcal = dayKcalInt.toString()
             binding.tvMealPlanKcalTips.text = ToolBmStyle.getSpannableString(
                 this, getString(R.string.mealplan_text2, dayKcal))

@@ -8,9 +8,9 @@ class QuestionResultHelper {
     fun processBfrSexAge(viewModel: QuestionResultViewModel, bfr: Float, totalWidth: Int): Float {
 
         // Sex 0 and every other value use different cut points, and age 30 splits each group.
-        return when (viewModel.sex) {
+        return when (viewModel.getSex()) {
             0 -> {
-                if (viewModel.age < 30) {
+                if (viewModel.getAge() < 30) {
                     return processBfrPosition(bfr, totalWidth, 16f, 22f, 30f)
                 } else {
                     return processBfrPosition(bfr, totalWidth, 19f, 24f, 30f)
@@ -18,7 +18,7 @@ class QuestionResultHelper {
             }
 
             else -> {
-                if (viewModel.age < 30) {
+                if (viewModel.getAge() < 30) {
                     processBfrPosition(bfr, totalWidth, 10f, 20f, 26f)
                 } else {
                     processBfrPosition(bfr, totalWidth, 11f, 20f, 27f)

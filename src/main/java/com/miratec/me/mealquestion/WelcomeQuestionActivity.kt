@@ -14,9 +14,9 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WelcomeQuestionActivity :
-    BaseActivity<ActivityWelcomeQuestionBinding>() {
+    Hilt_WelcomeQuestionActivity<ActivityWelcomeQuestionBinding>() {
 
     @Inject
     lateinit var userBindingRepository: UserBindingRepository
@@ -37,7 +37,7 @@ class WelcomeQuestionActivity :
     override fun initData(savedInstanceState: Bundle?) {
         // Meal test already done: skip the welcome page
         if (userBindingRepository.getBooleanState("already_meal_test_key", false)) {
-            go("/me/MealPlanQuestionActivity", bundle = { it.putString(
+            go("/me/MealPlanQuestionActivity", bundleParams = { it.putString(
                 "source", source)
             })
             // Finishing removes the welcome page from the back stack, so Back does not return
@@ -58,7 +58,7 @@ class WelcomeQuestionActivity :
             helper.sendClickMealPlanEvent("LetGo")
             // Forwards the entry source so the questionnaire can attribute where the user came
             // from.
-            go("/me/MealPlanQuestionActivity", bundle = { it.putString(
+            go("/me/MealPlanQuestionActivity", bundleParams = { it.putString(
                 "source", source)
             })
             finish()

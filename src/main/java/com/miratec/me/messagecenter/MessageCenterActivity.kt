@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import com.miratec.me.databinding.ActivityMessageCenterBinding
 
-@AndroidEntryPoint
-class MessageCenterActivity : BaseActivity<ActivityMessageCenterBinding>(),
+@AndroidEntryPoint(BaseActivity::class)
+class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBinding>(),
     OnLoadMoreListener, OnItemClickListener, OnItemLongClickListener {
 
     private val messageTypeAdapter: MessageTypeAdapter by lazy { MessageTypeAdapter() }

@@ -1,15 +1,16 @@
 package com.miratec.me.messagecenter
 
+import com.miratec.common.ui.BaseActivity
 import android.os.Bundle
 import cn.belvatix.be.model.MessageCenterMessage
 import com.miratec.common.tools.ToolImmersionBar
-import com.miratec.common.util.getJsonParam
+import com.miratec.common.util.getGsonArg
 import com.miratec.me.R
 import com.miratec.me.databinding.ActivityMessageDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MessageDetailActivity : Hilt_MessageDetailActivity<ActivityMessageDetailBinding>() {
 
     companion object {
         /**
@@ -33,7 +34,7 @@ class MessageDetailActivity : BaseActivity<ActivityMessageDetailBinding>() {
         // A missing extra or unparseable JSON leaves messageDetail null, so both text views are
         // simply cleared instead of crashing.
         val messageDetail =
-            intent?.extras?.getJsonParam<MessageCenterMessage>(MESSAGE_DETAIL_KEY)
+            intent?.extras?.getGsonArg<MessageCenterMessage>(MESSAGE_DETAIL_KEY)
         binding.tvMessageDetailTitle.text = messageDetail?.title
         binding.tvMessageDetailContent.text = messageDetail?.content
     }

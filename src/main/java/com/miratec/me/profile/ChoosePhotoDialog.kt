@@ -1,13 +1,14 @@
 package com.miratec.me.profile
 
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.miratec.common.util.ScreenUtils
 import com.miratec.me.databinding.DialogChoosePhotoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChoosePhotoDialog : BaseDialogFragment<DialogChoosePhotoBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class ChoosePhotoDialog : Hilt_ChoosePhotoDialog<DialogChoosePhotoBinding>() {
     /**
      * Result codes passed back through dismissForResult; callers compare against these values.
      */

@@ -1,5 +1,6 @@
 package com.miratec.me.profile
 
+import com.miratec.common.ui.BaseActivity
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Paint
@@ -64,8 +65,8 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileActivity: BaseBindingActivity<ActivityProfileBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileActivity: Hilt_ProfileActivity<ActivityProfileBinding>() {
 
     private var cameraPhoto: Photo? = null
     private val viewModel by viewModels<ProfileViewModel>()
@@ -379,22 +380,14 @@ class ProfileActivity: BaseBindingActivity<ActivityProfileBinding>() {
         // Both branches build the same string; the unit difference is handled inside
         // weightFileContent and toWeightWithUnit.
         val weightTargetWeightDiff = if (isIMperial) {
-            weightFileContent(weight)+"/"+toWeightWithUnit(
-                targetWeight,
-                this
-            )
+            weightFileContent(weight)+"/"+targetWeight.toWeightWithUnit(this)
         } else {
-            weightFileContent(weight)+"/"+toWeightWithUnit(
-                targetWeight,
-                this
-            )
+            weightFileContent(weight)+"/"+targetWeight.toWeightWithUnit(this)
         }
         binding.weightFile.setContent(weightTargetWeightDiff)
 
         binding.height.setContent(
-            toHeightWithUnit(
-                user?.fastingHeight ?: 0, this
-            )
+            (user?.fastingHeight ?: 0).toHeightWithUnit(this)
         )
     }
 

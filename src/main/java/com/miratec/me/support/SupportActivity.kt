@@ -1,5 +1,6 @@
 package com.miratec.me.support
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -51,9 +52,12 @@ import com.miratec.sensor.SensorsUtil
 import com.miratec.util.toast
 import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.Image
+import cn.belvatix.be.model.QuestionAndAnswerQuestion
+import com.miratec.base.theme.manropeSemiBold
 
-@AndroidEntryPoint
-class SupportActivity : MiraTecActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class SupportActivity : Hilt_SupportActivity() {
 
     val viewModel: SupportViewModel by viewModels()
 
@@ -66,9 +70,9 @@ class SupportActivity : MiraTecActivity() {
     @Composable
     override fun getFixTitleBar() {
         TitleBar(
-            titleBarColor = fastingColor.normalSecondaryBackground,
-            startIcon = { painterResource(id = R.drawable.ic_back_left_arrow) },
-            startClick = { finish() },
+            color = fastingColor.normalSecondaryBackground,
+            backIcon = { painterResource(id = R.drawable.ic_back_left_arrow) },
+            backPress = { finish() },
         ) {
         }
     }
@@ -91,7 +95,7 @@ class SupportActivity : MiraTecActivity() {
     override fun registerObserver(savedInstanceState: Bundle?) {
         // The progress dialog and error handler are bound to the same view model, so its request
         // state drives both.
-        registerDialogProgress(this@SupportActivity, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
         // Log upload result: -2 and 1 count as success, -1 as failure
         viewModel.tag.observe(this) {
@@ -263,5 +267,26 @@ class SupportActivity : MiraTecActivity() {
                 )
             }
         }
+    }
+}
+
+@Composable
+fun SupportItemView(modifier: Modifier = Modifier, index:Int, data: QuestionAndAnswerQuestion) {
+    Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = "${index + 1}." + data.questionName,
+            modifier = Modifier
+                .padding(
+                    start = 15.dp,
+                    top = 13.dp,
+                    end = 10.dp,
+                    bottom = 13.dp
+                )
+                .weight(1f), style = manropeSemiBold.copy(color = fastingColor.textMain, fontSize = 16.sp)
+        )
+        // The empty content description leaves the arrow without a spoken label, since the
+        // question text already names the row.
+        Image(painter = painterResource(id = R.drawable.ic_grey_right_arrow), contentDescription ="",
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 15.dp, bottom = 0.dp))
     }
 }

@@ -30,8 +30,8 @@ import com.miratec.me.R
 import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SupportListActivity : ComposeBaseActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class SupportListActivity : Hilt_SupportListActivity() {
 
     private val viewModel: SupportListViewModel by viewModels()
 
@@ -47,8 +47,8 @@ class SupportListActivity : ComposeBaseActivity() {
     override fun getFixTitleBar() {
         TitleBar(
             fastingColor.normalSecondaryBackground,
-            leftIcon = { painterResource(R.drawable.ic_back_left_arrow) },
-            onClickLeft = { finish() }) {
+            backIcon = { painterResource(R.drawable.ic_back_left_arrow) },
+            backPress = { finish() }) {
             Text(
                 text = title.value,
                 style = manropeExtraBold.copy(
@@ -100,9 +100,9 @@ class SupportListActivity : ComposeBaseActivity() {
                         .clickableWithoutInteraction {
                             // Each tap opens the web view with that question's url; no check is
                             // made here on whether the url is null or empty.
-                            go("/common/MiratecWebViewActivity") {
+                            go("/common/MiratecWebViewActivity", {
                                 it.putString("webViewUrl", question.url)
-                            }
+                            })
                         },
                     index, question
                 )

@@ -53,7 +53,7 @@ class SupportViewModel @Inject constructor(
         }
     }
 
-    private fun updateProgress(status: Int, reportId: String?) {
+    private fun updateProgress(status: Int, percent: Double) {
         // Only statuses -2, -1 and 1 update tag and release the waiting upload; any other status
         // is ignored, so upload stays suspended.
         when (status) {

@@ -6,6 +6,8 @@ import com.miratec.other.api.OtherRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
@@ -15,6 +17,7 @@ import javax.inject.Singleton
  * hold an Activity.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class OtherModule {
     @Singleton
     @Provides

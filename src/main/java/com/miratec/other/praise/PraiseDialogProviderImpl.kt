@@ -9,7 +9,10 @@ import com.miratec.base.user.UserBindingRepository
 import com.miratec.common.arouter.IPraiseDialogProvider
 import com.miratec.util.time.TimeUtil
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Inject
 
@@ -18,6 +21,8 @@ class PraiseDialogProviderImpl @Inject constructor() : IPraiseDialogProvider {
     lateinit var context: Context
 
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface RepositoryEntryPoint {
         fun userBindingRepository(): UserBindingRepository
     }

@@ -7,7 +7,10 @@ import com.miratec.base.user.UserBindingRepository
 import com.miratec.base.user.UserRepository
 import com.miratec.common.arouter.IActivityPlanProvider
 import com.miratec.prime.repository.PrimeRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -60,10 +63,10 @@ class ActivityPlanProviderImpl @Inject constructor() :
         GlobalScope.launch {
             PrimeCenterImpl.goToActivityPrimePage(
                 source = source,
-                activityPlanInfo = activity,
-                needTips = null,
-                loginChannelName = null,
-                needSignButton = null
+                activityPlan = activity,
+                hostActivity = null,
+                hostFragment = null,
+                subscribeCallback = null
             )
         }
     }
@@ -85,6 +88,8 @@ class ActivityPlanProviderImpl @Inject constructor() :
         return activityCache
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface RepositoryEntryPoint {
         fun primeRepository(): PrimeRepository
         fun userRepository(): UserRepository

@@ -30,15 +30,15 @@ class PrimeCenterImpl : IPrimeCenter {
     override suspend fun goToPrimeWithCallback(
         source: ClientSaNames.FastingPrimeSource,
         extraParma: Bundle?,
-        hostActivity: FragmentActivity?,
-        subscribeCallback: ((PrimeStatusType) -> Unit)?
+        hostActivity: FragmentActivity,
+        subscribeCallback: (PrimeStatusType) -> Unit
     ): Boolean = handleShowPrimePageLogic(source, extraParma, hostActivity, null, subscribeCallback)
 
     override suspend fun goToPrimeWithCallback(
         source: ClientSaNames.FastingPrimeSource,
         extraParma: Bundle?,
-        hostFragment: Fragment?,
-        subscribeCallback: ((PrimeStatusType) -> Unit)?
+        hostFragment: Fragment,
+        subscribeCallback: (PrimeStatusType) -> Unit
     ): Boolean = handleShowPrimePageLogic(source, extraParma, null, hostFragment, subscribeCallback)
 
     /**
@@ -53,7 +53,7 @@ class PrimeCenterImpl : IPrimeCenter {
         subscribeCallback: ((PrimeStatusType) -> Unit)?
     ): Boolean {
         // Without a provider no page opens. The callback gets NonPrime and the caller gets false.
-        val activityPlanProvider = IActivityPlanProvider.activityPlanProvider ?: run {
+        val activityPlanProvider = IActivityPlanProvider.getActivityPlanProvider() ?: run {
             subscribeCallback?.invoke(PrimeStatusType.NonPrime)
             return false
         }

@@ -4,7 +4,9 @@ import android.content.Context
 
 import androidx.room.Room
 
+import com.miratec.base.BaseApplication
 import com.miratec.base.user.UserRepository
+import com.miratec.prime.arouter.ActivityPlanProviderImpl
 import com.miratec.prime.db.PrimeDatabase
 import com.miratec.prime.db.PurchaseTokenDao
 import com.miratec.primebase.inter.IBilling
@@ -12,6 +14,7 @@ import com.miratec.primebase.inter.IBilling
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
@@ -45,5 +48,15 @@ object PrimeModule {
         dao: PurchaseTokenDao,
     ): PrimeRepository {
         return PrimeRepository(context, billing, userRepository, dao)
+    }
+
+    /**
+     * The singleton repository for code that Hilt does not inject, read from the application graph.
+     */
+    fun getPrimeRepository(): PrimeRepository {
+        return EntryPointAccessors.fromApplication(
+            BaseApplication.instance,
+            ActivityPlanProviderImpl.RepositoryEntryPoint::class.java
+        ).primeRepository()
     }
 }

@@ -70,9 +70,9 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
         val params = resultABTest?.second ?: ""
         val activityPlan = api.getActivityPlan(getStoreType(),userId,
             SubscriptionActivityPlan.Source.REGISTER.value.toString(),
-            abParam = pair, abParamValue = params, scene = SaAbParam.Scene.REGISTER.value)
+            abParam = pair, abValue = params, scene = SaAbParam.Scene.REGISTER.value)
         // A null plan list gives an empty result without querying billing.
-        if(activityPlan.subscriptionPlansList == null) return emptyList()
+        if(activityPlan?.subscriptionPlansList == null) return emptyList()
         return loadSkuDetail(activityPlan.subscriptionPlansList)
     }
 
@@ -103,7 +103,7 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
         }
         val response = api.checkPrimeStatus(userRepository.userId, primeStatusRequest)
         // A null or false response leaves the stored prime status unchanged.
-        if(response == null || !response.booleanResponse) return
+        if(response == null || !response.isBooleanResponse) return
         resultStatus = api.getPrimeStatus(userRepository.userId)
         if(resultStatus != null) userRepository.savePrimeStatus(resultStatus)
 
@@ -115,7 +115,7 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
 
     suspend fun getActivityPlan(userId: Int, source: SubscriptionActivityPlan.Source? = null) : List<SkuDetailsModel> {
         val activityPlan = api.getActivityPlan(getStoreType(),userId,source?.value?.toString())
-        if(activityPlan.subscriptionPlansList == null) return emptyList()
+        if(activityPlan?.subscriptionPlansList == null) return emptyList()
         return loadSkuDetail(activityPlan.subscriptionPlansList)
     }
 
@@ -137,7 +137,8 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
         val pair = resultABTest?.first ?: ""
         val params = resultABTest?.second ?: ""
         return api.getActivityPlan(getStoreType(),userId,source?.value?.toString(),
-            abParam = pair, abParamValue = params, scene = SaAbParam.Scene.GENERAL.value)
+            abParam = pair, abValue = params, scene = SaAbParam.Scene.GENERAL.value)
+            ?: SubscriptionActivityPlanInfo()
     }
 
     private fun getStoreType(): Int {
@@ -204,7 +205,7 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
         if (isCheckingMissout.get()) return
         val result = isCheckingMissout.compareAndSet(false,true)
         if(!result) return
-        val job = LoginScope.launchWithCatch(error = {
+        val job = LoginScope.launchWithCatch(errorHandler = {
             isCheckingMissout.set(false)
         }){
 
@@ -306,6 +307,13 @@ class PrimeRepository(private val context: Context, private val billing: IBillin
 
     suspend fun getPrimeAbTestParams(scene: SaAbParam.Scene) : List<SaAbParam> {
        return api.getPrimeAbTestParams(scene.value)
+    }
+
+    /**
+     * Called by PrimeInitializer once the application exists. Getting the repository builds the
+     * IBilling singleton; the China billing opens no connection in advance, so nothing else starts.
+     */
+    fun initBilling() {
     }
 
     fun finishSession(){

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.miratec.prime.ui
 
 import androidx.compose.runtime.MutableState
@@ -42,7 +44,7 @@ class ConstraintMeasurePolicy(
         // Children must be placed inside the layout block, using positions from the measure step
         // above.
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 }

@@ -23,6 +23,7 @@ import cn.belvatix.be.model.subscription.SubscriptionPlans
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeRegular
 import com.miratec.base.theme.manropeSemiBold
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.prime.R
 import com.miratec.prime.util.PrimeDataUtil
 import com.miratec.primebase.entity.model.SkuDetailsModel

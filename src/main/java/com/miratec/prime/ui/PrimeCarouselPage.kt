@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.miratec.base.theme.FastingColor
+import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeMedium
 import com.miratec.prime.R
 
@@ -62,7 +62,7 @@ class PrimeCarouselPage(private val unit:String) {
                         .size(83.dp)
                         .background(Color(0xFFFFCC25), shape = CircleShape),
                     shape = CircleShape,
-                    border = BorderStroke(5.dp, FastingColor.WhiteForce)   ){
+                    border = BorderStroke(5.dp, fastingColor.whiteForce)   ){
                     Box(modifier= Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center) {
                         Text(
@@ -93,7 +93,7 @@ class PrimeCarouselPage(private val unit:String) {
                     }
                 ),
                 style = manropeMedium.copy(
-                    color = FastingColor.TextMain,
+                    color = fastingColor.textMain,
                     fontSize = 12.sp),
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.prime.ui
 
 import androidx.compose.foundation.Canvas
@@ -36,11 +38,12 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import com.miratec.base.theme.ManropeBold
-import com.miratec.base.theme.ManropeExtraBold
-import com.miratec.base.theme.ManropeMedium
-import com.miratec.base.theme.ManropeSemiBold
+import com.miratec.base.theme.manropeBold
+import com.miratec.base.theme.manropeExtraBold
+import com.miratec.base.theme.manropeMedium
+import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.theme.fastingColor
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.prime.R
 import com.miratec.primebase.entity.model.SkuDetailsModel
 import kotlinx.coroutines.delay
@@ -94,7 +97,7 @@ class PrimeComposeViewConstraintLayoutContent(
                 ) {
                     Text(
                         text = stringResource(R.string.me_about_app_name),
-                        style = ManropeBold.copy(color = fastingColor.textMain, fontSize = 21.sp)
+                        style = manropeBold.copy(color = fastingColor.textMain, fontSize = 21.sp)
                     )
                     // RoundedCornerShape(50) is 50 percent of the height, which gives pill-shaped
                     // ends on the gradient badge.
@@ -158,7 +161,7 @@ class PrimeComposeViewConstraintLayoutContent(
                     text = stringResource(R.string.prime_and_what),
                     modifier = Modifier.padding(start = 20.dp, top = 15.dp, end = 20.dp).fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    style = ManropeExtraBold.copy(color = fastingColor.primeSubTitleColor, fontSize = 18.sp)
+                    style = manropeExtraBold.copy(color = fastingColor.primeSubTitleColor, fontSize = 18.sp)
                 )
                 ConstraintLayout(
                     modifier = Modifier.padding(start = 20.dp, top = 30.dp, end = 20.dp).fillMaxWidth()
@@ -230,7 +233,7 @@ class PrimeComposeViewConstraintLayoutContent(
                     ) {
                         Text(
                             text = stringResource(R.string.cnprime_lifetime2),
-                            style = ManropeMedium.copy(color = Color(0xFFFF7C00), fontSize = 11.sp)
+                            style = manropeMedium.copy(color = Color(0xFFFF7C00), fontSize = 11.sp)
                         )
                     }
                 } else {
@@ -240,7 +243,7 @@ class PrimeComposeViewConstraintLayoutContent(
                             .fillMaxWidth()
                             .height(25.dp),
                         textAlign = TextAlign.Center,
-                        style = ManropeMedium.copy(color = fastingColor.textMain, fontSize = 12.sp)
+                        style = manropeMedium.copy(color = fastingColor.textMain, fontSize = 12.sp)
                     )
                 }
                 // The pay button stays at the bottom regardless of scroll, and only triggers
@@ -255,7 +258,7 @@ class PrimeComposeViewConstraintLayoutContent(
                 ) {
                     Text(
                         text = stringResource(R.string.body_status_diet_button),
-                        style = ManropeSemiBold.copy(color = fastingColor.whiteForce, fontSize = 18.sp)
+                        style = manropeSemiBold.copy(color = fastingColor.whiteForce, fontSize = 18.sp)
                     )
                 }
                 // The video option appears only while showAd is true.
@@ -264,9 +267,9 @@ class PrimeComposeViewConstraintLayoutContent(
                         text = stringResource(R.string.watch_video_button),
                         modifier = Modifier.padding(bottom = 10.dp)
                             .fillMaxWidth()
-                            .clickableWithoutInteraction { activity.onWatchVideo() },
+                            .clickableWithoutInteraction { activity.clickAdEntrance() },
                         textAlign = TextAlign.Center,
-                        style = ManropeSemiBold.copy(color = Color(0xFFFF7C00), fontSize = 15.sp)
+                        style = manropeSemiBold.copy(color = Color(0xFFFF7C00), fontSize = 15.sp)
                     )
                 }
             }

@@ -27,6 +27,7 @@ import com.miratec.common.util.getIntArg
 import com.miratec.common.util.getJsonParam
 import com.miratec.common.util.ScreenUtils
 import com.miratec.prime.databinding.ActivityPrimeNormalBinding
+import com.miratec.prime.ui.base.PrimeBaseActivity
 import com.miratec.primebase.entity.model.BillingResponse
 import com.miratec.primebase.entity.model.SkuDetailsModel
 import com.miratec.sensor.SensorsUtil
@@ -36,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PrimeBaseActivity::class)
 class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>() {
     private var activityId = 0
 
@@ -59,7 +60,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
     lateinit var userRepository: UserRepository
     private var missoutShow = false
 
-    internal val helper by lazy { createPrimeHelper() }
+    internal val helper by lazy { PrimeHelperFactory() }
 
     internal val showAd: MutableState<Boolean> = mutableStateOf(false)
 
@@ -80,7 +81,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
         if (activityPlan == null) {
             viewModel.queryPrimePlan(source)
         }
-        SensorsUtil.enterPrimeCenter(source, fromAden = fromAds)
+        SensorsUtil.enterPrimeCenter(source, fromAds = fromAds)
         // A plan passed in the extras loads its SKU details at once, without waiting for a query.
         activityPlan?.let { viewModel.getSkuDetailsList(it) }
 
@@ -113,7 +114,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
         }
         binding.compose.setContent {
             FastingTheme {
-                PrimeNormalContent(this@PrimeNormalActivity)
+                PrimeNormalInitViewContent(this@PrimeNormalActivity)()
             }
         }
     }
@@ -189,7 +190,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
             viewModel.pay(this, skuDetailsModel.sku,source,activityId,fromAds)
         } else {
             //C端支付弹窗
-            PrimePayConfirmDialog().withArgs(payConfirmArgs(skuDetailsModel)).withCallback { result ->
+            PrimePayConfirmDialog().withArgs(GotoPayBundleWriter(skuDetailsModel)).withCallback { result ->
                 if (result) {
                     viewModel.pay(this, skuDetailsModel.sku,source,activityId,fromAds)
                 }
@@ -197,7 +198,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
 
         }
 
-        SensorsUtil.clickSubscribeNow(source, skuDetailsModel.sku, fromAden = fromAds)
+        SensorsUtil.clickSubscribeNow(source, skuDetailsModel.sku, fromAds = fromAds)
     }
 
 
@@ -233,7 +234,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
         if (result){
             payModel?.let {
                 viewModel.pay(this, it.sku,source,activityId,fromAds )
-                SensorsUtil.clickSubscribeNow(source, it.sku, fromAden = fromAds)
+                SensorsUtil.clickSubscribeNow(source, it.sku, fromAds = fromAds)
             }
         }
     }
@@ -245,7 +246,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
             AdSource.UnKnown
         }
         viewModel.progressRequest.requestWithProgress(this) {
-            val listener = clickAdEntranceListener(this@PrimeNormalActivity)
+            val listener = PrimeNormalAdListener(this@PrimeNormalActivity)
             fstAdManager.showRewardVideoAutoAd(this@PrimeNormalActivity, adSource, listener)
         }
     }
@@ -272,7 +273,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
         gotoPay: () -> Unit
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-            PrimeComposeViewContent(planList, unit, hint, isLifetimeSku, onPlanSelected, gotoPay)
+            PrimeComposeViewConstraintLayoutContent(this, {}, this@PrimeNormalActivity, unit, isLifetimeSku, hint, planList, onPlanSelected, gotoPay)()
         }
     }
 
@@ -288,7 +289,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
         ConstraintLayout(
             modifier = modifier,
         ) {
-            PrimeComposeItemViewContent(freeRes, primeRes, title, freeText, primeText)
+            PrimeComposeItemViewContent(this, {}, freeRes, primeRes, title, freeText, primeText)()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.prime.ui
 
 import androidx.compose.foundation.background
@@ -15,8 +17,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.miratec.base.theme.ColorKt
-import com.miratec.base.theme.TypographyKt
+import com.miratec.base.theme.fastingColor
+import com.miratec.base.theme.manropeBold
+import com.miratec.base.theme.manropeMedium
+import com.miratec.base.theme.manropeSemiBold
 import com.miratec.prime.R
 
 class PrimeNormalActivityConstrainedContent(
@@ -50,8 +54,8 @@ class PrimeNormalActivityConstrainedContent(
         //txt_term
         Text(
             stringResource(R.string.prime_gift_text1),
-            style = TypographyKt.getManropeSemiBold().copy(
-                color = ColorKt.getFastingColor().textMain,
+            style = manropeSemiBold.copy(
+                color = fastingColor.textMain,
                 fontSize = 14.sp
             ),
             modifier = with(scope) {
@@ -66,8 +70,8 @@ class PrimeNormalActivityConstrainedContent(
         //txt_term
         Text(
             stringResource(R.string.prime_gift_text2),
-            style = TypographyKt.getManropeSemiBold().copy(
-                color = ColorKt.getFastingColor().whiteForce,
+            style = manropeSemiBold.copy(
+                color = fastingColor.whiteForce,
                 fontSize = 14.sp
             ),
             modifier = with(scope) {
@@ -97,7 +101,7 @@ class PrimeNormalActivityConstrainedContent(
                 Modifier
                     .height(34.dp)
                     .background(
-                        color = ColorKt.getFastingColor().textMain.copy(alpha = 0.1f),
+                        color = fastingColor.textMain.copy(alpha = 0.1f),
                         shape = RoundedCornerShape(
                             topStartPercent = 50,
                             topEndPercent = 0,

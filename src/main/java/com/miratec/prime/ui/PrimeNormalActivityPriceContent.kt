@@ -15,8 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.miratec.base.theme.ColorKt
-import com.miratec.base.theme.TypographyKt
+import com.miratec.base.theme.fastingColor
+import com.miratec.base.theme.manropeBold
+import com.miratec.base.theme.manropeMedium
+import com.miratec.base.theme.manropeSemiBold
 import com.miratec.prime.util.PrimeDataUtil
 import com.miratec.primebase.entity.model.SkuDetailsModel
 
@@ -44,7 +46,7 @@ class PrimeNormalActivityPriceContent(
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = TypographyKt.getManropeBold().copy(
+                style = manropeBold.copy(
                     fontSize = if (skuDetailsModel.isSelect) {
                         // Selected tiles use 16sp, unselected 13sp, so the 16sp line height keeps
                         // the tile height the same either way.
@@ -52,10 +54,10 @@ class PrimeNormalActivityPriceContent(
                     } else {
                         13.sp
                     }, color = if (skuDetailsModel.isSelect) {
-                        ColorKt.getFastingColor().textMain
+                        fastingColor.textMain
                     } else {
                         // Unselected titles draw at half alpha of the unselected text color.
-                        ColorKt.getFastingColor().primeUnselectTextColor.copy(0.5f)
+                        fastingColor.primeUnselectTextColor.copy(0.5f)
                     }, lineHeight = 16.sp
                 )
             )
@@ -64,11 +66,11 @@ class PrimeNormalActivityPriceContent(
             Text(
                 text = PrimeDataUtil.getTotalFee(skuDetailsModel),
                 textAlign = TextAlign.Center,
-                style = TypographyKt.getManropeBold().copy(
+                style = manropeBold.copy(
                     fontSize = 18.sp, color = if (skuDetailsModel.isSelect) {
                         Color(0xFFFF4460)
                     } else {
-                        ColorKt.getFastingColor().primeUnselectTextColor
+                        fastingColor.primeUnselectTextColor
                     }
                 )
             )
@@ -77,11 +79,11 @@ class PrimeNormalActivityPriceContent(
             // instead of switching colors.
             Text(
                 text = PrimeDataUtil.getPreDayFee(context, skuDetailsModel),
-                style = TypographyKt.getManropeMedium().copy(
+                style = manropeMedium.copy(
                     fontSize = 11.sp, color = if (skuDetailsModel.isSelect) {
-                        ColorKt.getFastingColor().textMain
+                        fastingColor.textMain
                     } else {
-                        ColorKt.getFastingColor().textMain.copy(0.5f)
+                        fastingColor.textMain.copy(0.5f)
                     },
                     lineHeight = 11.sp
                 ),

@@ -56,8 +56,8 @@ class PrimeNormalInitViewContent(private val activity: PrimeNormalActivity) {
             {
                 // The old selection's flag is cleared before the new one is set, so only one model
                 // stays marked.
-                list.value?.getOrNull(selectIndex.value)?.select = false
-                list.value?.getOrNull(it)?.select = true
+                list.value?.getOrNull(selectIndex.value)?.isSelect = false
+                list.value?.getOrNull(it)?.isSelect = true
                 selectIndex.value = it
             }, {
                 val listValue = list.value

@@ -17,13 +17,15 @@ import com.miratec.primebase.entity.model.BillingResponse
 import com.miratec.primebase.entity.model.SkuDetailsModel
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrimeNormalViewModel @Inject constructor(private val primeRepository: PrimeRepository, private val userRepository: UserRepository) : ViewModel() {
     private val _skuDetailsList = MutableLiveData<List<SkuDetailsModel>>()
     val skuDetailsList: LiveData<List<SkuDetailsModel>> get() = _skuDetailsList
-    private val _payResult = MutableLiveData<Pair<Int?, String>>()
+    private val _payResult = MutableLiveData<Pair<Int, String>>()
 
-    val payResult: LiveData<Pair<Int?, String>> get() = _payResult
+    val payResult: LiveData<Pair<Int, String>> get() = _payResult
 
     val finish = MutableLiveData<Boolean>()
     val activityPlan = MutableLiveData<SubscriptionActivityPlanInfo>()
@@ -38,7 +40,7 @@ class PrimeNormalViewModel @Inject constructor(private val primeRepository: Prim
             // With three plans, index 1 is selected and indices 0 and 2 are not.
             val isSingle = initialList.size <= 2
             initialList.forEachIndexed { index, skuDetails ->
-                skuDetails.select =
+                skuDetails.isSelect =
                     if (isSingle) index == 0 else index == 1
             }
             // An empty result never replaces the current value, so observers keep the previous

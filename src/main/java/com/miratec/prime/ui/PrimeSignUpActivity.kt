@@ -18,6 +18,7 @@ import com.miratec.base.user.UserBindingRepository
 import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.tools.ToolImmersionBar
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.getIntArg
 import com.miratec.common.util.ScreenUtils
 import com.miratec.prime.databinding.ActivityPrimeSignupBinding
@@ -34,8 +35,8 @@ import com.belvatix.android.tool.ToolView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PrimeSignUpActivity : BaseActivity<ActivityPrimeSignupBinding>(),
+@AndroidEntryPoint(BaseActivity::class)
+class PrimeSignUpActivity : Hilt_PrimeSignUpActivity<ActivityPrimeSignupBinding>(),
     OnItemClickListener {
 
     private var activityId = 0

@@ -13,7 +13,9 @@ import com.miratec.primebase.entity.model.SkuDetailsModel
 import com.miratec.sensor.SensorsUtil
 import com.orhanobut.logger.Logger
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrimeSignUpViewModel @Inject constructor(
     private val primeRepository: PrimeRepository,
     private val userRepository: UserRepository
@@ -30,7 +32,7 @@ class PrimeSignUpViewModel @Inject constructor(
                 .also {
                     // With more than two plans the second one is preselected, otherwise the first
                     it.forEachIndexed { index, skuDetailsModel ->
-                        skuDetailsModel.select = if (it.size > 2) index == 1 else index == 0
+                        skuDetailsModel.isSelect = if (it.size > 2) index == 1 else index == 0
                     }
                 }
                 .takeIf { it.isNotEmpty() }?.let { _skuDetailsList.value = it }

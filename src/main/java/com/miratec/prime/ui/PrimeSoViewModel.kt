@@ -13,7 +13,9 @@ import com.miratec.prime.repository.PrimeRepository
 import com.miratec.primebase.entity.model.BillingResponse
 import com.miratec.primebase.entity.model.SkuDetailsModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PrimeSoViewModel @Inject constructor(
     private val primeRepository: PrimeRepository,
     private val userRepository: UserRepository,

@@ -16,6 +16,7 @@ import com.miratec.common.util.getIntArg
 import com.miratec.common.util.getJsonParam
 import com.miratec.prime.R
 import com.miratec.prime.databinding.PrimeActivitySpecialOfferOnlineBinding
+import com.miratec.prime.ui.base.PrimeBaseActivity
 import com.miratec.primebase.entity.model.BillingResponse
 import com.miratec.sensor.SensorsUtil
 import com.miratec.util.GsonUtil
@@ -27,7 +28,7 @@ import com.noober.background.drawable.DrawableCreator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PrimeBaseActivity::class)
 class PrimeSpecialOfferOnlineActivity :
     Hilt_PrimeSpecialOfferOnlineActivity<PrimeActivitySpecialOfferOnlineBinding>() {
 
@@ -61,7 +62,7 @@ class PrimeSpecialOfferOnlineActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.imgClose.viewAddStatusBarPadding()
+        viewAddStatusBarPadding(binding.imgClose)
         // The button and its animations stay hidden until setUIByActivityPlan has applied the
         // plan's styling.
         binding.bottomGroup.showSubscribeButton(false)
@@ -78,7 +79,7 @@ class PrimeSpecialOfferOnlineActivity :
                     // negative and goes to countdown unchanged.
                     showCountDown((endTime - System.currentTimeMillis() / 1000).toInt())
                 } else {
-                    binding.bottomGroup.setButtonText(getString(R.string.prime_button))
+                    binding.bottomGroup.buttonText = getString(R.string.prime_button)
                 }
             }
         }
@@ -150,10 +151,10 @@ class PrimeSpecialOfferOnlineActivity :
             SensorsUtil.clickPrimeXIcon(source, activityId)
             finish()
         }
-        binding.bottomGroup.setOnSubscribeClick {
+        binding.bottomGroup.onSubscribeClick = {
             // If prices have not loaded yet, the click queries them again instead of starting a
             // payment.
-            if (binding.priceView.skuList == null) {
+            if (binding.priceView.getSkuList() == null) {
                 activityPlan?.let { viewModel.queryPrice(it) }
             } else {
                 binding.priceView.getSelectSku()?.let {
@@ -201,11 +202,10 @@ class PrimeSpecialOfferOnlineActivity :
 
     private fun showCountDown(countdown: Int) {
         lifecycleScope.countdown(countdown, onTick = {
-            binding.bottomGroup.setButtonText(
+            binding.bottomGroup.buttonText =
                 """${showActivityCountDownString(it * 1000L)}
                     |${getString(R.string.prime_button)}
                 """.trimMargin()
-            )
         })
     }
 

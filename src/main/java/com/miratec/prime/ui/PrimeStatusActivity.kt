@@ -11,6 +11,7 @@ import cn.belvatix.be.model.sa.ClientSaNames
 import com.drake.channel.sendTag
 import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.getBooleanArg
 import com.miratec.common.util.getIntArg
 import com.miratec.common.util.getStringArg
@@ -22,8 +23,8 @@ import com.miratec.util.toast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PrimeStatusActivity : BaseActivity<ActivityPrimeStatusBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PrimeStatusActivity : Hilt_PrimeStatusActivity<ActivityPrimeStatusBinding>() {
     private val viewModel: PrimeStatusViewModel by viewModels()
 
     /**
@@ -59,7 +60,7 @@ class PrimeStatusActivity : BaseActivity<ActivityPrimeStatusBinding>() {
     @Inject
     lateinit var userRepository: UserRepository
 
-    override fun initArgument(intent: Intent) {
+    override fun initArgument(intent: Intent?) {
         productId = getStringArg("productId") ?: ""
         // The extra is read under the key "payedId" but is kept as token, which is passed to
         // refreshPrimeHistory.
@@ -138,7 +139,7 @@ class PrimeStatusActivity : BaseActivity<ActivityPrimeStatusBinding>() {
     override fun registerObserver(savedInstanceState: Bundle?) {
         // Each emission switches the screen to the success state, sends the "primeSuccess" tag and
         // reports the subscription, so a second emission reports the success again.
-        viewModel.getPayLog().observe(this) {
+        viewModel.payLog.observe(this) {
             binding.ivClose.visibility = View.VISIBLE
             sendTag("primeSuccess")
             //切换页面成功显示
@@ -154,7 +155,7 @@ class PrimeStatusActivity : BaseActivity<ActivityPrimeStatusBinding>() {
         })
         // When the query fails, a server connection toast is shown and the close button is
         // revealed.
-        viewModel.getQueryException().observe(this) {
+        viewModel.queryException.observe(this) {
             this@PrimeStatusActivity.toast(R.string.common_server_connect_fail)
             binding.ivClose.visibility = View.VISIBLE
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.miratec.prime.ui
 
 import androidx.compose.runtime.MutableState
@@ -13,6 +15,6 @@ class RemeasureRequestAction(
     override fun invoke() {
         remeasureRequesterState.value = remeasureRequesterState.value.not()
         // Marks the constraint set dirty so the next measure solves it again.
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

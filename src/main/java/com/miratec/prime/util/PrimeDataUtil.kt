@@ -260,7 +260,7 @@ object PrimeDataUtil {
    */
   fun isDiscount(activityPlan: SubscriptionActivityPlan): Boolean =
       activityPlan.type == SubscriptionActivityPlan.Type.DISCOUNT.value &&
-          toIntTimestamp(System.currentTimeMillis()) < activityPlan.endTime
+          System.currentTimeMillis().toIntTimestamp() < activityPlan.endTime
 
   /**
    * @return 是否有免费试用

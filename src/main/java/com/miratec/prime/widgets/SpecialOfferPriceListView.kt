@@ -204,7 +204,7 @@ class SpecialOfferPriceListView @JvmOverloads constructor(
                 selectPosition = position
                 // Every cell is rebound, not just the old and new ones, because selection state is
                 // drawn in convert through isSelected.
-                notifyItemRangeChanged(0, defItemCount)
+                notifyItemRangeChanged(0, getDefItemCount())
             }
             return holder
         }
@@ -228,7 +228,7 @@ class SpecialOfferPriceListView @JvmOverloads constructor(
                 // With exactly two plans both cells use the plain background at full title alpha;
                 // with more plans, every cell except the recommended one gets the inset
                 // background.
-                if (defItemCount == 2) {
+                if (getDefItemCount() == 2) {
                     binding.layoutContainer.background =
                         generateSelectDrawable(borderColor, isDarkModel)
                     binding.tvTitle.alpha = 1.0f
@@ -249,7 +249,7 @@ class SpecialOfferPriceListView @JvmOverloads constructor(
                 binding.tvPriceOriginal.setTextColor(ContextCompat.getColor(context, R.color.text_main))
                 binding.tvAvg.setTextColor(ContextCompat.getColor(context, R.color.text_main))
 
-                if (defItemCount == 2) {
+                if (getDefItemCount() == 2) {
                     binding.layoutContainer.background =
                         generateSelectDrawable(borderColor, isDarkModel)
                     binding.tvTitle.alpha = 1.0f

@@ -1,5 +1,6 @@
 package com.miratec.recipes.collection
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -44,7 +45,7 @@ import javax.inject.Inject
 /**
  * Recipe collection list
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class RecipeCollectionListActivity : Hilt_RecipeCollectionListActivity() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.miratec.recipes.create
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -65,8 +66,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class CreateRecipeActivity : BaseMVVMActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
 
     private val viewModel: CreateRecipeViewModel by viewModels()
 

@@ -22,3 +22,25 @@ fun Modifier.clickableWithoutInteraction(dialog: RecipeAddJournalDialog): Modifi
     },
   )
 }
+
+/**
+ * Modifier factory that makes an element clickable without indication; clicks only forward to
+ * primeLockListener when lock is true.
+ */
+class ClickableWithoutInteraction(
+    private val lock: Boolean,
+    private val primeLockListener: () -> Unit
+) : @Composable (Modifier) -> Modifier {
+    @Composable
+    override  fun invoke(modifier: Modifier): Modifier {
+        // Remembered so the same interaction source survives recomposition.
+        val interactionSource = remember { MutableInteractionSource() }
+        // A null indication means no ripple or press highlight is drawn.
+        val modifier2 = modifier.clickable(interactionSource, null, onClick = {
+            if (lock) {
+                primeLockListener()
+            }
+        })
+        return modifier2
+    }
+}

@@ -1,5 +1,6 @@
 package com.miratec.recipes.detail
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -82,6 +83,7 @@ import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.ScreenUtils
 import com.miratec.recipes.R
+import com.miratec.recipes.create.CreateRecipeActivity
 import com.miratec.recipes.compose.RecipeDetailAddJournal
 import com.miratec.recipes.compose.RecipeDetailMealFood
 import com.miratec.recipes.compose.RecipeDetailMealInstru
@@ -96,8 +98,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecipeDetailActivity : MiratecBaseComposeActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
 
     private lateinit var editMealPlanLauncher: ActivityResultLauncher<Intent>
     private val viewModel by viewModels<RecipeDetailViewModel>()
@@ -415,7 +417,7 @@ class RecipeDetailActivity : MiratecBaseComposeActivity() {
                             .padding(end = 20.dp)
                             .size(28.dp)
                             .clickableWithoutInteraction {
-                                editMealPlanLauncher.launch(Intent(this@RecipeDetailActivity, EditMealPlanActivity::class.java).also {
+                                editMealPlanLauncher.launch(Intent(this@RecipeDetailActivity, CreateRecipeActivity::class.java).also {
                                     it.putExtra("content", GsonUtil.gson.toJson(dietPlan))
                                 })
                             })

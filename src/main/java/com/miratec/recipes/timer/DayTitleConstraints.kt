@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Vertically centres the item on the day title's row and pins it 20dp from the parent's end edge.
  */
 internal class DayTitleConstraints(private val dayTitle: ConstrainedLayoutReference) :
-    ConstrainScope.() -> Unit {
+    (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(dayTitle.top)

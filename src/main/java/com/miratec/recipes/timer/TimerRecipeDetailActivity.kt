@@ -1,5 +1,6 @@
 package com.miratec.recipes.timer
 
+import com.miratec.common.ui.ComposeBaseActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -57,8 +58,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * description: 计时菜谱详情
  */
-@AndroidEntryPoint
-class TimerRecipeDetailActivity : ComposeBaseActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class TimerRecipeDetailActivity : Hilt_TimerRecipeDetailActivity() {
 
     private val viewModel: RecipeDetailViewModel by viewModels()
 

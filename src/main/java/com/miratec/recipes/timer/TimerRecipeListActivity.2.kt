@@ -39,6 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
+import cn.belvatix.be.model.fasting.diet.FastingDietPlan
+import cn.belvatix.be.model.sa.ClientSaNames
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import com.bumptech.glide.load.MultiTransformation
@@ -53,6 +55,8 @@ import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.MiratecApiResponseException
 import com.miratec.common.exceptionhandler.logout
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ext.go
+import com.miratec.common.util.PrimeStatusType
 import com.miratec.common.ui.ComposeBaseActivity
 import com.miratec.common.ui.NoInternetComposeView
 import com.miratec.common.ui.TitleBar
@@ -68,8 +72,8 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TimerRecipeListActivity : ComposeBaseActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -242,12 +246,12 @@ class TimerRecipeListActivity : ComposeBaseActivity() {
                                 items = recipesFlowData,
                                 key = { index, item -> "$index-${item?.id ?: -1}" }
                             ) { index, item ->
-                                (item as? TimerRecipeDataModel)?.let {
-                                    TimerRecipeItem(
+                                item?.let {
+                                    TimerRecipeItemView(
                                         modifier = Modifier.padding(vertical = 8.dp),
+                                        isPrime = isPrime.value,
                                         item = it,
-                                        position = index,
-                                        isPrime = isPrime.value
+                                        onItemClick = ::openRecipeDetail
                                     )
                                 }
                                 // The footer is drawn only under the last loaded row. For example,
@@ -276,6 +280,25 @@ class TimerRecipeListActivity : ComposeBaseActivity() {
                 }
             }
 
+        }
+    }
+
+    /**
+     * Prime users open the recipe; others go through the prime page first.
+     */
+    private fun openRecipeDetail(diet: FastingDietPlan) {
+        if (isPrime.value) {
+            go("/recipes/TimerRecipeDetailActivity", DietBundleWriter(diet))
+        } else {
+            viewModel.goToPrimePageForResult(
+                ClientSaNames.FastingPrimeSource.ListSingleRecipe,
+                hostActivity = this
+            ) {
+                if (it == PrimeStatusType.SubscribePrime) {
+                    isPrime.value = true
+                    go("/recipes/TimerRecipeDetailActivity", DietBundleWriter(diet))
+                }
+            }
         }
     }
 

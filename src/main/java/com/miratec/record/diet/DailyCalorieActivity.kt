@@ -45,10 +45,9 @@ class DailyCalorieActivity : Hilt_DailyCalorieActivity(){
 
     @Composable
     override fun getFixTitleBar() {
-        TitleBar(statusBarColor = fastingColor.white,
-            back = { _, _ -> },
-            backClick = { finish() },
-            fixTitleBarContent = { Text(text = stringResource(R.string.calories)) })
+        TitleBar(color = fastingColor.white,
+            backPress = { finish() },
+            titleContent = { Text(text = stringResource(R.string.calories)) })
     }
 
     @Inject

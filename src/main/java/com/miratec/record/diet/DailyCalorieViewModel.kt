@@ -23,4 +23,16 @@ class DailyCalorieViewModel @Inject constructor(private val userRepository: User
         }
     }
 
+    /**
+     * Stores the macro split (percent of calories; the three add up to 100) in the user's extend
+     * info, keeping its other fields.
+     */
+    fun saveNutritionGoal(carbs: Int, protein: Int, fat: Int) {
+        val info = GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java)
+            ?: UserExtendInfo()
+        info.fastingCarbsGoal = carbs
+        info.fastingProteinGoal = protein
+        info.fastingFatGoal = fat
+        saveUserExtendInfo(info)
+    }
 }

@@ -52,12 +52,12 @@ class DailyNutritionDialog : Hilt_DailyNutritionDialog<Boolean>() {
 
     @Inject
     lateinit var userRepository: UserRepository
-    private val viewModel: DailyCalorieViewModel by viewModels()
+    internal val viewModel: DailyCalorieViewModel by viewModels()
 
     private var kcal = 1500
-    private val carbs = mutableStateOf(40)
-    private val protein = mutableStateOf(40)
-    private val fat = mutableStateOf(20)
+    internal val carbs = mutableStateOf(40)
+    internal val protein = mutableStateOf(40)
+    internal val fat = mutableStateOf(20)
     private var originalCarbs = 40
     private var originalProtein = 40
     private var originalFat = 20

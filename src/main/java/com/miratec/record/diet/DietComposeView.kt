@@ -42,6 +42,7 @@ import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.theme.manropeMedium
 import com.miratec.base.theme.manropeSemiBold
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.toFastingDietUnitCheckDigit
 import com.miratec.record.R
 import com.miratec.util.GsonUtil
@@ -79,7 +80,7 @@ fun DietPlateView(
                 .fillMaxWidth()
                 .height(75.dp)
                 .background(fastingColor.white)
-                .constrainAs(rPlateBg, dietPlateBackground)
+                .constrainAs(rPlateBg, DietPlateConstraints11())
         )
         Image(
             painter = painterResource(
@@ -91,15 +92,17 @@ fun DietPlateView(
             ),
             contentDescription = "",
             modifier = Modifier
-                .constrainAs(rPlateIcon, dietPlateImage(rPlateBg))
+                .constrainAs(rPlateIcon, DietPlateBoxInsetConstraint(rPlateBg))
                 .composed {
                     // The helper gets the list and context so it can handle a tap on an empty
                     // plate differently from toggling the detail view.
-                    dietPlateImageClickable(
-                        list = list,
-                        context = context,
-                        showDetailListener = showDetailListener,
-                        showDetail = showDetail,
+                    clickableWithoutInteraction(
+                        DietPlateDetailClickAction(
+                            list = list,
+                            context = context,
+                            showDetailListener = showDetailListener,
+                            showDetail = showDetail,
+                        )
                     )
                 }
         )
@@ -114,7 +117,7 @@ fun DietPlateView(
                         shape = RoundedCornerShape(8.dp)
                     )
                     .padding(horizontal = 3.dp)
-                    .constrainAs(rPlateTips, dietPlateBadge(rPlateIcon)),
+                    .constrainAs(rPlateTips, DietPlateOffsetConstraint(rPlateIcon)),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -135,7 +138,7 @@ fun DietPlateView(
         Text(
             text = stringResource(id = R.string.diet_totalfoodkcal),
             modifier = Modifier
-                .constrainAs(rTotalKcal, dietPlateTotalLabel(rPlateBg, rPlateIcon)),
+                .constrainAs(rTotalKcal, DietPlateSideConstraint(rPlateBg, rPlateIcon)),
             style = manropeMedium.copy(
                 color = fastingColor.textMain.copy(alpha = 0.5f),
                 fontSize = 13.sp
@@ -145,7 +148,7 @@ fun DietPlateView(
         Text(
             text = "$tKcal ",
             modifier = Modifier
-                .constrainAs(rKcalCount, dietPlateTotalValue(rTotalKcal)),
+                .constrainAs(rKcalCount, DietTitleConstraint(rTotalKcal)),
             style = manropeBold.copy(
                 color = if (tKcal > 0) {
                     fastingColor.ketosis
@@ -158,7 +161,7 @@ fun DietPlateView(
         Text(
             text = stringResource(id = R.string.activity_kcal),
             modifier = Modifier
-                .constrainAs(rKcalTips, dietPlateKcalLabel(rTotalKcal, rKcalCount)),
+                .constrainAs(rKcalTips, DietKcalConstraint(rTotalKcal, rKcalCount)),
             style = manropeBold.copy(
                 color = fastingColor.textMain,
                 fontSize = 16.sp
@@ -178,10 +181,10 @@ fun DietPlateView(
                 .composed {
                     // Click handling is decided by canSave inside the helper; the button stays
                     // visible but styled as disabled when saving isn't allowed.
-                    dietPlateSaveClickable(canSave, clickSaveListener)
+                    clickableWithoutInteraction(DietPlateSaveClickAction(canSave, clickSaveListener))
                 }
                 .padding(horizontal = 35.dp)
-                .constrainAs(rSaveBtn, dietPlateSaveButton(rPlateBg)),
+                .constrainAs(rSaveBtn, DietPlateConstraints110(rPlateBg)),
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -205,7 +208,7 @@ fun DietPlateView(
                         alpha = 0.15f
                     )
                 )
-                .constrainAs(rDivider, dietPlateDivider(rPlateBg))
+                .constrainAs(rDivider, DietPlateConstraints112(rPlateBg))
         )
         // The overlay is declared last so it draws above the plate bar and the save button.
         if (showDetail) {
@@ -215,12 +218,12 @@ fun DietPlateView(
                     .background(color = Color(0x99000000))
                     .constrainAs(
                         rDetailList,
-                        dietPlateDetailBackground(rPlateBg)
+                        DietPlateHeightConstraint(rPlateBg)
                     )
                     .composed {
                         // Tapping the dimmed area outside the sheet goes to showDetailListener,
                         // which is used to close the detail view.
-                        dietPlateDetailClickable(showDetailListener)
+                        clickableWithoutInteraction(DietPlateHideClickAction(showDetailListener))
                     },
                 contentAlignment = Alignment.BottomCenter
             ) {
@@ -247,7 +250,7 @@ fun DietPlateView(
                                     // The item's own click handler keeps taps on a row from
                                     // reaching the dimmed overlay behind it, which would otherwise
                                     // close the sheet.
-                                    dietPlateItemClickable()
+                                    clickableWithoutInteraction(DietPlateEmptyAction())
                                 },
                             data = itemData,
                             showDivider = i != list.size - 1,
@@ -282,7 +285,7 @@ fun DietPlateItemView(
             text = name,
             modifier = Modifier
                 .padding(top = 10.dp)
-                .constrainAs(rName, dietItemNameConstraint),
+                .constrainAs(rName, DietItemConstraints11()),
             style = manropeSemiBold.copy(
                 color = fastingColor.textMain,
                 fontSize = 15.sp
@@ -294,12 +297,12 @@ fun DietPlateItemView(
             // For example 120 kcal of 2 pieces reads "120kcal, 2 pieces", built from the quantity
             // and unit helpers.
             val kcalName = "${data.kcal}${stringResource(R.string.activity_kcal)}, ${getQuantityByNewFastingDietInfo(data)} ${
-                toFastingDietUnitCheckDigit(getUnitByNewFastingDietInfo(context, newFastingDietInfo = data))
+                getUnitByNewFastingDietInfo(context, data).toFastingDietUnitCheckDigit()
             }"
             Text(
                 text = kcalName,
                 modifier = Modifier
-                    .constrainAs(rKcal, dietItemDetailConstraint(rName)),
+                    .constrainAs(rKcal, DietItemConstraints121(rName)),
                 style = manropeMedium.copy(
                     color = fastingColor.textMain.copy(alpha = 0.5f),
                     fontSize = 14.sp
@@ -309,7 +312,7 @@ fun DietPlateItemView(
             // The trailing space separates the brand name from the inline icon appended after it.
             val kcalName =
                 "${data.kcal}${stringResource(R.string.activity_kcal)}, ${getQuantityByNewFastingDietInfo(data)} ${
-                    toFastingDietUnitCheckDigit(getUnitByNewFastingDietInfo(context, newFastingDietInfo = data))
+                    getUnitByNewFastingDietInfo(context, data).toFastingDietUnitCheckDigit()
                 }, ${data.brandName} "
             val text = buildAnnotatedString {
                 append(kcalName)
@@ -326,7 +329,7 @@ fun DietPlateItemView(
                     )
                 ) {
                     Icon(
-                        modifier = Modifier.size(27.dp.value.sp),
+                        modifier = Modifier.size(27.dp),
                         painter = painterResource(id = R.drawable.ic_journal_fastingfood),
                         contentDescription = "",
                         tint = Color.Unspecified
@@ -337,7 +340,7 @@ fun DietPlateItemView(
                 text = text,
                 inlineContent = inlineContent,
                 modifier = Modifier
-                    .constrainAs(rKcal, dietItemDetailConstraint(rName)),
+                    .constrainAs(rKcal, DietItemConstraints121(rName)),
                 style = manropeMedium.copy(
                     color = fastingColor.textMain.copy(alpha = 0.5f),
                     fontSize = 14.sp
@@ -350,11 +353,11 @@ fun DietPlateItemView(
             contentDescription = "",
             modifier = Modifier
                 .size(28.dp)
-                .constrainAs(rDelete, dietItemDeleteConstraint)
+                .constrainAs(rDelete, DietPlateItemConstraints14())
                 .composed {
                     // The delete handler receives the whole item, so the index and id passed to
                     // deleteListener are resolved there, not from the list position here.
-                    dietItemDeleteClickable(deleteListener, data)
+                    DietPlateItemClickableModifier(deleteListener, data)(this)
                 }
         )
         if (showDivider) {
@@ -368,7 +371,7 @@ fun DietPlateItemView(
                             alpha = 0.1f
                         )
                     )
-                    .constrainAs(rDivider, dietItemDividerConstraint(rKcal))
+                    .constrainAs(rDivider, DietPlateItemConstraints16(rKcal))
             )
         }
     }
@@ -408,7 +411,7 @@ fun DietItem(
             text = name,
             modifier = Modifier
                 .padding(top = 10.dp)
-                .constrainAs(rName, dietItemNameConstraint),
+                .constrainAs(rName, DietItemConstraints11()),
             style = manropeSemiBold.copy(
                 color = fastingColor.textMain,
                 fontSize = 15.sp
@@ -435,12 +438,12 @@ fun DietItem(
         if (kcal != null && unit != null && quantity != null) {
             // Quantity is clamped to at least 1, so a stored 0 or 0.4 displays as 1; kcal and
             // quantity are truncated by toInt, e.g. 99.9 kcal shows as 99.
-            str = "${kcal.toInt()}${stringResource(R.string.activity_kcal)}, ${quantity.toInt().coerceAtLeast(1)} ${toFastingDietUnitCheckDigit(getUnitString(context, unit.toInt()))}"
+            str = "${kcal.toInt()}${stringResource(R.string.activity_kcal)}, ${quantity.toInt().coerceAtLeast(1)} ${getUnitString(context, unit.toInt()).toFastingDietUnitCheckDigit()}"
         }
         Text(
             text = str,
             modifier = Modifier
-                .constrainAs(rKcal, dietItemDetailConstraint(rName)),
+                .constrainAs(rKcal, DietItemConstraints121(rName)),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = manropeMedium.copy(
@@ -453,7 +456,7 @@ fun DietItem(
             contentDescription = "",
             modifier = Modifier
                 .size(25.dp)
-                .constrainAs(rAdd, dietItemAddConstraint)
+                .constrainAs(rAdd, DietItemConstraints13())
         )
     }
 }
@@ -491,7 +494,7 @@ fun NewDietItem(
             text = name,
             modifier = Modifier
                 .padding(top = 10.dp)
-                .constrainAs(rName, dietItemNameConstraint),
+                .constrainAs(rName, DietItemConstraints11()),
             style = manropeSemiBold.copy(
                 color = fastingColor.textMain,
                 fontSize = 15.sp
@@ -505,7 +508,7 @@ fun NewDietItem(
         var str = "${data.foodNutrients.firstOrNull { it.nutrientId == 1008 }?.value?.roundToInt()}${stringResource(R.string.activity_kcal)}, 100 "
         // A missing serving size unit falls back to "g", so the line reads "..., 100 g" rather
         // than leaving the unit blank.
-        str += "${toFastingDietUnitCheckDigit((data.servingSizeUnit ?: "g"))}"
+        str += "${(data.servingSizeUnit ?: "g").toFastingDietUnitCheckDigit()}"
 
         if (!brandName.isNullOrEmpty()) {
             str += ", $brandName "
@@ -522,7 +525,7 @@ fun NewDietItem(
                     )
                 ) {
                     Icon(
-                        modifier = Modifier.size(27.dp.value.sp),
+                        modifier = Modifier.size(27.dp),
                         painter = painterResource(id = R.drawable.ic_journal_fastingfood),
                         contentDescription = "",
                         tint = Color.Unspecified
@@ -533,7 +536,7 @@ fun NewDietItem(
                 text = text,
                 inlineContent = inlineContent,
                 modifier = Modifier
-                    .constrainAs(rKcal, dietItemDetailConstraint(rName)),
+                    .constrainAs(rKcal, DietItemConstraints121(rName)),
                 style = manropeMedium.copy(
                     color = fastingColor.textMain.copy(alpha = 0.5f),
                     fontSize = 14.sp
@@ -543,7 +546,7 @@ fun NewDietItem(
             Text(
                 text = str,
                 modifier = Modifier
-                    .constrainAs(rKcal, dietItemDetailConstraint(rName)),
+                    .constrainAs(rKcal, DietItemConstraints121(rName)),
                 style = manropeMedium.copy(
                     color = fastingColor.textMain.copy(alpha = 0.5f),
                     fontSize = 14.sp
@@ -555,7 +558,7 @@ fun NewDietItem(
             contentDescription = "",
             modifier = Modifier
                 .size(25.dp)
-                .constrainAs(rAdd, dietItemAddConstraint)
+                .constrainAs(rAdd, DietItemConstraints13())
         )
     }
 }

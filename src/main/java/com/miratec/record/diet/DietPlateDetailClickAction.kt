@@ -16,7 +16,7 @@ class DietPlateDetailClickAction(
      */
     override fun invoke() {
         if (list.isEmpty()) {
-            toast(context, R.string.diet_toast)
+            context.toast(R.string.diet_toast)
         } else {
             // Requests the inverse of the current state, so each click toggles open and closed.
             showDetailListener(!showDetail)

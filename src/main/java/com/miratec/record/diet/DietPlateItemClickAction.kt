@@ -2,7 +2,7 @@ package com.miratec.record.diet
 
 import cn.belvatix.be.model.fasting.NewFastingDietInfo
 
-class DietPlateItemClickAction(private val deleteListener: (Long?, Long?) -> Unit, private val data: NewFastingDietInfo):() -> Unit {
+class DietPlateItemClickAction(private val deleteListener: (Int, String) -> Unit, private val data: NewFastingDietInfo):() -> Unit {
 
     override fun invoke() {
         // Either value may be null; the listener gets both as they are.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import cn.belvatix.be.model.fasting.NewFastingDietInfo
 
-class DietPlateItemClickableModifier(private val deleteListener: (Long?, Long?) -> Unit, private val data: NewFastingDietInfo) {
+class DietPlateItemClickableModifier(private val deleteListener: (Int, String) -> Unit, private val data: NewFastingDietInfo) {
 
 	/**
 	 * Indication is null, so a tap shows no ripple. Remembering the interaction source keeps it

@@ -377,7 +377,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
         binding.unit.text = customDiet?.unit
         quantity = customDiet?.defaultQuantity ?: 100
         binding.wheelNum.setSelection(quantity - 1)
-        customKcal = customDiet?.let { getKcal(it) } ?: 0
+        customKcal = customDiet?.getKcal() ?: 0
         kcal = customKcal
         binding.kcal.text =
             kcal.toString() + " " + getString(R.string.activity_kcal)
@@ -504,7 +504,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
             val foodInfo = FastingFood()
             foodInfo.type = NewFastingDietInfo.Type.NORMAL_DIET.value
             foodInfo.foodName = fastingRecipeInfo?.name
-            foodInfo.quantity = quantity
+            foodInfo.quantity = quantity.toDouble()
             foodInfo.unit = getUnitString(unitList?.getOrNull(unitSelect))
             foodInfo.kcal = kcal
             foodInfo.carbs =
@@ -548,7 +548,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
                 "sportCalorie" to kcal,
                 "dietContent" to quantity,
                 "foodType" to item.name,
-                "dietType" to getTimeTypeNameForSensors(timeType),
+                "dietType" to timeType.getTimeTypeNameForSensors(),
                 "isPhotoRecord" to false,
                 "isFuture" to (selectTimestamp > todayTimestamp),
             )
@@ -562,7 +562,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
                 val foodInfo = FastingFood()
                 foodInfo.type = NewFastingDietInfo.Type.CUSTOM_DIET.value
                 foodInfo.foodName = customDiet?.name
-                foodInfo.quantity = quantity
+                foodInfo.quantity = quantity.toDouble()
                 foodInfo.unit = customDiet?.unit
                 foodInfo.kcal = kcal
                 foodInfo.carbs =
@@ -604,7 +604,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
                 "sportCalorie" to kcal,
                 "dietContent" to quantity,
                 "foodType" to item.name,
-                "dietType" to getTimeTypeNameForSensors(timeType),
+                "dietType" to timeType.getTimeTypeNameForSensors(),
                 "isPhotoRecord" to false,
                 "isFuture" to (selectTimestamp > todayTimestamp),
             )
@@ -628,7 +628,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
                 "sportCalorie" to kcal,
                 "dietContent" to quantity,
                 "foodType" to item.name,
-                "dietType" to getTimeTypeNameForSensors(timeType),
+                "dietType" to timeType.getTimeTypeNameForSensors(),
                 "isPhotoRecord" to false,
                 "isFuture" to (selectTimestamp > todayTimestamp),
             )

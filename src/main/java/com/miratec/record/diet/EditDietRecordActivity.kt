@@ -214,11 +214,11 @@ class EditDietRecordActivity : Hilt_EditDietRecordActivity<ActivityEditDietRecor
                     showDetail && dietData.isNotEmpty(),
                     everHadData,
                     dietData.subList(0, dietData.size.coerceAtMost(20)),
-                    onShowDetailChange = {
+                    showDetailListener = {
                         showDetail = it
                     },
-                    onDeleteDiet = ::deleteDiet,
-                    onCloseRecord = {
+                    deleteListener = ::deleteDiet,
+                    clickSaveListener = {
                         onBackPressedDispatcher.onBackPressed()
                     })
             }
@@ -275,7 +275,7 @@ class EditDietRecordActivity : Hilt_EditDietRecordActivity<ActivityEditDietRecor
             searchLauncher.launch(intent)
             SensorsUtil.traceEvent(
                 "UseSearchBox",
-                "source" to timeType.getTypeNameForSensors()
+                "source" to getTypeNameForSensors(timeType)
             )
         }
     }

@@ -12,7 +12,7 @@ internal class JournalEditKcalClickAction(
     private fun showJournalEditKcalDialog() {
         JournalEditKcalDialog()
             .showForResult(
-                fragmentManager = activity.supportFragmentManager,
+                manager = activity.supportFragmentManager,
                 callback = JournalEditKcalResultCallback(activity),
             )
     }

@@ -277,14 +277,14 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
                     showNegativeTags()
                     // With no saved tags the rest of this block is skipped, so the note text below
                     // is not restored either.
-                    val list = it.moodTagsList ?: return@observe
+                    val list = it.getMoodTagsList() ?: return@observe
                     binding.tvTag1.isSelected = list.contains(FastingMoodInfo.Mood.Hungry.value)
                     binding.tvTag2.isSelected = list.contains(FastingMoodInfo.Mood.Cranky.value)
                     binding.tvTag3.isSelected = list.contains(FastingMoodInfo.Mood.Tired.value)
                     binding.tvTag4.isSelected = list.contains(FastingMoodInfo.Mood.Confused.value)
                 }else{
                     showPositiveTags()
-                    val list = it.moodTagsList ?: return@observe
+                    val list = it.getMoodTagsList() ?: return@observe
                     binding.tvTag1.isSelected = list.contains(FastingMoodInfo.Mood.Proud.value)
                     binding.tvTag2.isSelected = list.contains(FastingMoodInfo.Mood.Determined.value)
                     binding.tvTag3.isSelected = list.contains(FastingMoodInfo.Mood.Energized.value)
@@ -321,9 +321,9 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
                 }
                 finish()
             }else if (it == 1){
-                toast(this,R.string.trends_fasting_weight_data_list_add_toast3)
+                toast(R.string.trends_fasting_weight_data_list_add_toast3)
             }else if (it == 2){
-                toast(this,getString(R.string.calender_life_add_fasting_conflict))
+                toast(getString(R.string.calender_life_add_fasting_conflict))
             }
         }
 

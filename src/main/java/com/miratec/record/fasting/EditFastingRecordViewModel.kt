@@ -53,19 +53,19 @@ class EditFastingRecordViewModel @Inject constructor(
      */
     fun updateTags(selected: Boolean, tag: Int) {
         if (selected) {
-            if (moodModel!!.moodTagsList == null) {
+            if (moodModel!!.getMoodTagsList() == null) {
                 // With no tag list yet, a single-element list is stored, for example [3].
                 moodModel!!.moodTags = GsonUtil.gson.toJson(listOf(tag))
             } else {
-                val tagList = moodModel!!.moodTagsList!!.toMutableList()
+                val tagList = moodModel!!.getMoodTagsList()!!.toMutableList()
                 tagList.add(tag)
                 tagList.sort()
                 moodModel!!.moodTags = GsonUtil.gson.toJson(tagList)
             }
         } else {
             // Deselecting when no list exists leaves moodTags as it is.
-            if (moodModel!!.moodTagsList != null) {
-                val resultTags = moodModel!!.moodTagsList!!.toMutableList()
+            if (moodModel!!.getMoodTagsList() != null) {
+                val resultTags = moodModel!!.getMoodTagsList()!!.toMutableList()
                 resultTags.remove(tag)
                 resultTags.sort()
                 moodModel!!.moodTags = GsonUtil.gson.toJson(resultTags)
@@ -119,7 +119,7 @@ class EditFastingRecordViewModel @Inject constructor(
             }
             // The record is marked not uploaded before the local write. If the upload below
             // returns null, the local copy keeps this flag.
-            fastingModel!!.uploaded = false
+            fastingModel!!.isUploaded = false
             if (fastingModel!!.id > 0) {
                 fastingInfoDao.update(fastingModel!!)
             } else {

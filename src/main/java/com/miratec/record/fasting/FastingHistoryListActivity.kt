@@ -63,7 +63,14 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
     lateinit var userRepository: UserRepository
 
     private val viewModel: FastingHistoryListViewModel by viewModels()
-    private var deleteMode = mutableStateOf(false)
+    internal var deleteMode = mutableStateOf(false)
+
+    /**
+     * Switches between browsing and picking records to delete.
+     */
+    fun toggleDeleteMode() {
+        deleteMode.value = !deleteMode.value
+    }
 
     override fun doOnContentView() {
         viewModel.loadFasting()

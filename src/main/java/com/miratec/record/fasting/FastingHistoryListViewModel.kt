@@ -60,6 +60,13 @@ class FastingHistoryListViewModel @Inject constructor(
 
     val fastingSave = MutableLiveData<Boolean>()
 
+    /**
+     * Deletes the loaded records whose [FastingHistoryModel.uid] is in [ids].
+     */
+    fun deleteSelect(ids: List<Long>) {
+        deleteFastingInfos(fastingList.value.orEmpty().filter { it.uid in ids })
+    }
+
     fun deleteFastingInfos(list: List<FastingHistoryModel>) {
         progressRequest.requestWithProgress(fastingSave) {
             // Server deletion runs before the local rows are removed, one row per model.

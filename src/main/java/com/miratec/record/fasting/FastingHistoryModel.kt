@@ -9,4 +9,9 @@ import com.miratec.database.model.MoodModel
  */
 data class FastingHistoryModel(
     val data: FastingModel, var monthEnd: Boolean, var monthStart: Boolean, var title: String?, var moodModel: MoodModel?,
-)
+) {
+    /**
+     * Identity of the row in the list: the local record id.
+     */
+    val uid: Long get() = data.id.toLong()
+}

@@ -29,14 +29,14 @@ internal class SaveWaterGoalAction(
                 extendInfo.fastingWaterGoal = if (dialog.unit.value == UserExtendInfo.WaterUnit.OZ.value) {
                     dialog.input.value * 100
                 } else {
-                    mlTo100Oz(dialog.input.value)
+                    dialog.input.value.mlTo100Oz()
                 }
                 dialog.viewModel.saveUserExtendInfo(extendInfo)
             } else {
                 val waterGoal = if (dialog.unit.value == UserExtendInfo.WaterUnit.OZ.value) {
                     dialog.input.value * 100
                 } else {
-                    mlTo100Oz(dialog.input.value)
+                    dialog.input.value.mlTo100Oz()
                 }
                 // 目标值与单位编码成一个整数回传：目标 * 10 + 单位
                 callback.invoke(dialog.unit.value + waterGoal * 10)

@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import androidx.compose.material.ExperimentalMaterialApi
 import com.miratec.common.dialog.ComposeBaseDialogFragment
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -77,7 +78,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
 
     @Inject
     lateinit var userRepository: UserRepository
-    private val viewModel: WaterGoalViewModel by viewModels()
+    internal val viewModel: WaterGoalViewModel by viewModels()
 
     var unit = mutableStateOf(UserExtendInfo.WaterUnit.ML.value)
     val input = mutableStateOf(0)
@@ -148,7 +149,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
             // Stores whether oz is the chosen unit as a boolean under "water_unit". Other code
             // reads this key as true for oz, false for ml.
             DefaultMMKVManager.INSTANCE.put("water_unit", unit.value == UserExtendInfo.WaterUnit.OZ.value)
-            toast(this, R.string.common_text_saved)
+            toast(R.string.common_text_saved)
             // The caller receives 1 as a completion signal here, unlike the Save click, which
             // passes the entered amount.
             callback?.invoke(1)
@@ -156,8 +157,9 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun loadPageContent(arguments: Bundle?, callback: (Int) -> Unit?) {
+    override fun loadPageContent(arguments: Bundle?, callback: (Int) -> Unit) {
         Column(modifier = Modifier
             .fillMaxWidth()
             .background(fastingColor.white, RoundedCornerShape(15.dp)),
@@ -206,7 +208,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
                 // Asks for focus and the keyboard once when the content first appears, so the user
                 // can start typing right away.
                 LaunchedEffect(Any()) {
-                    requestFocusOnOpen(focusRequester, keyboardController)
+                    focusAndShowKeyboard(focusRequester, keyboardController)
                 }
                 val context = LocalContext.current
                 val inputCount by remember {
@@ -238,7 +240,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
                             // Any non-digit text, such as a pasted sign or decimal point, clears
                             // the field and shows the allowed range for the current unit.
                             input.value = 0
-                            toast(context, getString(if (unit.value == UserExtendInfo.WaterUnit.ML.value) R.string.water_setting_toast1 else R.string.water_setting_toast2, inputMin.value.toString(), inputMax.value.toString()))
+                            context.toast(getString(if (unit.value == UserExtendInfo.WaterUnit.ML.value) R.string.water_setting_toast1 else R.string.water_setting_toast2, inputMin.value.toString(), inputMax.value.toString()))
                         }
                     },
                     textStyle = manropeBold.copy(
@@ -330,7 +332,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
         // tick, and none after that while it stays 5.
         if (input.value != 0 && input.value == lastInput && lastInput != lastToastInput) {
             if (!(inputMin.value <= input.value && input.value <= inputMax.value)) {
-                toast(requireContext(), getString(if (unit.value == UserExtendInfo.WaterUnit.ML.value)  R.string.water_setting_toast1
+                requireContext().toast(getString(if (unit.value == UserExtendInfo.WaterUnit.ML.value)  R.string.water_setting_toast1
                                             else R.string.water_setting_toast2, inputMin.value.toString(), inputMax.value.toString()))
                 lastToastInput = lastInput
             }

@@ -110,7 +110,7 @@ class WaterSettingActivity : Hilt_WaterSettingActivity<ActivityWaterSettingBindi
         }
         // Dismissing the banner switches to the "off" tab, which closes the reminder through the
         // tab listener.
-        binding.disable.setGiveUpListener {
+        binding.disable.giveUpListener = {
             binding.disable.visibility = View.GONE
             binding.tabLayoutReminder.selectTab(binding.tabLayoutReminder.getTabAt(1))
         }
@@ -425,7 +425,7 @@ class WaterSettingActivity : Hilt_WaterSettingActivity<ActivityWaterSettingBindi
         // observer. When off, the reminder is closed right away. Either way, the extend info is
         // saved next.
         if (waterOpen) {
-            viewModel.getStartTime()
+            viewModel.loadStartTime()
         } else {
             IReminderProvider.closeWaterReminder()
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.record.weight
 
 import androidx.compose.foundation.Image
@@ -117,7 +119,7 @@ class WeightHistoryItemConstraintContent(
                 )
             }
 
-            val weightStr = toWeightWithUnit(item.data.weight, activity)
+            val weightStr = item.data.weight.toWeightWithUnit(activity)
             // Weight label; shifted right of the checkmark in delete mode
             Text(
                 text = weightStr,
@@ -138,9 +140,9 @@ class WeightHistoryItemConstraintContent(
             // Negative diffs already carry their minus sign, so only zero and gains get a "+"; a
             // zero diff shows "+" and the gain styling.
             val valueStr = if (item.diff < 0) {
-                toWeightWithUnit(item.diff, activity)
+                item.diff.toWeightWithUnit(activity)
             } else {
-                "+" + toWeightWithUnit(item.diff, activity)
+                "+" + item.diff.toWeightWithUnit(activity)
             }
             // Losses use the theme colour, gains use yellow
             Text(

@@ -1,5 +1,8 @@
 package com.miratec.record.weight
 
+import com.miratec.common.util.toWeightWithUnit
+import com.miratec.util.time.toLongTimestamp
+import com.miratec.util.time.TimeUtil
 import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -44,7 +47,6 @@ import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.theme.manropeMedium
 import com.miratec.base.theme.manropeSemiBold
-import com.miratec.base.theme.manropeVBold
 import com.miratec.base.user.UserRepository
 import com.miratec.common.ad.IFstAdManager
 import com.miratec.common.ad.sensor.AdSource
@@ -154,7 +156,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
 
                 Text(
                     text = stringResource(id = R.string.share_title),
-                    style = manropeVBold.copy(color = fastingColor.textMain, fontSize = 18.sp),
+                    style = manropeBold.copy(color = fastingColor.textMain, fontSize = 18.sp),
                     modifier = Modifier.constrainAs(tvTitle) {
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -256,15 +258,11 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
                             // An empty selection is ignored, so deleteWeight never receives an
                             // empty list from here.
                             if (list.size > 0) {
-                                viewModel.deleteWeight(list)
+                                viewModel.deleteWeights(list)
                             }
                         } else {
                             //跟新体重
-                            DialogManager.showDialog(
-                                WeightHistoryProgressListDialogFragment.newInstance(
-                                    null
-                                )
-                            )
+                            UpdateWeightDialog().show(supportFragmentManager)
                         }
                     },
                 contentAlignment = Alignment.Center
@@ -290,7 +288,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
     /**
      * Kept at activity level, outside composition, so observers and composables share one flag.
      */
-    private val deleteMode = mutableStateOf(false)
+    internal val deleteMode = mutableStateOf(false)
     /**
      * Draws one history row, with an optional month header and a selection circle that appears
      * only when selectState is true.
@@ -351,7 +349,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
                         top.linkTo(parent.top, 12.dp)
                         bottom.linkTo(parent.bottom, 12.dp)
                     },
-                    text = "${item.time} ${item.message}",
+                    text = TimeUtil.getMonthDayWeekLocal(this@WeightHistoryListActivity, item.data.timestamp.toLongTimestamp()),
                     style = manropeSemiBold.copy(fastingColor.textMain, fontSize = 16.sp),
                 )
 
@@ -361,7 +359,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
                         top.linkTo(parent.top, 12.dp)
                         bottom.linkTo(parent.bottom, 12.dp)
                     },
-                    text = stringResource(id = R.string.weight_unit, item.weight ?: "0"),
+                    text = item.data.weight.toWeightWithUnit(this@WeightHistoryListActivity),
                     style = manropeSemiBold.copy(fastingColor.textMain, fontSize = 16.sp),
                 )
                 // The selection circle is anchored to the same end margin as the weight text and
@@ -374,7 +372,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
                             bottom.linkTo(parent.bottom, 12.dp)
                         }
                         .size(14.dp)
-                        .border(1.dp, color = fastingColor.fastingColor, RoundedCornerShape(50))
+                        .border(1.dp, color = fastingColor.themeColor, RoundedCornerShape(50))
                         .background(
                             if (item.select) fastingColor.themeColor else fastingColor.white,
                             RoundedCornerShape(50)

@@ -11,4 +11,9 @@ data class WeightHistoryModel(
     var monthEnd: Boolean,
     var monthStart: Boolean,
     var title: String?
-)
+) {
+    /**
+     * Whether the row is picked for deletion in delete mode.
+     */
+    var select: Boolean = false
+}

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.miratec.base.theme.getFastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.fastingColor
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.signin.SigninComposeActivity
 
@@ -72,10 +72,10 @@ fun AccountExceptionView(
                 Text(
                     text = accountState,
                     modifier = Modifier.padding(start = 45.dp),
-                    color = getFastingColor().textMain,
+                    color = fastingColor.textMain,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = manrope,
+                    fontFamily = Manrope,
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 // Message text
@@ -92,10 +92,10 @@ fun AccountExceptionView(
                     modifier = Modifier
                         .padding(start = 45.dp)
                         .alpha(0.3f),
-                    color = getFastingColor().textMain,
+                    color = fastingColor.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = manrope,
+                    fontFamily = Manrope,
                 )
                 // Padding is applied before background, so the 30dp side inset sits outside the
                 // pill and the 22dp corners (half of the 44dp height) make fully rounded ends.
@@ -107,7 +107,7 @@ fun AccountExceptionView(
                         .height(44.dp)
                         .padding(horizontal = 30.dp)
                         .background(
-                            color = getFastingColor().themeColor,
+                            color = fastingColor.themeColor,
                             shape = RoundedCornerShape(22.dp)
                         )
                         .clickable {
@@ -128,11 +128,11 @@ fun AccountExceptionView(
 
                     Text(
                         text = stringResource(messageButton),
-                        color = getFastingColor().whiteForce,
+                        color = fastingColor.whiteForce,
                         style = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = manrope
+                            fontFamily = Manrope
                         )
                     )
                 }
@@ -154,7 +154,7 @@ fun AccountExceptionView(
                                 onForgetAccount()
                             }
                             .padding(5.dp),
-                        color = getFastingColor().subTextColor,
+                        color = fastingColor.subTextColor,
                         fontSize = 12.sp,
                     )
                 }

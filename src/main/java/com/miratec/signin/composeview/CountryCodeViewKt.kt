@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.country.CountryCodeList
 
 @Composable
@@ -40,7 +40,7 @@ internal fun CountryCodeInputView(
         // "China" the label reads "China + 86".
         data = String.format(
             "%s + %d",
-            CountryCodeList.countryCodeMapCountryName.getOrDefault(countryCode, ""),
+            CountryCodeList.getCountryCodeMapCountryName().getOrDefault(countryCode, ""),
             countryCode
         )
     }
@@ -55,7 +55,7 @@ internal fun CountryCodeInputView(
             textStyle = TextStyle(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = manrope
+                fontFamily = Manrope
             ),
             enabled = false,
             label = {},

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.util.CommonUtil
 
@@ -53,7 +53,7 @@ fun EmailInputView(
             textStyle = TextStyle(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = manrope
+                fontFamily = Manrope
             ),
             label = { Text(text = "Email") },
             singleLine = true,

@@ -72,7 +72,7 @@ fun EmailVerifyView(
 
     }
     Column(modifier = modifier){
-        SigninAnimatedView(visible = visible, index = 0, isLTR = animationLTR) {
+        SigninAnimatedView(visible = visible, delay = 0, animationLTR = animationLTR) {
             Column {
                 Text(
                     stringResource(id = R.string.common_email_sent),
@@ -92,7 +92,7 @@ fun EmailVerifyView(
             }
         }
         Spacer(Modifier.height(35.dp))
-        SigninAnimatedView(visible = visible, index = 1, isLTR = animationLTR) {
+        SigninAnimatedView(visible = visible, delay = 1, animationLTR = animationLTR) {
             Column {
                 val context = LocalContext.current
                 Row(

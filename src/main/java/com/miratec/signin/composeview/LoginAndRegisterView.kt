@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.signin.SigninComposeActivity
 
@@ -45,10 +45,10 @@ fun LoginAndRegisterView(
         // email register and phone login leaves it in place and only changes its text; any other
         // mode animates it out.
         SigninAnimatedView(
-            show = mode == SigninComposeActivity.Mode.EMAIL_LOGIN
+            visible = mode == SigninComposeActivity.Mode.EMAIL_LOGIN
                     || mode == SigninComposeActivity.Mode.EMAIL_REGISTER
                     || mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-            id = 0,
+            delay = 0,
             animationLTR = animationLTR
         ) {
             Text(
@@ -61,7 +61,7 @@ fun LoginAndRegisterView(
                 color = fastingColor.textMain,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = manrope,
+                fontFamily = Manrope,
             )
         }
 
@@ -113,8 +113,8 @@ fun ColumnScope.EmailRegisterView(
     // animation, so matching rows in different forms move together; keep ids in top-to-bottom
     // order when adding rows.
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.EMAIL_REGISTER,
-        id = 1,
+        visible = mode == SigninComposeActivity.Mode.EMAIL_REGISTER,
+        delay = 1,
         animationLTR = animationLTR,
     ) {
         EmailInputView(email.value) {
@@ -125,8 +125,8 @@ fun ColumnScope.EmailRegisterView(
     Spacer(modifier = Modifier.height(10.dp))
 
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.EMAIL_REGISTER,
-        id = 2,
+        visible = mode == SigninComposeActivity.Mode.EMAIL_REGISTER,
+        delay = 2,
         animationLTR = animationLTR
     ) {
         PasswordInputView(password.value) {
@@ -144,8 +144,8 @@ fun ColumnScope.EmailLoginView(
     onForgetEmailPassword: () -> Unit,
 ) {
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
-        id = 1,
+        visible = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
+        delay = 1,
         animationLTR = animationLTR,
     ) {
         EmailInputView(email.value) {
@@ -156,8 +156,8 @@ fun ColumnScope.EmailLoginView(
     Spacer(modifier = Modifier.height(10.dp))
 
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
-        id = 2,
+        visible = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
+        delay = 2,
         animationLTR = animationLTR
     ) {
         PasswordInputView(password.value) {
@@ -171,8 +171,8 @@ fun ColumnScope.EmailLoginView(
     // receiver.
     SigninAnimatedView(
         modifier = Modifier.align(Alignment.End),
-        show = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
-        id = 3,
+        visible = mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
+        delay = 3,
         animationLTR = animationLTR,
     ) {
         // The outer end padding comes before clickable and the inner padding after it, so the
@@ -200,8 +200,8 @@ fun ColumnScope.PhoneLoginView(
     onSelectCountryCode: () -> Unit,
 ) {
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        id = 1,
+        visible = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
+        delay = 1,
         animationLTR = animationLTR
     ) {
         // The tap opens the country picker; this row only shows countryCode and never writes it
@@ -212,8 +212,8 @@ fun ColumnScope.PhoneLoginView(
     Spacer(modifier = Modifier.height(10.dp))
 
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        id = 2,
+        visible = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
+        delay = 2,
         animationLTR = animationLTR
     ) {
         PhoneInputView(
@@ -230,8 +230,8 @@ fun ColumnScope.PhoneLoginView(
     Spacer(modifier = Modifier.height(10.dp))
 
     SigninAnimatedView(
-        show = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        id = 3,
+        visible = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
+        delay = 3,
         animationLTR = animationLTR
     ) {
         PasswordInputView(password.value) {
@@ -243,8 +243,8 @@ fun ColumnScope.PhoneLoginView(
 
     SigninAnimatedView(
         modifier = Modifier.align(Alignment.End),
-        show = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        id = 4,
+        visible = mode == SigninComposeActivity.Mode.PHONE_LOGIN,
+        delay = 4,
         animationLTR = animationLTR,
     ) {
         Text(

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.util.CommonUtil
 
@@ -37,8 +37,8 @@ import com.miratec.util.CommonUtil
 @Composable
 fun PasswordInputView(
     password: String,
-    onValueChange: (String) -> Unit,
-    onFocusChange: ((Boolean) -> Unit)? = null
+    onFocusChange: ((Boolean) -> Unit)? = null,
+    onValueChange: (String) -> Unit
 ) {
     // Starts unfocused, so a prefilled password shows the check result before the user touches the
     // field.
@@ -69,7 +69,7 @@ fun PasswordInputView(
                     onFocusChange?.invoke(focusState.value)
                 },
             textStyle = TextStyle(
-                fontFamily = manrope,
+                fontFamily = Manrope,
                 fontWeight = FontWeight.Medium, fontSize = 15.sp
             ),
             label = { Text(text = "Password") },

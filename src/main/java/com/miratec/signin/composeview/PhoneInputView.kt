@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.util.CommonUtil
 
@@ -58,7 +58,7 @@ fun PhoneInputView(phoneNo: String, verify: () -> Boolean, onValueChange: (Strin
 
             ,
             textStyle = TextStyle(
-                fontFamily = manrope,
+                fontFamily = Manrope,
                 fontWeight = FontWeight.Medium,
                 fontSize = 15.sp
             ),

@@ -41,7 +41,7 @@ fun PhoneSetPasswordView(
         // Animation 0
         SigninAnimatedView(
             visible = mode == SigninComposeActivity.Mode.RESET_PASSWORD,
-            index = 0,
+            delay = 0,
             animationLTR = animationLTR
         ) {
             SigninTitle(title = stringResource(id = R.string.signin_reset))
@@ -50,16 +50,16 @@ fun PhoneSetPasswordView(
         // Animation 1
         SigninAnimatedView(
             visible = mode == SigninComposeActivity.Mode.RESET_PASSWORD,
-            index = 1,
+            delay = 1,
             animationLTR = animationLTR
         ) {
             // The phone number is formatted into the string resource first, and the result then
             // goes through buildBmstyleAnnotated to become styled text.
             Text(
-                stringResource(
+                buildBmstyleAnnotated(stringResource(
                     id = R.string.signin_verification_phone,
                     phone.value
-                ).buildBmstyleAnnotated(),
+                )),
                 modifier = Modifier.padding(horizontal = 35.dp),
                 color = fastingColor.subTextColor,
                 fontSize = 14.sp
@@ -69,7 +69,7 @@ fun PhoneSetPasswordView(
         // Animation 2
         SigninAnimatedView(
             visible = mode == SigninComposeActivity.Mode.RESET_PASSWORD,
-            index = 2,
+            delay = 2,
             animationLTR = animationLTR
         ) {
             // Edits write straight into the caller's smsCode state, so the caller reads the
@@ -83,7 +83,7 @@ fun PhoneSetPasswordView(
         // Animation 3
         SigninAnimatedView(
             visible = mode == SigninComposeActivity.Mode.RESET_PASSWORD,
-            index = 3,
+            delay = 3,
             animationLTR = animationLTR
         ) {
             // Kept inside the animated block rather than hoisted, so focus state belongs to this
@@ -92,8 +92,8 @@ fun PhoneSetPasswordView(
             Column() {
                 PasswordInputView(
                     password = password.value,
-                    onPasswordChanged = { password.value = it },
-                    onFocusChanged = { isPasswordFocused = it}
+                    onValueChange = { password.value = it },
+                    onFocusChange = { isPasswordFocused = it}
                 )
                 // The password rules are shown only while the password field has focus; the flag
                 // is local to this block, so it resets to false whenever the block leaves

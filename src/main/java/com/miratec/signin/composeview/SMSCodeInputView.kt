@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import kotlinx.coroutines.delay
 
@@ -75,7 +75,7 @@ fun SmsCodeInputView(code: String, onValueChange: (String) -> Unit, resendSms: (
                 .fillMaxWidth()
                 .height(60.dp)
                 .onFocusChanged { focusState -> focused.value = focusState.isFocused },
-            textStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = manrope),
+            textStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = Manrope),
             label = { Text(text = stringResource(R.string.common_verification_code)) },
             maxLines = 1,
             shape = RoundedCornerShape(4.dp),

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.miratec.base.theme.LocalPreview
 import com.miratec.base.theme.fastingColor
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.signin.R
 import com.miratec.signin.SigninComposeActivity
 import com.miratec.util.CommonUtil
@@ -50,7 +50,7 @@ fun SigninModeView(
 ) {
     // Shows only in PHONE_LOGIN and EMAIL_LOGIN; every other mode hides this block. The second
     // argument is passed as 0, and animationLTR sets the slide direction.
-    SigninAnimatedView(show = mode == SigninComposeActivity.Mode.PHONE_LOGIN || mode == SigninComposeActivity.Mode.EMAIL_LOGIN, 0, modifier.padding(horizontal = 22.dp), animationLTR ) {
+    SigninAnimatedView(visible = mode == SigninComposeActivity.Mode.PHONE_LOGIN || mode == SigninComposeActivity.Mode.EMAIL_LOGIN, delay = 0, modifier = modifier.padding(horizontal = 22.dp), animationLTR = animationLTR) {
         Column {
             // The caption takes the remaining width through weight(1f), so the two fixed 30dp
             // dividers stay on its sides.
@@ -67,7 +67,7 @@ fun SigninModeView(
                     style = TextStyle(
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = manrope
+                        fontFamily = Manrope
                     )
                 )
                 // Padded on the start only, the same as the left divider, so the gap before it is
@@ -115,7 +115,7 @@ fun SigninModeView(
                 Text(modifier = Modifier.padding(start = 10.dp), text = stringResource(id = if(mode == SigninComposeActivity.Mode.PHONE_LOGIN) R.string.common_login_with_email else R.string.common_log_in_with_phone), color = fastingColor.textMain, style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = manrope
+                    fontFamily = Manrope
                 ))
             }
             // Bottom margin that keeps the last button clear of the screen edge.

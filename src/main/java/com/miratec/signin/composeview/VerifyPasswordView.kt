@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.miratec.base.theme.getFastingColor
+import com.miratec.base.theme.fastingColor
 import com.miratec.signin.R
 import com.miratec.util.CommonUtil
 
@@ -74,7 +74,7 @@ fun VerifyPasswordView(password: MutableState<String>) {
                         height = Dimension.wrapContent
                     }
                     .background(
-                        getFastingColor().white,
+                        fastingColor.white,
                         RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
                     )
                     .padding(horizontal = 18.dp, vertical = 10.dp)
@@ -108,7 +108,7 @@ fun VerifyPasswordView(password: MutableState<String>) {
                         Spacer(Modifier.width(10.dp))
                         Text(
                             text = stringResource(R.string.password_instru1),
-                            color = getFastingColor().subTextColor,
+                            color = fastingColor.subTextColor,
                             fontSize = 12.sp
                         )
 
@@ -145,7 +145,7 @@ fun VerifyPasswordView(password: MutableState<String>) {
                         Spacer(Modifier.width(10.dp))
                         Text(
                             text = stringResource(R.string.password_instru2),
-                            color = getFastingColor().subTextColor,
+                            color = fastingColor.subTextColor,
                             fontSize = 12.sp
                         )
 

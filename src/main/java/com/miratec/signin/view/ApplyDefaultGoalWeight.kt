@@ -8,7 +8,7 @@ import kotlin.math.min
  * A positive defaultWeight is used unchanged; zero or negative falls back to a value derived from
  * the range.
  */
-private fun applyDefaultGoalWeight(
+internal fun applyDefaultGoalWeight(
     defaultWeight: Int,
     weight: Int,
     isInch: Boolean,

@@ -9,7 +9,7 @@ import com.miratec.common.util.ToolAdjust
  */
 suspend fun SignInViewModel.afterLoginSuccessAdjust(user: User) {
     ToolAdjust.updateAdvertisementIdAdjustId(
-        userId = user.id,
+        user.id,
         userRepository,
         getApplication<Application>()
     )

@@ -38,13 +38,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class SignInViewModel @Inject constructor(
     application: Application,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val bodyStatusRepository: BodyStatusRepository,
     private val weightRepository: WeightRepository,
     private val fastingInfoRepository: FastingInfoRepository
 ) : AndroidViewModel(application) {
 
-    private val TAG = SignInViewModel::class.java.simpleName
+    internal val TAG = SignInViewModel::class.java.simpleName
 
     private val _notFoundUser = MutableLiveData<Boolean>()
     val notFoundUser: LiveData<Boolean> = _notFoundUser
@@ -59,7 +59,7 @@ class SignInViewModel @Inject constructor(
     val verifyPhoneExist: LiveData<Boolean> = _verifyPhoneExist
 
 
-    private suspend fun syncBodyData(scope: CoroutineScope) {
+    internal suspend fun syncBodyData(scope: CoroutineScope) {
         // The sync runs in a child of the caller's scope, so this returns before any data is
         // synced, and failures here never reach the caller.
         scope.launch {
@@ -77,7 +77,7 @@ class SignInViewModel @Inject constructor(
     }
 
 
-    private suspend fun afterLoginSuccess(user: User) {
+    internal suspend fun afterLoginSuccess(user: User) {
         // Stores true only when weightUnit is 2; any other unit is stored as false.
         DefaultMMKVManager.INSTANCE.put("sign_in_unit_type", user.weightUnit == 2)
         val userDetailInfo: UserDetailInfo = userRepository.getUserDetailInfoFromService(user.id)
@@ -303,7 +303,7 @@ class SignInViewModel @Inject constructor(
         }
     }
 
-    private suspend fun checkUserExistThirdLogin(oauthId: String, provider: String): Boolean {
+    internal suspend fun checkUserExistThirdLogin(oauthId: String, provider: String): Boolean {
         return if (DefaultMMKVManager.INSTANCE.getBoolean("debug", false)) {
             // Provider strings must match "Weixin" or "Google" exactly; any other value passes
             // false for both.

@@ -542,7 +542,7 @@ class BodyStatusBannerActivity :
                         "AllianceAdvertisementsUnlockExpo",
                         "source" to AdSource.TimerBodyStatus.name,
                         "type" to AdType.Incentive.name,
-                        "AdType" to fstAdManager.getAdPlatformType().name
+                        "AdType" to fstAdManager.adPlatformType.name
                     )
                 }
             }

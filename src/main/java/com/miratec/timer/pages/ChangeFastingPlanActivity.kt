@@ -200,13 +200,13 @@ class ChangeFastingPlanActivity :
             binding.flRecommend.isVisible = true
             binding.tvRecommend.text = getString(
                 R.string.recommend_result,
-                this@ChangeFastingPlanActivity.convertFastingPlan2Str(recommendPlan)
+                convertFastingPlan2Str(this@ChangeFastingPlanActivity, recommendPlan)
             )
             binding.llRecommend.isGone = true
             binding.tvRecommendChange.isVisible = true
             binding.tvRecommendChange.text = getString(
                 R.string.change_plan_content,
-                this@ChangeFastingPlanActivity.convertFastingPlan2Str(recommendPlan)
+                convertFastingPlan2Str(this@ChangeFastingPlanActivity, recommendPlan)
             )
             // refreshPlan only runs when the plan actually changes, which avoids a full rebind and
             // scroll for an equal plan.

@@ -26,6 +26,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -115,7 +116,7 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         viewModel.querySpecifiedInfo(lastTimelineId)
         // The mood starts with the current time in int timestamp form and empty content, so it
         // exists before the user edits it.
-        viewModel.setMoodModel(
+        viewModel.moodModel = (
             MoodModel(
                 userRepository.userId,
                 System.currentTimeMillis().toIntTimestamp(),
@@ -297,7 +298,7 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         ConstraintLayout(modifier = modifier
             .padding(bottom = 20.dp)
         ) {
-            EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity).invoke()
+
         }
     }
 
@@ -466,18 +467,19 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
     fun FastingFeelView(modifier: Modifier = Modifier) {
         val coroutineScope = rememberCoroutineScope()
         val pagerState = rememberPagerState { 2 }
-        var moodIco by remember { mutableStateOf(FastingMoodInfo.Mood.Unknown.value) }
+        val moodState = remember { mutableStateOf(FastingMoodInfo.Mood.Unknown.value) }
+        var moodIco by moodState
         val tags = remember { mutableStateListOf<Int>() }
         // User swiping is off, so the only way between the mood page and the tag page is through
         // the callbacks below.
         HorizontalPager(modifier = modifier, state = pagerState, userScrollEnabled = false) { index ->
             when (index) {
-            0 -> FastingFeelImageView(modifier = Modifier.fillMaxWidth()) {
-                // The chosen mood is held in this composable's state. The pager then moves to the
-                // tag page for that mood.
-                moodIco = it
-                coroutineScope.launch { pagerState.animateScrollToPage(1) }
-            }
+            // The chosen mood is held in this composable's state and in the mood record. The pager
+            // then moves to the tag page for that mood.
+            0 -> FastingFeelImageView(
+                modifier = Modifier.fillMaxWidth(),
+                moodSelect = FastingFeelViewMoodSelected(this@FastingCompleteActivity, coroutineScope, moodState, pagerState)
+            )
             1 -> FastingFeelTagView(modifier = Modifier.fillMaxWidth(), mood = moodIco, tags = tags, backClick = {
                 coroutineScope.launch { pagerState.animateScrollToPage(0) }
             }) {
@@ -496,7 +498,28 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
     @Composable
     fun FastingFeelImageView(modifier: Modifier = Modifier, moodSelect: (Int) -> Unit) {
         ConstraintLayout(modifier = modifier) {
-
+            // One face per mood, from starving to awesome; a tap reports that mood.
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                listOf(
+                    R.drawable.end_fasting_emoji_1 to FastingFeelStarvingAction(moodSelect),
+                    R.drawable.end_fasting_emoji_2 to FastingFeelStrugglingAction(moodSelect),
+                    R.drawable.end_fasting_emoji_3 to FastingFeelCalmAction(moodSelect),
+                    R.drawable.end_fasting_emoji_4 to FastingFeelGoodAction(moodSelect),
+                    R.drawable.end_fasting_emoji_5 to FastingFeelAwesomeAction(moodSelect),
+                ).forEach { (icon, action) ->
+                    Image(
+                        painter = painterResource(id = icon),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .size(50.dp)
+                            .clickableWithoutInteraction(action)
+                    )
+                }
+            }
         }
     }
 
@@ -749,5 +772,14 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         } else {
             finish()
         }
+    }
+
+    companion object {
+        // The mood picked in FastingFeelView is kept in a composable state; these read and write it.
+        internal fun setFastingFeelMood(state: MutableState<Int>, mood: Int) {
+            state.value = mood
+        }
+
+        internal fun getFastingFeelMood(state: MutableState<Int>): Int = state.value
     }
 }

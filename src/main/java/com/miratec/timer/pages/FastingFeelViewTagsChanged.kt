@@ -21,7 +21,7 @@ internal class FastingFeelViewTagsChanged(
       tmpList.sort()
 
       // 将排序后的List转换为Gson字符串
-      activity.viewModel.moodModel.moodTags = GsonUtil.getGson().toJson(tmpList)
+      activity.viewModel.moodModel.moodTags = GsonUtil.gson.toJson(tmpList)
     }
   }
 }

@@ -71,7 +71,7 @@ class FstCompletedShareActivity : Hilt_FstCompletedShareActivity<ActivityTransla
         viewModel.qrcode.observe(this){
             binding.qrcode.setImageBitmap(it)
             //save the bitmap file to local
-            val bmp = getBitmapFromView(binding.clContent)
+            val bmp = binding.clContent.getBitmapFromView()
             viewModel.saveBmpToFile(this,bmp)
         }
         viewModel.imageUri.observe(this) {

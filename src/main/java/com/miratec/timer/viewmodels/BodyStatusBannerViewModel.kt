@@ -62,7 +62,7 @@ class BodyStatusBannerViewModel @Inject constructor(
             IPrimeCenter.goToPrimeWithCallback(
                 source = source,
                 hostActivity = hostActivity,
-                bundle = bundle,
+                extraParma = bundle,
                 subscribeCallback = subscribeCallback
             )
         }

@@ -383,4 +383,14 @@ interface IUserApi {
             @Path("user_id") userId: Int,
             @Query("adjust_id") adjustId: String?
     ):OtherAccount
+
+    /**
+     * Creates the user's default author (creator) profile; the body carries nickname and
+     * avatarAddress.
+     */
+    @POST("user/{user_id}/author")
+    suspend fun createAuthor(
+            @Path("user_id") userId: Int,
+            @Body author: Map<String, @JvmSuppressWildcards Any?>
+    ): Response<Unit>
 }

@@ -37,12 +37,14 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import com.belvatix.android.tool.ToolApp
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Picks at most one global dialog per check and sends it as a one-shot Event through LiveData, so
  * an observer handles each dialog only once.
  */
+@HiltViewModel
 class GlobalToastViewModel @Inject constructor(
     private val repo: AppRepository,
     private val userRepository: UserRepository,

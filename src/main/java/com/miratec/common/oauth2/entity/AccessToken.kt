@@ -1,16 +1,11 @@
 package com.miratec.common.oauth2.entity
 
-import android.os.Parcelable
-
 import com.google.gson.annotations.SerializedName
-
-import kotlinx.parcelize.Parcelize
 
 /**
  * 微信 access_token 接口返回。
  */
 
-@Parcelize
 data class AccessToken(
     @SerializedName("access_token") val accessToken: String?,
     @SerializedName("expires_in") val expiresIn: Int,
@@ -18,4 +13,4 @@ data class AccessToken(
     val openid: String?,
     val scope: String?,
     val unionid: String?
-) : Parcelable
+)

@@ -17,9 +17,12 @@ import com.miratec.fasting.coredata.WeightRepositoryImpl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
     @Provides
     fun provideFastingInfoRepository(

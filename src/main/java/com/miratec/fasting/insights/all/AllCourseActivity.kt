@@ -145,7 +145,7 @@ class AllCourseActivity : Hilt_AllCourseActivity() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
         viewModel.primeCourse.observe(this) {
             courseDetail = it

@@ -81,7 +81,7 @@ class InsightsFragment : Hilt_InsightsFragment<FragmentInsightsBinding>(), Fragm
         if (new && ::adContainer.isInitialized) {
             fstAdManager.showNativeAd(
                 adContainer,
-                type = NativeViewType.Small,
+                viewType = NativeViewType.Small,
                 AdSource.InsightMidNative
             )
         }
@@ -332,7 +332,7 @@ class InsightsFragment : Hilt_InsightsFragment<FragmentInsightsBinding>(), Fragm
             fstAdManager.showRewardVideoAutoAd(
                 requireActivity(),
                 AdSource.Insights,
-                listener = object : FstAdListener {
+                adListener = object : FstAdListener {
                     // Clears any earlier reward so only a reward earned during this showing can
                     // unlock the course.
                     override fun onAdShow(

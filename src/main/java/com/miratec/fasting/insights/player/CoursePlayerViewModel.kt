@@ -33,7 +33,7 @@ class CoursePlayerViewModel @Inject constructor(
             val response = insightsRepository.getLikeStatus(courseDetail.id)
             // Replaces the local state with the server's value, so the next postLike toggles from
             // it.
-            likeStatus = response.booleanResponse
+            likeStatus = response.isBooleanResponse
             likeLiveData.value = likeStatus
         }
     }

@@ -85,8 +85,8 @@ class PlayTextWebActivity : Hilt_PlayTextWebActivity() {
                this@PlayTextWebActivity.getProgressRequest().requestWithProgress(this) {
                    fstAdManager.showInterstitialAutoAd(
                        activity = this@PlayTextWebActivity,
-                       adSource = AdSource.ViewInsights,
-                       listener = object :
+                       source = AdSource.ViewInsights,
+                       adListener = object :
                            FstAdListener {
                            override fun onAdLoaded(
                                type: AdType,

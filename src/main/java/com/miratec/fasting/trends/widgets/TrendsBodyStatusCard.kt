@@ -81,7 +81,7 @@ class TrendsBodyStatusCard  @JvmOverloads constructor(context: Context, attrs: A
             binding.primeLayout.visibility = View.VISIBLE
             binding.demoLayout.visibility = View.GONE
             initTab(chartBinding)
-            initChart(chartBinding, adapter, onTimeRangeSelect = {
+            initChart(chartBinding, adapter, onTabSelect = {
                 timeRange = it
 
                 mHandler.removeMessages(0)

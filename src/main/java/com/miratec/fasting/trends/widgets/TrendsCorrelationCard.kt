@@ -230,10 +230,12 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * True when neither the weight nor the compared series holds a value.
+     * True when there are no aligned days, or neither the weight nor the compared series holds a
+     * value.
      */
     private fun isEmptyData(): Boolean =
-        weightList().none { it.value > 0 } && compareList().none { it.value > 0 }
+        min(weightList().size, compareList().size) == 0 ||
+                (weightList().none { it.value > 0 } && compareList().none { it.value > 0 })
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshData(switchTime: Boolean = false) {
@@ -266,8 +268,8 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * One chart column: x label, timestamp, weight (average of the days that have one) and the
-     * compared value (average per day that has one).
+     * One chart column: x label, timestamp of its first day, weight (average of the days that have
+     * one) and the compared value (average per day that has one).
      */
     private class Slot(val xValue: String, val timestamp: Int, val weight: Int, val compare: Int)
 
@@ -310,7 +312,7 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
             val first = weights[group.first()]
             Slot(
                 xValue = slotLabel(first),
-                timestamp = if (timeRange == 2) first.month else first.timestamp,
+                timestamp = first.timestamp,
                 weight = averageOfValued(group.map { weights[it].value }),
                 compare = averageOfValued(group.map { compares[it].value })
             )
@@ -358,12 +360,7 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
                     1 -> weekLabel(calendar.get(Calendar.DATE), calendar.timeInMillis)
                     else -> TimeUtil.getMonthNameShort(calendar.timeInMillis)
                 }
-                val timestamp = if (timeRange == 2) {
-                    calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH)
-                } else {
-                    calendar.timeInMillis.toIntTimestamp()
-                }
-                slots.add(0, Slot(label, timestamp, 0, 0))
+                slots.add(0, Slot(label, calendar.timeInMillis.toIntTimestamp(), 0, 0))
             }
         }
 
@@ -445,12 +442,8 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
         chartBinding.tvAverage.text = averageOfValued(page.items.map { it.value }).toWeightWithUnit(context)
         val start = page.items.first().timestamp
         val end = page.items.last().timestamp
-        chartBinding.tvTimeRange.text = if (timeRange == 2) {
-            // Monthly columns carry year * 100 + month instead of a timestamp.
-            "${page.items.first().xValue} - ${page.items.last().xValue}"
-        } else {
+        chartBinding.tvTimeRange.text =
             "${TimeUtil.getYearMonthDay2(start.toLongTimestamp())} - ${TimeUtil.getYearMonthDay2(end.toLongTimestamp())}"
-        }
     }
 
     private fun updateChartXValue() {

@@ -237,9 +237,9 @@ class TrendsWaterIntakeCard @JvmOverloads constructor(
             val avgWater = maxValue.toWater() / 5
 
             val values = listOf(
-                "${0 * avgWater}${context.getWaterUnit()}", "${1 * avgWater}${context.getWaterUnit()}",
-                "${2 * avgWater}${context.getWaterUnit()}", "${3 * avgWater}${context.getWaterUnit()}",
-                "${4 * avgWater}${context.getWaterUnit()}", "${5 * avgWater}${context.getWaterUnit()}"
+                "${0 * avgWater}${getWaterUnit(context)}", "${1 * avgWater}${getWaterUnit(context)}",
+                "${2 * avgWater}${getWaterUnit(context)}", "${3 * avgWater}${getWaterUnit(context)}",
+                "${4 * avgWater}${getWaterUnit(context)}", "${5 * avgWater}${getWaterUnit(context)}"
             )
             updateChartYValue(chartBinding, values)
 

@@ -517,8 +517,8 @@ class TrendsWeightProgressCard @JvmOverloads constructor(
             } else if ((maxValLb - minValLb) % 400 != 0) {
                 maxValLb += 400 - (maxValLb - minValLb) % 400
             }
-            maxValue = maxValLb.lb2Kg()
-            minValue = minValLb.lb2Kg()
+            maxValue = lb2Kg(maxValLb)
+            minValue = lb2Kg(minValLb)
         } else {
             if (maxValue % 100 != 0) {
                 maxValue = (maxValue / 100 + 1) * 100

@@ -12,6 +12,7 @@ import com.miratec.common.util.getJsonParam
 import com.miratec.prime.R
 import com.miratec.prime.databinding.PrimeActivityAdRemoveBinding
 import com.miratec.prime.ui.PrimeNormalViewModel
+import com.miratec.prime.ui.base.PrimeBaseActivity
 import com.miratec.prime.util.PrimeDataUtil
 import com.miratec.primebase.entity.model.BillingResponse
 import com.miratec.primebase.entity.model.SkuDetailsModel
@@ -20,8 +21,8 @@ import com.miratec.util.CommonUtil
 import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AdRemoveToastActivity : PurchaseBaseActivity<PrimeActivityAdRemoveBinding>() {
+@AndroidEntryPoint(PrimeBaseActivity::class)
+class AdRemoveToastActivity : Hilt_AdRemoveToastActivity<PrimeActivityAdRemoveBinding>() {
     private val viewModel: PrimeNormalViewModel by viewModels()
     private var source: Int = 0
     private var productInfo: SkuDetailsModel? = null
@@ -56,7 +57,7 @@ class AdRemoveToastActivity : PurchaseBaseActivity<PrimeActivityAdRemoveBinding>
                     binding.tvContent.text = it
                 }
             }
-            SensorsUtil.enterPrimeCenter(ClientSaNames.FastingPrimeSource.fromValue(source), prime = true)
+            SensorsUtil.enterPrimeCenter(ClientSaNames.FastingPrimeSource.fromValue(source), fromAds = true)
         }
 
     }
@@ -74,12 +75,12 @@ class AdRemoveToastActivity : PurchaseBaseActivity<PrimeActivityAdRemoveBinding>
                         getActivity() as FragmentActivity,
                         info.sku,
                         ClientSaNames.FastingPrimeSource.fromValue(source),
-                        prime = true
+                        fromAd = true
                     )
                     // The click is tracked right after pay() is called, so it is recorded whether
                     // or not the purchase later succeeds.
                     SensorsUtil.clickSubscribeNow(
-                        ClientSaNames.FastingPrimeSource.fromValue(source), info.sku, prime = true
+                        ClientSaNames.FastingPrimeSource.fromValue(source), info.sku, fromAds = true
                     )
                 }
             }

@@ -114,7 +114,7 @@ class CommonDietFragment :
         // list uses when inserting ads.
         if (!userRepository.isPrime) {
             fstAdManager.loadNativeAd(
-                requireContext(), AdSource.DietActivityContent, null
+                requireContext(), AdSource.DietActivityContent, fstAdManager.getGlobalAdListener()
             )
         }
 
@@ -195,8 +195,8 @@ class CommonDietFragment :
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(horizontal = 20.dp),
-                        tip = R.string.diet_searchtext3,
-                        drawableId = R.drawable.search_empty_nodata
+                        textId = R.string.diet_searchtext3,
+                        imageId = R.drawable.search_empty_nodata
                     )
                 } else {
                     val listState = rememberLazyListState()
@@ -225,7 +225,7 @@ class CommonDietFragment :
                                             // editor opens when foodPortionItem updates or when
                                             // that request fails.
                                             if (searchResultFood?.dataType != SearchResultFood.DataType.BRANDED.value) {
-                                                viewModel.getNewRecipeById(item.fdcId)
+                                                viewModel.getNewRecipeById(item.fdcId.toLong())
                                             } else {
                                                 gotoEditAddActivityByNewFood()
                                             }

@@ -56,10 +56,10 @@ class CommonDietViewModel @Inject constructor(
         ), pagingSourceFactory = {
             SearchDietNewDataSource(
                 context = BaseApplication.instance,
-                isIncludeRecipe = true,
-                query = "",
-                searchBarcode = false,
-                recordRepository = recordRepository,
+                emptyDiet = true,
+                diet = "",
+                searchFoodCentral = false,
+                repo = recordRepository,
                 userRepository = userRepository
             )
         }

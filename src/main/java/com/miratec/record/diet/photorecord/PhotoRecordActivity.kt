@@ -57,7 +57,7 @@ import cn.belvatix.be.model.fasting.NewFastingDietInfo
 import coil.compose.AsyncImage
 import com.drake.channel.sendEvent
 import com.miratec.base.theme.FastingTheme
-import com.miratec.base.theme.manrope
+import com.miratec.base.theme.Manrope
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.user.UserRepository
 import com.miratec.common.clip.FeoClipPictureActivity
@@ -328,7 +328,7 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                         color = colorResource(R.color.text_main),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = manrope
+                        fontFamily = Manrope
                     ),
                 )
             }
@@ -725,7 +725,7 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                 "dietaryContent" to "0",
                 "dietUnit" to "",
                 "foodType" to "",
-                "dietType" to getTimeTypeNameForSensors(timeTypeSource),
+                "dietType" to timeTypeSource.getTimeTypeNameForSensors(),
                 "isPhotoRecord" to true,
                 "isFuture" to (selectTimestamp > todayTimestamp),
             )

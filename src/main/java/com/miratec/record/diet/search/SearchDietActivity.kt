@@ -37,7 +37,7 @@ import cn.belvatix.be.model.fasting.food.SearchResultFood
 import com.drake.channel.receiveEvent
 import com.drake.channel.receiveTagLive
 import com.drake.channel.sendTag
-import com.miratec.base.theme.ManropeSemiBold
+import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.base.user.UserRepository
@@ -124,7 +124,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
         }
         // Prime users never load native ads.
         if (!userRepository.isPrime) {
-            fstAdManager.loadNativeAd(this, AdSource.DietActivityContent, null)
+            fstAdManager.loadNativeAd(this, AdSource.DietActivityContent, fstAdManager.getGlobalAdListener())
         }
     }
 
@@ -133,7 +133,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
         dietData.clear()
         // Timestamps are rewritten after every change to meal, so they always match the current
         // list index, from 0 upward.
-        dietData.addAll(meal.mapIndexed { index, item -> item.toNewFastingDietInfo().apply { timestamp = index.toLong() } })
+        dietData.addAll(meal.mapIndexed { index, item -> item.toNewFastingDietInfo().apply { timestamp = index } })
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -224,8 +224,8 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
         // Only a value that has stayed the same across two polls is pushed to the view model, and
         // only when it differs from the current search, so typing again within 300 ms resets the
         // wait and the same query is never sent twice.
-        if (diet.value == lastDiet && lastDiet != viewModel.searchDiet) {
-            viewModel.searchDiet = lastDiet
+        if (diet.value == lastDiet && lastDiet != viewModel.getSearchDiet()) {
+            viewModel.setSearchDiet(lastDiet)
         }
         lastDiet = diet.value
         delay(300L)
@@ -257,7 +257,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
             ) {
                 Text(
                     text = stringResource(id = R.string.search_page_online_toast_desc),
-                    style = ManropeSemiBold.copy(color = fastingColor.whiteForce, fontSize = 13.sp)
+                    style = manropeSemiBold.copy(color = fastingColor.whiteForce, fontSize = 13.sp)
                 )
             }
         }
@@ -275,7 +275,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
                 // A record matches by a non-blank key equal to timeStamp, or else by position and
                 // meal type; records without a key fall back to the adapter position.
                 firstOrNull {
-                    (!it.key.isNullOrBlank() && it.key == timeStamp) || (it.timestamp == adapterPos.toLong() && it.timeType == timeType)
+                    (!it.key.isNullOrBlank() && it.key == timeStamp) || (it.timestamp == adapterPos && it.timeType == timeType)
                 }?.let {
                     dietAllData?.remove(it)
                     // Saves the whole day's list for selectTimestamp, not only the current meal
@@ -293,17 +293,17 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
             toast(getString(R.string.add_food_to_recipe_toast))
             return
         }
-        this.go("/record/EditAddActivity") {
+        this.go("/record/EditAddActivity", {
             it.putLong("timeInMills", selectTimestamp)
             it.putString("content", GsonUtil.gson.toJson(basicRecipeInfo))
             it.putInt("type", timeType)
             it.putInt("source", NewFastingDietInfo.Type.NORMAL_DIET.value)
             it.putBoolean("create_meal_plan_add_food", fromMealPlan)
-        }
+        })
         SensorsUtil.traceEvent(
             "ClickDietContent",
             "foodType" to basicRecipeInfo.name,
-            "source" to timeType.getTypeNameForSensors(),
+            "source" to getTypeNameForSensors(timeType),
         )
     }
 
@@ -331,7 +331,7 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
         }
         val portionItem = viewModel.foodPortionItem.value
         searchResultFood?.let { food ->
-            go("/record/EditAddActivity") {
+            go("/record/EditAddActivity", {
                 it.putLong("timeInMills", selectTimestamp)
                 it.putString("content", GsonUtil.gson.toJson(food))
                 // Portions are attached only when the loaded portion item belongs to the same
@@ -343,11 +343,11 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
                 it.putInt("type", timeType)
                 it.putInt("source", NewFastingDietInfo.Type.USDA_DIET.value)
                 it.putBoolean("create_meal_plan_add_food", fromMealPlan)
-            }
+            })
             SensorsUtil.traceEvent(
                 "ClickDietContent",
                 "foodType" to food.description,
-                "source" to timeType.getTypeNameForSensors(),
+                "source" to getTypeNameForSensors(timeType),
             )
         }
     }

@@ -15,6 +15,18 @@ public class FastingFood {
     private int carbs;
     private int protein;
     private int fat;
+    /**
+     * The NewFastingDietInfo.Type value of the food.
+     */
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getFoodName() {
         return foodName;
