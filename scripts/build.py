@@ -153,7 +153,7 @@ def strip_r(path):
 
 
 def prepare_aars():
-    key = tree_key(os.path.join(T, 'aars')) + '-2'
+    key = tree_key(os.path.join(T, 'aars/main'), os.path.join(T, 'aars/all')) + '-2'
     if stamp_ok('aars', key):
         return
     for d in ('aar-classes', 'aar-test-classes', 'aar-res'):

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.miratec.challenge
 
 import androidx.compose.foundation.Image
@@ -74,7 +75,7 @@ class ChallengeItemConstraintContent(private val scope: ConstraintLayoutScope, c
                         || challenge.status == FastingChallenge.Status.Activity.value
                         || challenge.status == FastingChallenge.Status.Expired.value
                         || (challenge.status == FastingChallenge.Status.Succsess.value
-                        && challenge.endChallengeTime > toIntTimestamp(System.currentTimeMillis()))
+                        && challenge.endChallengeTime > System.currentTimeMillis().toIntTimestamp())
             if (showChallengeState) {
 
                 Box(

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.FastingChallenge
 import com.miratec.challenge.network.ChallengeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * isRefreshing starts true so the first composition shows the refresh indicator before any load
  * has run.
  */
+@HiltViewModel
 class ChallengeListViewModel @Inject constructor(
     private val challengeRepository: ChallengeRepository
 ) : ViewModel() {

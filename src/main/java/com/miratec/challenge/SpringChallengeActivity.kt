@@ -1,6 +1,19 @@
 package com.miratec.challenge
 
 import android.content.Intent
+import android.text.format.DateUtils
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import com.belvatix.android.tool.ToolIntent
+import com.drake.channel.sendEvent
+import com.miratec.util.time.toLongTimestamp
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -43,6 +56,7 @@ import com.miratec.base.theme.manropeRegular
 import com.miratec.base.theme.manropeSemiBold
 import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
+import com.miratec.common.ui.ComposeBaseActivity
 import com.miratec.common.ui.HorizontalDashedDividerComposeView
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.sensor.SensorsUtil
@@ -51,7 +65,7 @@ import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeBaseActivity::class)
 class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
 
     private val viewModel: SpringChallengeViewModel by viewModels()
@@ -72,7 +86,7 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
         viewModel.data.observe(this) { challenge ->
             if (challenge == null || challenge.status == FastingChallenge.Status.Expired.value) {
@@ -126,13 +140,178 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
     override fun getForeground() {
         val modifier = Modifier.fillMaxSize()
         ConstraintLayout(modifier = modifier.background(fastingColor.normalBackgroundColor)) {
+            val (topRef, bottomRef) = createRefs()
+            Image(
+                painter = painterResource(id = R.drawable.bg_spring_challenge_detail),
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(topRef) {
+                        top.linkTo(parent.top)
+                    },
+                contentScale = ContentScale.FillWidth
+            )
+            // Until the first load ends only the background shows.
+            if (!viewModel.isRefreshing.value) {
+                val value = viewModel.data.observeAsState().value
+                // The default and active states pin a button to the bottom, so the content keeps
+                // clear of it.
+                val withButton = value?.status == FastingChallenge.Status.DEFAULT.value ||
+                        value?.status == FastingChallenge.Status.Activity.value
+                Column(
+                    modifier = Modifier
+                        .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
+                        .padding(bottom = if (withButton) 80.dp else 0.dp)
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    Image(
+                        modifier = Modifier
+                            .padding(start = 20.dp, top = 7.dp)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = null,
+                                onClick = { finish() }
+                            ),
+                        painter = painterResource(id = R.drawable.ic_back_left_arrow),
+                        contentDescription = ""
+                    )
+                    if (value != null) {
+                        SpringChallengeTop(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(start = 20.dp, top = 12.dp, end = 20.dp), data = value
+                        )
+                        if (value.status == FastingChallenge.Status.DEFAULT.value) {
+                            Text(
+                                modifier = Modifier
+                                    .padding(start = 20.dp, top = 18.dp, end = 20.dp)
+                                    .fillMaxWidth(),
+                                text = stringResource(id = R.string.challenge_spring_intro),
+                                style = manropeMedium.copy(
+                                    color = fastingColor.textMain.copy(alpha = 0.8f),
+                                    fontSize = 13.sp
+                                )
+                            )
+                            SpringChallengeBenefit()
+                            SpringChallengeWork()
+                            SpringChallengeUnReward(modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp))
+                        } else {
+                            SpringChallengeGoal(value)
+                            SpringChallengeProgress(value)
+                            val fail = value.status == FastingChallenge.Status.Failed.value
+                            LazyRow(modifier = Modifier.padding(bottom = 15.dp)) {
+                                items(value.arriveCount) { index ->
+                                    SpringChallengeProgressItem(index, value, fail)
+                                }
+                            }
+                            when (value.status) {
+                                FastingChallenge.Status.Activity.value -> {
+                                    SpringChallengeNotify(
+                                        modifier = Modifier
+                                            .padding(top = 20.dp, start = 20.dp, end = 20.dp)
+                                            .fillMaxWidth(),
+                                        value.arriveCount - value.currentFinishedCount
+                                    )
+                                    SpringChallengeUnReward(modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp))
+                                    if (!isNotification.value) {
+                                        SpringChallengeNotification(
+                                            modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp)
+                                        ) {
+                                            clickNotification = true
+                                            ToolIntent.jumpToNotificationSetting(this@SpringChallengeActivity)
+                                        }
+                                    }
+                                }
+
+                                FastingChallenge.Status.Succsess.value -> {
+                                    SpringChallengeRewardSuccess(modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp))
+                                }
+
+                                else -> {
+                                    SpringChallengeRewardFail(modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp))
+                                }
+                            }
+                        }
+                    }
+                }
+                // The pinned button: join while not joined, go fasting while the challenge runs.
+                when (value?.status) {
+                    FastingChallenge.Status.DEFAULT.value -> {
+                        SpringChallengeJoinNow(modifier = Modifier.constrainAs(bottomRef) {
+                            bottom.linkTo(parent.bottom, 37.dp)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                        }) {
+                            viewModel.joinSpringChallenge(value.id)
+                            SensorsUtil.traceEvent(
+                                "ActivityDetailButtonQuery",
+                                "activityId" to value.id,
+                                "activityName" to value.name,
+                                "type" to "JoinNow",
+                                "source" to source
+                            )
+                        }
+                    }
+
+                    FastingChallenge.Status.Activity.value -> {
+                        SpringChallengeStartFasting(modifier = Modifier.constrainAs(bottomRef) {
+                            bottom.linkTo(parent.bottom, 37.dp)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                        }) {
+                            SensorsUtil.traceEvent(
+                                "ActivityDetailButtonQuery",
+                                "activityId" to value.id,
+                                "activityName" to value.name,
+                                "type" to "StartFasting",
+                                "source" to source
+                            )
+                            // Fasts are started on the timer tab.
+                            sendEvent("tab_timer", "goToHomeTab")
+                            finish()
+                        }
+                    }
+                }
+            }
         }
+    }
+
+    // 挑战目标: the end date of the challenge
+    @Composable
+    private fun SpringChallengeGoal(data: FastingChallenge) {
+        Text(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 18.dp, end = 20.dp)
+                .fillMaxWidth(),
+            text = stringResource(id = R.string.challenge_goal),
+            style = manropeSemiBold.copy(
+                color = fastingColor.textMain,
+                fontSize = 16.sp
+            )
+        )
+        val endTime = DateUtils.formatDateTime(
+            LocalContext.current,
+            data.endChallengeTime.toLongTimestamp(),
+            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
+        )
+        Text(
+            modifier = Modifier
+                .padding(start = 20.dp, top = 10.dp, end = 20.dp)
+                .fillMaxWidth(),
+            text = stringResource(id = R.string.challenge_goal_content, endTime),
+            style = manropeMedium.copy(
+                color = fastingColor.textMain.copy(alpha = 0.8f),
+                fontSize = 14.sp
+            )
+        )
     }
 
     // 活动图片及标题
     @Composable
     fun SpringChallengeTop(modifier: Modifier = Modifier, data: FastingChallenge) {
         ConstraintLayout(modifier = modifier) {
+            SpringChallengeTopLayout(this, {}, data)()
         }
     }
 
@@ -426,6 +605,7 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
                 .height(100.dp)
                 .alpha(if (isFuture) 0.4f else 1f)
         ) {
+            SpringChallengeProgressItemContent(this, {}, index, data.currentFinishedCount, data)()
         }
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.miratec.challenge
 
 import androidx.compose.foundation.layout.width
@@ -96,7 +97,7 @@ class SpringChallengeLayout(
                         end.linkTo(circle1.end)
                         height = Dimension.fillToConstraints
                     },
-                lineColor = fastingColor.themeColor,
+                color = fastingColor.themeColor,
             )
 
             VerticalDashedDividerComposeView(
@@ -109,7 +110,7 @@ class SpringChallengeLayout(
                         end.linkTo(circle2.end)
                         height = Dimension.fillToConstraints
                     },
-                lineColor = fastingColor.themeColor,
+                color = fastingColor.themeColor,
             )
         }
         // Helpers added or removed during composition require the layout to be rebuilt

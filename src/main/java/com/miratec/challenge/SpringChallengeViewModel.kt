@@ -8,8 +8,10 @@ import cn.belvatix.be.model.FastingChallenge
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.challenge.network.ChallengeRepository
 import com.miratec.util.GsonUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SpringChallengeViewModel @Inject constructor(
     private val userBindingRepository: UserBindingRepository,
     private val challengeRepository: ChallengeRepository,

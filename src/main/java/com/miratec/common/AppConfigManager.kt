@@ -18,6 +18,12 @@ object AppConfigManager {
     private var isInitialed = false
     private val lock = Any()
     private val configurationSettingMap: HashMap<String, String> = HashMap()
+
+    /**
+     * 本次登录是否新建了账号（第三方登录新注册时置为 true）
+     */
+    var isNewAccount: Boolean = false
+
     fun saveAppConfig(context: Context, appConfigurations: AppConfigurations) {
         // Runs under the same lock as the lazy load, so a save cannot interleave with it; keys are
         // merged, never removed.

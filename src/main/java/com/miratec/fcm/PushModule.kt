@@ -3,7 +3,10 @@ package com.miratec.fcm
 import com.miratec.base.push.PushInterface
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.migration.DisableInstallInCheck
 
+// The overseas push module; the China graph installs com.miratec.jpush.PushModule instead.
+@DisableInstallInCheck
 @Module
 object PushModule {
     /**

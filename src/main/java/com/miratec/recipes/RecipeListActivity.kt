@@ -67,7 +67,7 @@ class RecipeListActivity : Hilt_RecipeListActivity<ActivityMealPlanListBinding>(
         intent?.getStringExtra("source")?.let {
             source = it
         }
-        SensorsUtil.traceEvent("MealPlanPageExpo", "source" to source, "pageName" to pageName.toString())
+        SensorsUtil.traceEvent("MealPlanPageExpo", "source" to source, "pageName" to getPageName().toString())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -87,13 +87,13 @@ class RecipeListActivity : Hilt_RecipeListActivity<ActivityMealPlanListBinding>(
                             // The flag defaults to false when unset, so users with no stored
                             // answer are sent to the questionnaire first.
                             if (userBindingRepository.getBooleanState("already_meal_test_key", false)) {
-                                go("/me/QuestionResultActivity") {
-                                    putString("source", source)
-                                }
+                                go("/me/QuestionResultActivity", {
+                                    it.putString("source", source)
+                                })
                             } else {
-                                go("/me/WelcomeQuestionActivity") {
-                                    putString("source", source)
-                                }
+                                go("/me/WelcomeQuestionActivity", {
+                                    it.putString("source", source)
+                                })
                             }
                             SensorsUtil.traceEvent("ClickCustomizedPlanCard", "source" to source)
                         }
@@ -120,7 +120,7 @@ class RecipeListActivity : Hilt_RecipeListActivity<ActivityMealPlanListBinding>(
                         hasNativeAd = true
                     }
 
-                    override fun onAdDismiss(type: AdType, adPlatformType: AdPlatformType, source: AdSource, info: AdInfo) {
+                    override fun onAdDismiss(type: AdType, adPlatformType: AdPlatformType, source: AdSource, info: AdInfo?) {
                     }
                 })
         }

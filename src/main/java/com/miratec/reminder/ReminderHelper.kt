@@ -16,7 +16,7 @@ object ReminderHelper {
     fun getTriggerTime(data: ReminderData): Long {
         // Values above 86400 seconds are treated as an absolute timestamp and returned as they
         // are, without weekday logic or a past check.
-        if (data.interval > 86400) return toLongTimestamp(data.interval)
+        if (data.interval > 86400) return data.interval.toLongTimestamp()
         val calendar = Calendar.getInstance()
         val weekOfDay = calendar.get(Calendar.DAY_OF_WEEK)
         // Seconds of the day split into hour and minute; 32400 gives hour 9, minute 0. The % 24
@@ -76,13 +76,13 @@ object ReminderHelper {
      * is behind now. A startTime already ahead still gets one step added.
      */
     private fun getWaterTriggerTime(waterTime: Int, startTime: Int): Long {
-        val now = toIntTimestamp(System.currentTimeMillis())
+        val now = System.currentTimeMillis().toIntTimestamp()
         var time = startTime
         // do-while adds at least one interval even when startTime is already in the future.
         do {
             time += waterTime
         } while (time < now)
-        return toLongTimestamp(time)
+        return time.toLongTimestamp()
     }
 
     //开始空腹前及开始空腹之后1个小时
@@ -189,7 +189,7 @@ object ReminderHelper {
         // startTime here is an absolute timestamp in seconds; 43200 seconds is 12 hours after it.
         // A time already passed is neither saved nor scheduled.
         val reminderTriggerTime = startTime + 43200
-        if (reminderTriggerTime < toIntTimestamp(System.currentTimeMillis())) return
+        if (reminderTriggerTime < System.currentTimeMillis().toIntTimestamp()) return
         val state = userBindingRepository.getStringState(
             "reminderData_${ReminderConst.ReminderDataId.START_FASTING_TWELVE_HOUR.value}", ""
         )
@@ -204,7 +204,7 @@ object ReminderHelper {
                 ReminderType.START_FASTING.value,
                 0L
             )
-            data.showTime = toLongTimestamp(reminderTriggerTime)
+            data.showTime = reminderTriggerTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             // Scheduled without a future check, since that check happens above.
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
@@ -212,7 +212,7 @@ object ReminderHelper {
             val data = GsonUtil.gson.fromJson(state, ReminderData::class.java) ?: return
             data.active = ReminderActive.ON.value
             data.note = context.getString(R.string.push_startfasting_test4)
-            data.showTime = toLongTimestamp(reminderTriggerTime)
+            data.showTime = reminderTriggerTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         }
@@ -231,7 +231,7 @@ object ReminderHelper {
         val endFastingRemindTime = endTime - endReminderTime
         // Example: endTime T with a 1800 lead fires at T - 1800. If that moment has passed,
         // nothing is stored.
-        if (endFastingRemindTime < toIntTimestamp(System.currentTimeMillis())) return
+        if (endFastingRemindTime < System.currentTimeMillis().toIntTimestamp()) return
         val state =
             userBindingRepository.getStringState("reminderData_${ReminderConst.ReminderDataId.END_FASTING_BEFORE.value}", "")
         if (state.isNullOrEmpty()) {
@@ -245,7 +245,7 @@ object ReminderHelper {
                 ReminderType.END_FASTING.value,
                 0L
             )
-            data.showTime = toLongTimestamp(endFastingRemindTime)
+            data.showTime = endFastingRemindTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         } else {
@@ -253,14 +253,14 @@ object ReminderHelper {
             data.active = ReminderActive.ON.value
             data.note = context.getString(R.string.push_endfasting_test1)
             data.interval = endReminderTime
-            data.showTime = toLongTimestamp(endFastingRemindTime)
+            data.showTime = endFastingRemindTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         }
     }
 
     private fun openEndFastingUnFinishReminder(userBindingRepository: UserBindingRepository, endReminderTime: Int, endTime: Int, context: Context) {
-        if (endTime < toIntTimestamp(System.currentTimeMillis())) return
+        if (endTime < System.currentTimeMillis().toIntTimestamp()) return
         val state =
             userBindingRepository.getStringState("reminderData_${ReminderConst.ReminderDataId.END_FASTING_UN_FINISH.value}", "")
         if (state.isNullOrEmpty()) {
@@ -274,7 +274,7 @@ object ReminderHelper {
                 ReminderType.END_FASTING.value,
                 0L
             )
-            data.showTime = toLongTimestamp(endTime)
+            data.showTime = endTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         } else {
@@ -282,7 +282,7 @@ object ReminderHelper {
             data.active = ReminderActive.ON.value
             data.note = context.getString(R.string.push_endfasting_test2)
             data.interval = endReminderTime
-            data.showTime = toLongTimestamp(endTime)
+            data.showTime = endTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         }
@@ -290,7 +290,7 @@ object ReminderHelper {
 
     private fun openEndFastingOneHourReminder(userBindingRepository: UserBindingRepository, endReminderTime: Int, endTime: Int, context: Context) {
         val endFastingRemindTime = endTime + 3600
-        if (endFastingRemindTime < toIntTimestamp(System.currentTimeMillis())) return
+        if (endFastingRemindTime < System.currentTimeMillis().toIntTimestamp()) return
         val state =
             userBindingRepository.getStringState("reminderData_${ReminderConst.ReminderDataId.END_FASTING_ONE_HOUR.value}", "")
         if (state.isNullOrEmpty()) {
@@ -304,7 +304,7 @@ object ReminderHelper {
                 ReminderType.END_FASTING.value,
                 0L
             )
-            data.showTime = toLongTimestamp(endFastingRemindTime)
+            data.showTime = endFastingRemindTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         } else {
@@ -312,7 +312,7 @@ object ReminderHelper {
             data.active = ReminderActive.ON.value
             data.note = context.getString(R.string.push_endfasting_test3)
             data.interval = endReminderTime
-            data.showTime = toLongTimestamp(endFastingRemindTime)
+            data.showTime = endFastingRemindTime.toLongTimestamp()
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
             ReminderWorkerManager.sendWorkRequest(context, data, data.showTime)
         }

@@ -65,7 +65,7 @@ class ReminderWorker(
                 )
                 userBindingRepository.saveState(
                     ReminderConst.REMINDER_START_FASTING_BEFORE_FIRST,
-                    value = true
+                    data = true
                 )
             }
             // 只能发提醒时间前1小时内的提醒
@@ -75,7 +75,7 @@ class ReminderWorker(
             if (reminderData.type == ReminderType.WATER.value) {
                 // Water repeats on a fixed interval counted from the last planned time, not from
                 // now, so late runs don't drift the schedule.
-                reminderData.showTime += toLongTimestamp(reminderData.interval)
+                reminderData.showTime += reminderData.interval.toLongTimestamp()
                 // The next time is saved before enqueuing so the next run reads the updated
                 // record.
                 userBindingRepository.saveState("$REMINDER_DATA" + "_" + reminderData.id, GsonUtil.gson.toJson(reminderData))

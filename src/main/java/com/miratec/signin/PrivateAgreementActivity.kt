@@ -38,7 +38,7 @@ class PrivateAgreementActivity : Hilt_PrivateAgreementActivity<ActivityPrivacyAg
             override fun handleNetworkException(exception: NetWorkException) {
                 // A 404 is only logged, everything else goes to the default handling
                 if (exception.errorCode == 404) {
-                    Logger.e(spellLoggerString(this@PrivateAgreementActivity, exception.errorCode, exception.errorMsg))
+                    Logger.e(this@PrivateAgreementActivity.spellLoggerString(exception.errorCode, exception.errorMsg))
                 } else {
                     super.handleNetworkException(exception)
                 }

@@ -14,6 +14,7 @@ import com.drake.channel.sendTag
 import com.miratec.achievement.R
 import com.miratec.achievement.databinding.DialogAchievementBinding
 import com.miratec.base.user.UserBindingRepository
+import com.miratec.common.dialog.BaseMVVMDialogFragment
 import com.miratec.common.util.ScreenUtils
 import com.miratec.common.util.kg2Lb
 import com.miratec.mmkv.DefaultMMKVManager
@@ -25,8 +26,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AchievementDialog : DialogFragmentVbND<DialogAchievementBinding>() {
+@AndroidEntryPoint(BaseMVVMDialogFragment::class)
+class AchievementDialog : Hilt_AchievementDialog<DialogAchievementBinding>() {
     private lateinit var data: ArchivementInfo
 
     @Inject
@@ -73,7 +74,7 @@ class AchievementDialog : DialogFragmentVbND<DialogAchievementBinding>() {
         } else {
             dismiss()
         }
-        viewModel.achievementFinish(data)
+        viewModel.achievementFinish(listOf(data))
     }
 
     override fun initListener(savedInstanceState: Bundle?) {

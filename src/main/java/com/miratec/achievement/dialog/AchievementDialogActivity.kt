@@ -28,6 +28,7 @@ import com.drake.channel.sendTag
 import com.miratec.achievement.R
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.common.arouter.IAchievementProvider
+import com.miratec.common.ui.ComposeBaseActivity
 import com.miratec.common.util.kg2Lb
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.sensor.SensorsUtil
@@ -36,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AchievementDialogActivity : RBaseComposeActivity() {
+@AndroidEntryPoint(ComposeBaseActivity::class)
+class AchievementDialogActivity : Hilt_AchievementDialogActivity() {
 
     @Inject
     lateinit var userBindingRepository: UserBindingRepository
@@ -152,38 +153,15 @@ class AchievementDialogActivity : RBaseComposeActivity() {
     @Composable
     override fun getForeground() {
         ConstraintLayout(Modifier.fillMaxSize()) {
-            val (rlClose, listView) = createRefs()
-
-            AchievementViewPager(this@AchievementDialogActivity, list,
-                Modifier.constrainAs(listView) {
-                    top.linkTo(parent.top, margin = BuddyDimen.dp0)
-                    bottom.linkTo(parent.bottom)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-
-                    height = Dimension.fillToConstraints
-                    width = Dimension.fillToConstraints
-                }, "achievement") {
-                // The pager reports a page index; an index at or past the last entry means the
-                // user paged beyond the final achievement, so the dialog closes the same way as
-                // the close button and back press.
-                if (it >= list.size) {
-                    sendTag("fasting_achievement")
-                    finish()
-                }
-            }
-            IconThemeImage(resId = R.mipmap.ic_close_gray,
-                modifier = Modifier.constrainAs(rlClose) {
-                    top.linkTo(parent.top, margin = BuddyDimen.dp0)
-                    end.linkTo(parent.end)
-
-                }.clickable {
-                    sendTag("fasting_achievement")
-                    finish()
-                }.padding(start = BuddyDimen.dp22, top = BuddyDimen.dp10).size(BuddyDimen.dp12)
-            )
-
+            ForegroundConstraintContent(this, {}, this@AchievementDialogActivity)()
         }
+    }
+
+    /**
+     * Badge of one achievement for the pager; 0 when the achievement has no badge.
+     */
+    fun getAchievementImg(info: ArchivementInfo): Int {
+        return IAchievementProvider.getAchievementRes(info) ?: 0
     }
 
     @Composable

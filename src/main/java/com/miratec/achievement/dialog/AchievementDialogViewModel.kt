@@ -6,8 +6,10 @@ import cn.belvatix.be.model.archivement.ArchivementInfo
 import com.miratec.achievement.network.AchievementRepository
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.util.GsonUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AchievementDialogViewModel @Inject constructor(
     private val achievementRepository: AchievementRepository,
     private val userBindingRepository: UserBindingRepository

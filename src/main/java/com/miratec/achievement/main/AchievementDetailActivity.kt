@@ -7,6 +7,7 @@ import cn.belvatix.be.model.archivement.Archivement
 import com.miratec.achievement.R
 import com.miratec.achievement.databinding.ActivityAchievementDetailBinding
 import com.miratec.common.tools.ToolImmersionBar
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.kg2Lb
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.util.GsonUtil
@@ -14,8 +15,8 @@ import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
-@AndroidEntryPoint
-class AchievementDetailActivity : BaseBindingActivity<ActivityAchievementDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AchievementDetailActivity : Hilt_AchievementDetailActivity<ActivityAchievementDetailBinding>() {
     private var achievementModel: AchievementModel? = null
 
     companion object {

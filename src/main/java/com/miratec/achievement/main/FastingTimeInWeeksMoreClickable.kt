@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  * Makes a node toggle the weeks list between collapsed and expanded. The interaction source is
  * remembered so it survives recomposition.
  */
-class FastingTimeInWeeksMoreClickable(private val more: MutableState<Boolean>) : @Composable Modifier.() -> Modifier {
+class FastingTimeInWeeksMoreClickable(private val more: MutableState<Boolean>) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // Click handling without any press indication

@@ -7,9 +7,9 @@ import android.content.Context
  */
 interface PushInterface {
     fun init(context: Context)
-    fun getAdvertisementId(context: Context): String
+    fun getAdvertisementId(context: Context): String?
     /**
      * Suspends until the messaging token is available.
      */
-    suspend fun getMessageToken(): String
+    suspend fun getMessageToken(): String?
 }

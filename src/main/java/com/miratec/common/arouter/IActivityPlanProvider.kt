@@ -30,12 +30,12 @@ interface IActivityPlanProvider : IProvider {
         }
     }
 
-    suspend fun queryActivityPlan(): SubscriptionActivityPlanInfo
+    suspend fun queryActivityPlan(): SubscriptionActivityPlanInfo?
 
     /**
      * Synchronous and non-suspending, unlike queryActivityPlan.
      */
-    fun getCachedActiveActivityPlan():SubscriptionActivityPlanInfo
+    fun getCachedActiveActivityPlan():SubscriptionActivityPlanInfo?
 
     suspend fun queryPrimePlan(): SubscriptionActivityPlanInfo
 

@@ -1,8 +1,8 @@
 package com.miratec.common.dialog
 
-import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * 对话框基类
  */
-abstract class BaseDialogFragment : AppCompatDialogFragment()
+abstract class BaseDialogFragment : DialogFragment()

@@ -1,5 +1,6 @@
 package com.miratec.me.mealquestion
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.me.network.MeRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class MealPlanQuestionComposeViewModel @Inject constructor(
     private val meRepository: MeRepository,
     val userRepo: UserRepository,

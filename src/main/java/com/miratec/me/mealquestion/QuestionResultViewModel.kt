@@ -1,5 +1,6 @@
 package com.miratec.me.mealquestion
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -22,6 +23,7 @@ import kotlin.math.roundToInt
  * Shows BMI, body-fat rate and BMR for the meal-plan questionnaire, and requests a recommended
  * diet plan.
  */
+@HiltViewModel
 class QuestionResultViewModel @Inject constructor(
     val userRepository: UserRepository,
     private val weightDao: WeightDao,

@@ -1,5 +1,6 @@
 package com.miratec.me.messagecenter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.getProgressRequest
@@ -7,6 +8,7 @@ import cn.belvatix.be.model.MessageCenterMessage
 import com.miratec.me.network.MeRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class MessageCenterViewModel @Inject constructor(
     private val meRepository: MeRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.miratec.me.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -7,6 +8,7 @@ import cn.belvatix.be.model.User
 import com.miratec.base.user.UserRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userRepo: UserRepository
 ) : ViewModel(){

@@ -1,5 +1,6 @@
 package com.miratec.me.serviceterms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -7,6 +8,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.prime.repository.PrimeRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class CancelSubscribeViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val primeRepo: PrimeRepository,

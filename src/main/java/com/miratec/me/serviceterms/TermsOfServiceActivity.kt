@@ -15,6 +15,7 @@ import com.miratec.common.databinding.BaseMiratecWebviewBinding
 import com.miratec.common.tools.ToolImmersionBar
 import com.miratec.common.util.getStringArg
 import com.miratec.common.webview.MiratecWebView
+import com.miratec.common.webview.WebViewActivity
 import com.miratec.sensor.SensorsUtil
 import com.miratec.util.CommonUtil
 import com.belvatix.android.tool.ToolException
@@ -24,8 +25,8 @@ import javax.inject.Inject
 /**
  * Terms of Service and Privacy Policy
  */
-@AndroidEntryPoint
-class TermsOfServiceActivity : com.miratec.common.webview.WebViewActivity<BaseMiratecWebviewBinding>() {
+@AndroidEntryPoint(WebViewActivity::class)
+class TermsOfServiceActivity : Hilt_TermsOfServiceActivity<BaseMiratecWebviewBinding>() {
 
     private lateinit var url: String
     protected var webView: MiratecWebView? = null

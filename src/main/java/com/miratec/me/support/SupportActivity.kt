@@ -40,6 +40,7 @@ import coil.compose.AsyncImage
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.theme.manropeMedium
+import com.miratec.base.user.UserRepository
 import com.miratec.common.dialog.appdialog.ContactServiceDialog
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ext.go
@@ -52,12 +53,16 @@ import com.miratec.sensor.SensorsUtil
 import com.miratec.util.toast
 import com.miratec.widgets.request.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import androidx.compose.foundation.Image
 import cn.belvatix.be.model.QuestionAndAnswerQuestion
 import com.miratec.base.theme.manropeSemiBold
 
 @AndroidEntryPoint(ComposeBaseActivity::class)
 class SupportActivity : Hilt_SupportActivity() {
+
+    @Inject
+    lateinit var userRepository: UserRepository
 
     val viewModel: SupportViewModel by viewModels()
 

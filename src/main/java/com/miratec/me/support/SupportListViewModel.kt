@@ -1,5 +1,6 @@
 package com.miratec.me.support
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -10,6 +11,7 @@ import com.miratec.me.network.MeRepository
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SupportListViewModel @Inject constructor(
     private val meRepository: MeRepository
 ) : ViewModel() {

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * matches one already registered.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Only another observer that also exposes a delegate can compare equal; hashCode follows the

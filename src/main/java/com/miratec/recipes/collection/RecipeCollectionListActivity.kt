@@ -54,7 +54,7 @@ class RecipeCollectionListActivity : Hilt_RecipeCollectionListActivity() {
     private val viewModel: RecipeCollectionListViewModel by viewModels()
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
     }
 
@@ -73,12 +73,12 @@ class RecipeCollectionListActivity : Hilt_RecipeCollectionListActivity() {
     @Composable
     override fun getFixTitleBar() {
         TitleBar(
-            bgColor = fastingColor.normalSecondaryBackground,
-            navigationIcon = { painterResource(R.drawable.ic_back_left_arrow) },
-            navigationCallback = {
+            color = fastingColor.normalSecondaryBackground,
+            backIcon = { painterResource(R.drawable.ic_back_left_arrow) },
+            backPress = {
                 finish()
             },
-            title = {
+            titleContent = {
                 Text(
                     text = "Collection",
                     style = TextStyle(
@@ -142,11 +142,11 @@ class RecipeCollectionListActivity : Hilt_RecipeCollectionListActivity() {
                                 // yielding no null placeholders; the whole recipe is serialized to
                                 // JSON and passed to the detail screen under the "content" key.
                                 RecipeItem(
-                                    feed = item!!,
-                                    onClick = {
-                                        go("/recipes/RecipeDetailActivity") { bundle ->
+                                    recipeData = item!!,
+                                    onItemClick = {
+                                        go("/recipes/RecipeDetailActivity", { bundle ->
                                             bundle.putString("content", GsonUtil.gson.toJson(it))
-                                        }
+                                        })
                                     }
                                 )
                             }
@@ -158,7 +158,7 @@ class RecipeCollectionListActivity : Hilt_RecipeCollectionListActivity() {
                 // list reloads once connectivity returns.
                 NoInternetComposeView(
                     Modifier.fillMaxSize(),
-                    onNetworkChange = {
+                    clickListener = {
                         isNetworkSusses.value = isNetSystemUsable(this@RecipeCollectionListActivity)
                         viewModel.doRefresh()
                     }

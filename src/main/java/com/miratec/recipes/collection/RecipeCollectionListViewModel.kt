@@ -1,5 +1,6 @@
 package com.miratec.recipes.collection
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -10,6 +11,7 @@ import com.miratec.recipes.repository.RecipeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class RecipeCollectionListViewModel @Inject constructor(
     private val repo: RecipeRepository,
 ) : ViewModel() {

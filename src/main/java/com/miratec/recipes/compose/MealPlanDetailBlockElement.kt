@@ -501,7 +501,7 @@ fun RecipeDetailAddJournal(
     Row(
         modifier = modifier
             .background(fastingColor.themeColor, shape = RoundedCornerShape(50))
-            .clickableWithoutInteraction(clickListener = clickListener),
+            .clickableWithoutInteraction(clickListener),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

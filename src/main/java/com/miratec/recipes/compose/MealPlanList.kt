@@ -65,6 +65,7 @@ import com.miratec.base.theme.manropeExtraBold
 import com.miratec.base.theme.manropeMedium
 import com.miratec.base.theme.rounded15CornerShape
 import com.miratec.common.ui.NoInternetView
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.isNetSystemUsable
 import com.miratec.recipes.R
 import com.miratec.recipes.viewmodel.RecipeViewModel
@@ -93,7 +94,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
     var selectedTabIndex by remember { mutableStateOf(0) }
     // Hands the current paging handle to the view model on every recomposition, so it always holds
     // the instance collected here.
-    recipeViewModel.savePagingHandle(dataList = lazyPagingItems)
+    recipeViewModel.savePagingHandle(lazyPagingItems)
     val coroutineScope = rememberCoroutineScope()
     val lazyListState = rememberLazyListState()
     val firstVisibleItemIndex by remember {
@@ -186,7 +187,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
             // Steps run in this order: reset the exposure flag, change the type, refresh paging
             // with the new type, then scroll to the top so the list does not keep an offset from
             // the old tab.
-            recipeViewModel.setRecommendExplored(false)
+            recipeViewModel.recommendExplored = false
             selectedTabIndex = it
             // The tab index is passed straight to FastingDietPlan.Type.fromValue, so tab order in
             // MealPlanTabRow must match the Type values.
@@ -206,7 +207,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
             // reachable there.
             if (lazyPagingItems.itemCount == 0 && (selectedTabIndex == 2 || selectedTabIndex == 3)) {
                 //empty view
-                RecipeEmptyView(emptyAction = {
+                RecipeEmptyView(buttonClick = {
                     ARouter.getInstance().build("/recipes/GenerateRecipeSelectActivity")
                         .navigation()
                 })
@@ -285,13 +286,13 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
                                 .offset(y = panelOffset)
                                 .padding(start = 20.dp, end = 20.dp, bottom = 30.dp)
                                 .height(135.dp)
-                                .fillMaxWidth(), recommendClick = recommendClick
+                                .fillMaxWidth(), buttonClick = recommendClick
                         )
                         // recommendExplored lives in the view model and survives recomposition, so
                         // the exposure event fires once per exploration. Switching tabs resets it
                         // to false, so the event can fire again after each tab change.
                         if (!recipeViewModel.recommendExplored) {
-                            recipeViewModel.setRecommendExplored(true)
+                            recipeViewModel.recommendExplored = true
                             SensorsUtil.traceEvent("CustomizedPlanCardExpo", "source" to source)
                         }
                     }
@@ -397,7 +398,7 @@ fun RecipeColumn(
         // elsewhere, such as a tab change.
         swipeStrategy.isRefreshing = dataList.loadState.refresh is LoadState.Loading
         LazyColumn(modifier, lazyListState) {
-            mealPlanItems(dataList, selectedIndex, onItemClick, adContainer)
+            RecipeColumnContent(dataList, selectedIndex, onItemClick, adContainer)(this)
         }
     }
 }

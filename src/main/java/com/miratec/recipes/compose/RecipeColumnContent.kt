@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -49,4 +50,15 @@ internal class RecipeColumnContent(
             }
         }
     }
+}
+
+/**
+ * Blank space under the last plan on the tabs that float the recommend card over the bottom of the
+ * list (135dp card plus its 30dp bottom padding), so the last plan can scroll clear of it.
+ */
+@Composable
+internal fun RecipeColumnFooter() {
+    Spacer(
+        modifier = Modifier.height(165.dp)
+    )
 }

@@ -222,7 +222,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
         // After a save, edit mode hands the saved plan back to the caller as JSON. Create mode
         // opens the detail screen instead. Both paths then close this screen.
@@ -235,13 +235,13 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
                 SensorsUtil.traceEvent("FinishNewRecipe", "type" to "Edit", "shareType" to if (plan.status != FastingDietPlan.Status.PUBLIC.value) "Private" else "Public")
 
             } else {
-                go("/recipes/RecipeDetailActivity") {
-                    withString(
+                go("/recipes/RecipeDetailActivity", {
+                    it.putString(
                         "content",
                         GsonUtil.gson.toJson(plan)
                     )
-                    withInt("openType", 1)
-                }
+                    it.putInt("openType", 1)
+                })
 
                 SensorsUtil.traceEvent("FinishNewRecipe", "type" to "Create", "shareType" to if (plan.status != FastingDietPlan.Status.PUBLIC.value) "Private" else "Public")
             }
@@ -477,7 +477,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
                 showTip,
                 {
                     getARouterActivityClass("/record/DietEdit") { clazz ->
-                        val intent = Intent(this@CreateRecipeActivity, clazz)
+                        val intent = Intent(this@CreateRecipeActivity, clazz.destination)
                         intent.putExtra("content", GsonUtil.gson.toJson(meal.fastingFoods))
                         addFoodLauncher.launch(intent)
                     }

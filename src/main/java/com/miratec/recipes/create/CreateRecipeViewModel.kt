@@ -1,5 +1,6 @@
 package com.miratec.recipes.create
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -8,6 +9,7 @@ import cn.belvatix.be.model.fasting.diet.FastingDietPlan
 import com.miratec.recipes.repository.RecipeRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class CreateRecipeViewModel @Inject constructor(private val recipeRepository: RecipeRepository) : ViewModel(){
     val save=MutableLiveData<FastingDietPlan>()
 

@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
 import com.miratec.base.theme.manropeSemiBold
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.recipes.R
 
 /**

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
@@ -76,9 +77,12 @@ import com.miratec.base.theme.manropeMedium
 import com.miratec.base.theme.rubikMedium
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.base.user.UserRepository
+import com.miratec.common.ad.AdInfo
 import com.miratec.common.ad.FstAdListener
 import com.miratec.common.ad.IFstAdManager
+import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
+import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.ScreenUtils
@@ -406,7 +410,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .clickableWithoutInteraction {
-                            viewModel.updateCollectionState()
+                            dietPlan?.let { viewModel.starMealPlan(it.id, !isStar) }
                         }
                 )
                 //编辑
@@ -664,7 +668,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
     fun RecipeDetailNutri(carbs: Int, protein: Int, fat: Int, lock: Boolean, rewardLoad: Boolean, primeLockListener: () -> Unit, adLockListener: () -> Unit) {
         if (lock) {
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-                nutriConstraintContent(carbs, protein, fat, primeLockListener, rewardLoad, adLockListener)
+                NutriConstraintLayoutContent(this, {}, primeLockListener, rewardLoad, this@RecipeDetailActivity, adLockListener)()
             }
         } else {
             RecipeNutritionProgress(
@@ -966,7 +970,11 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
      */
     private fun showRewardAd() {
         viewModel.progressRequest.requestWithProgress(this) {
-            fstAdManager.showRewardVideoAutoAd(this@RecipeDetailActivity, AdSource.MealPlanAnalysis, object : FstAdListener {})
+            fstAdManager.showRewardVideoAutoAd(this@RecipeDetailActivity, AdSource.MealPlanAnalysis, object : FstAdListener {
+                override fun onAdLoaded(type: AdType, adPlatformType: AdPlatformType, source: AdSource) {}
+
+                override fun onAdDismiss(type: AdType, adPlatformType: AdPlatformType, source: AdSource, info: AdInfo?) {}
+            })
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element under the given description and spans it between the parent's start and end.
  */
-class TopBelowDescConstraint(private val desc : ConstrainedLayoutReference) :  ConstrainScope.() -> Unit{
+class TopBelowDescConstraint(private val desc : ConstrainedLayoutReference) :  (ConstrainScope) -> Unit{
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(desc.bottom)
         scope.start.linkTo(scope.parent.start,0.dp)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the element directly under the given title reference, with no margin.
  */
-class TopBelowTitleConstraint(private val title: ConstrainedLayoutReference) : ConstrainScope.() -> Unit {
+class TopBelowTitleConstraint(private val title: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(title.bottom)
     }

@@ -16,7 +16,7 @@ class RecipeRepository @Inject constructor(private val context: Context, private
     /**
      * Looked up on each call instead of cached in a field.
      */
-    private fun getRecipeApi() = RetrofitManager.getRetrofit(context, RecipeService::class.java)
+    private fun getRecipeApi(): RecipeService = RetrofitManager.getRetrofit(context, RecipeService::class.java)
 
     // start:it:广场方案列表
     suspend fun getRecipes(pageNum: Int, pageSize: Int, type: Int, id: Int, randomSize: Int = 0): List<FastingDietPlan> {

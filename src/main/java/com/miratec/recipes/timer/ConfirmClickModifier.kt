@@ -13,7 +13,7 @@ internal class ConfirmClickModifier(
     private val callback: (Pair<Day, TimeType>) -> Unit,
     private val dialog: TimerRecipeAddJournalDialog
 ) :
-    Modifier.(Composer, Int) -> Modifier {
+    (Modifier, Composer, Int) -> Modifier {
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // Each start group here is closed by a matching end group before returning; an early
         // return between them would unbalance the composer.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 
 internal class DismissClickModifier(private val dialog: TimerRecipeAddJournalDialog) :
-    Modifier.(Composer, Int) -> Modifier {
+    (Modifier, Composer, Int) -> Modifier {
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // The start and end replaceable groups must stay paired with the same nesting, or the
         // composer's slot table goes out of step.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 
 internal class ShowWheelClickModifier(private val state: MutableState<Boolean>) :
-    Modifier.(Composer, Int) -> Modifier {
+    (Modifier, Composer, Int) -> Modifier {
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // The group keys and trace label match the other click modifiers, so all three share one
         // remembered slot layout.

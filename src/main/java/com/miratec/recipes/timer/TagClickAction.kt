@@ -16,7 +16,7 @@ internal class TagClickAction(
      * recorded last, and it becomes the selected index only once loading finishes.
      */
     override fun invoke() {
-        activity.viewModel.setRecipeTag(data.id)
+        activity.viewModel.setRecipeTag(data.id.toLong())
         activity.viewModel.doRefresh()
         SensorsUtil.traceEvent("ClickRecipeCategories", "type" to data.tagKey)
         tagClickSelectDelegate.value = index

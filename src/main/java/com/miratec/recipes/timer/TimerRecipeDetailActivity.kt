@@ -184,9 +184,9 @@ class TimerRecipeDetailActivity : Hilt_TimerRecipeDetailActivity() {
                     val likeTotal by viewModel.likeTotal
                     RecipeLikeView(
                         modifier = Modifier.padding(vertical = 10.dp).height(36.dp),
-                        isLike = isLike,
-                        total=likeTotal,
-                        onClick = {
+                        like = isLike,
+                        likeTotal = likeTotal,
+                        clickListener = {
                             viewModel.likeMealPlan(dietData.id, !isLike)
                         }
                     )
@@ -195,8 +195,8 @@ class TimerRecipeDetailActivity : Hilt_TimerRecipeDetailActivity() {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter){
                     RecipeDetailAddJournal(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 10.dp).height(50.dp).fillMaxWidth(),
-                        isEnable = true,
-                        onClick = {
+                        prime = true,
+                        clickListener = {
                             // 添加到Journal
                             TimerRecipeAddJournalDialog().withCallback {
                                 // The dialog callback yields a pair whose two values are passed

@@ -49,7 +49,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drake.channel.receiveTagLive
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import com.miratec.base.theme.FastingTheme
+import com.miratec.base.theme.Manrope
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.user.UserRepository
 import com.miratec.common.exceptionhandler.MiratecApiResponseException
@@ -78,7 +78,7 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
     @Inject
     lateinit var userRepository: UserRepository
 
-    private val viewModel: TimerRecipeViewModel by viewModels()
+    val viewModel: TimerRecipeViewModel by viewModels()
 
     /**
      * This is held in Compose state so that changes made by the channel event recompose the list
@@ -97,12 +97,10 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
     @Composable
     override fun getFixTitleBar() {
         TitleBar(
-            backgroundColor = fastingColor.normalSecondaryBackground,
-            title = { },
-            onBackPressed = { finish() }
-        ) {
-            Image(painter = painterResource(id = R.drawable.icon_back_arrow), contentDescription = "")
-        }
+            color = fastingColor.normalSecondaryBackground,
+            backIcon = { painterResource(id = R.drawable.icon_back_arrow) },
+            backPress = { finish() }
+        )
     }
 
     override fun doOnContentView() {
@@ -200,7 +198,7 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
                             for (index in cachedList.indices) {
                                 // Reading cachedList[tabPosition.value] assumes the stored
                                 // position is still a valid index into the refreshed snapshot.
-                                if (cachedList[index]?.tagName == cachedList[tabPosition.value]?.tagName) {
+                                if (cachedList[index]?.fastingDietPlanTagInfos?.firstOrNull()?.tagName == cachedList[tabPosition.value]?.fastingDietPlanTagInfos?.firstOrNull()?.tagName) {
                                     tabPosition.value = index
                                     return@LaunchedEffect
                                 }
@@ -221,11 +219,11 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
                             ) {
                                 // Tag strings are used as keys, so each name must be unique within
                                 // the list or LazyRow will throw.
-                                itemsIndexed(items = it, key = { _, item -> item }) { index, item ->
+                                itemsIndexed(items = it, key = { _, item -> item.id }) { index, item ->
                                     RecipeCategoryItemView(
                                         modifier = Modifier.padding(horizontal = 4.dp),
                                         imageUrl = "",
-                                        tagName = item,
+                                        tagName = item.tagName,
                                         select = index == tabIndex.value
                                     ) {
                                         // A tap sets both the highlighted tab and the stored
@@ -340,7 +338,7 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
 
                 Text(
                     modifier = Modifier.padding(start = 8.dp),
-                    fontFamily = FastingTheme.typography.fontLolliFamily,
+                    fontFamily = Manrope,
                     fontSize = 14.sp,
                     color = fastingColor.normalTextColor,
                     fontWeight = if (select) FontWeight.Bold else FontWeight.Normal,

@@ -1,5 +1,6 @@
 package com.miratec.recipes.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.icu.util.Calendar
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
@@ -28,6 +29,7 @@ import com.miratec.util.time.toIntTimestamp
 import java.util.UUID
 import javax.inject.Inject
 
+@HiltViewModel
 class RecipeDetailViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val recipeRepository: RecipeRepository,

@@ -1,5 +1,6 @@
 package com.miratec.recipes.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 
 import androidx.compose.runtime.MutableState
@@ -23,6 +24,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class RecipeViewModel @Inject constructor(
     private val repo: RecipeRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.miratec.recipes.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
@@ -22,6 +23,7 @@ import com.miratec.recipes.repository.RecipeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class TimerRecipeViewModel @Inject constructor(
     private val repo: RecipeRepository,
 ) : ViewModel() {
@@ -78,7 +80,7 @@ class TimerRecipeViewModel @Inject constructor(
             tags.value = repo.getRecipesTags()
             tags.value?.let {
                 // Takes the first tag as the default; an empty tag list makes it[0] throw.
-                setRecipeTag(it[0].id)
+                setRecipeTag(it[0].id.toLong())
                 // Needed because changing the tag alone does not reload the pager.
                 doRefresh()
             }

@@ -13,6 +13,7 @@ import com.drake.channel.sendTag
 import com.miratec.base.user.UserBindingRepository
 import com.miratec.base.user.UserRepository
 import com.miratec.common.arouter.IReminderProvider
+import com.miratec.common.ui.BaseActivity
 import com.miratec.common.util.ScreenUtils
 import com.miratec.reminder.R
 import com.miratec.reminder.databinding.ReminderActivityDetailBinding
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DateFormatSymbols
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReminderDetailActivity : Hilt_ReminderDetailActivity<ReminderActivityDetailBinding>() {
 
     private val viewModel: ReminderDetailViewModel by viewModels()
     private var waterOpen = false
@@ -77,7 +78,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
 
         // Gson returns null for null JSON input, so a missing extendInfo falls back to an empty
         // UserExtendInfo. Later code can then write to it without null checks.
-        userExtendInfo = GsonUtil.getGson().fromJson(
+        userExtendInfo = GsonUtil.gson.fromJson(
             userRepository.getUserAppInfo()?.extendInfo,
             UserExtendInfo::class.java
         ) ?: UserExtendInfo()
@@ -115,7 +116,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
             finish()
         }
 
-        binding.disable.setGiveUpListener {
+        binding.disable.giveUpListener = {
             finish()
         }
 
@@ -258,7 +259,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
                 WeightReminderDialog().apply {
                     arguments = Bundle().apply {
                         putInt("content", weightTime)
-                        putString("list", GsonUtil.getGson().toJson(weightList))
+                        putString("list", GsonUtil.gson.toJson(weightList))
                     }
                 }
             dialog.showForResult(supportFragmentManager) { _, code, data ->
@@ -316,7 +317,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
                 /**
                  * 打开饮水提醒
                  */
-                viewModel.getStartTime_2()
+                viewModel.getStartTime()
             } else {
                 IReminderProvider.closeWaterReminder()
             }
@@ -328,7 +329,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
                 /**
                  * 打开开始断食12小时提醒
                  */
-                viewModel.getStartTime_2()
+                viewModel.getStartTime()
             } else {
                 IReminderProvider.closeStartFastingReminder()
                 IReminderProvider.closeStartFasting12HourReminder()
@@ -337,7 +338,7 @@ class ReminderDetailActivity : ReminderDetailBaseActivity<ReminderActivityDetail
                 /**
                  * 打开结束断食提醒
                  */
-                viewModel.getEndTime_2()
+                viewModel.getEndTime()
             } else {
                 IReminderProvider.closeEndFastingReminder()
             }

@@ -7,8 +7,10 @@ import cn.belvatix.be.model.UserExtendInfo
 import com.miratec.base.user.UserRepository
 import com.miratec.database.dao.FastingInfoDao
 import com.miratec.util.GsonUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ReminderDetailViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val fastingInfoDao: FastingInfoDao,

@@ -47,15 +47,15 @@ class QuickStartViewModel @Inject constructor(application: Application, val user
      * 游客注册，如果此设备已有注册信息，则直接返回
      */
     private suspend fun CoroutineScope.registerAccount() {
-        val deviceId = userRepository.getDeviceId()
+        val deviceId = userRepository.getDeviceId().orEmpty()
         if(DefaultMMKVManager.INSTANCE.getBoolean("debug",false)){
-            val result1 = userRepository.doseGuestUserExist(deviceId, showErrorMsg = false, showProgress = false)
+            val result1 = userRepository.doseGuestUserExist(deviceId, false, false)
             if (result1.isSuccessful) {
                 alreadyRegister.value = Any()
                 return
             }
         }else{
-            val result3 = userRepository.getUserLocation(deviceId,showErrorMsg = false,  showProgress = false)
+            val result3 = userRepository.getUserLocation(deviceId, false, false)
             if(!TextUtils.isEmpty(result3.url)){
                 DefaultMMKVManager.INSTANCE.put("host",result3.url)
                 CommonNetworkInitializer.resetNetworkHost()
@@ -79,7 +79,7 @@ class QuickStartViewModel @Inject constructor(application: Application, val user
         RetrofitManager.setEncrypt(encryptPassword)
 
         if(!DefaultMMKVManager.INSTANCE.getBoolean("debug",false)){
-            val result3 = userRepository.getUserLocation(deviceId,showErrorMsg = false,  showProgress = false)
+            val result3 = userRepository.getUserLocation(deviceId, false, false)
             Log.e(TAG, "handleDoLogin: >>>url2:"+result3.url )
             if(!TextUtils.isEmpty(result3.url)){
                 DefaultMMKVManager.INSTANCE.put("host",result3.url)

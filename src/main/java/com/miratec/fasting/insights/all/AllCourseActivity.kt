@@ -118,9 +118,9 @@ class AllCourseActivity : Hilt_AllCourseActivity() {
     @Composable
     override fun getFixTitleBar() {
         TitleBar(
-            backgroundColor = fastingColor.normalSecondaryBackground,
-            leftPainter = { painterResource(id = R.drawable.ic_back_left_arrow) },
-            onClickLeft = {
+            color = fastingColor.normalSecondaryBackground,
+            backIcon = { painterResource(id = R.drawable.ic_back_left_arrow) },
+            backPress = {
                 finish()
             }
         ) {

@@ -45,14 +45,14 @@ class AdRemoveToastActivity : Hilt_AdRemoveToastActivity<PrimeActivityAdRemoveBi
             if (CommonUtil.isGooglePlayChannel(this)) {
                 getFormatStringSafe(
                     R.string.remove_ads_popup_title1,
-                    PrimeDataUtil.getTotalFee(info)
+                    arrayOf(PrimeDataUtil.getTotalFee(info))
                 ) {
                     binding.tvContent.text = it
                 }
             } else {
                 getFormatStringSafe(
                     R.string.remove_ads_popup_title4,
-                    PrimeDataUtil.getTotalFee(info)
+                    arrayOf(PrimeDataUtil.getTotalFee(info))
                 ) {
                     binding.tvContent.text = it
                 }
