@@ -54,6 +54,42 @@ def tree_key(*paths):
 
 # ---------------------------------------------------------------- AARs
 
+# Classes of the old support library that some AARs still name, and their AndroidX homes (what Jetifier would do).
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+          (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/content/', b'androidx/core/content/'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+          (b'android/support/v4/view/', b'androidx/core/view/'),
+          (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+          (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    return bytes(out + data[i:])
+
 def extract_aars(aar_dir, classes_out, res_out):
     """Unzips each AAR's classes.jar and libs/*.jar into classes_out, its res/ into res_out/<name>; returns packages."""
     packages = {}
@@ -71,7 +107,13 @@ def extract_aars(aar_dir, classes_out, res_out):
                             if e.endswith('/') or (e.startswith('META-INF/') and not e.startswith('META-INF/services/')
                                                     and not e.endswith('.kotlin_module')):
                                 continue
-                            j.extract(e, classes_out)
+                            if e.endswith('.class'):
+                                dest = os.path.join(classes_out, e)
+                                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                                with open(dest, 'wb') as f:
+                                    f.write(jetify(j.read(e)))
+                            else:
+                                j.extract(e, classes_out)
                     os.remove(tmp)
             if res_out is not None:
                 m = z.read('AndroidManifest.xml').decode('utf-8', 'replace')
@@ -153,7 +195,7 @@ def strip_r(path):
 
 
 def prepare_aars():
-    key = tree_key(os.path.join(T, 'aars/main'), os.path.join(T, 'aars/all')) + '-2'
+    key = tree_key(os.path.join(T, 'aars/main'), os.path.join(T, 'aars/all')) + '-3'
     if stamp_ok('aars', key):
         return
     for d in ('aar-classes', 'aar-test-classes', 'aar-res'):

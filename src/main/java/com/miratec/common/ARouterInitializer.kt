@@ -6,6 +6,18 @@ import androidx.startup.Initializer
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$achievement`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$challenge`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$common`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$journal`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$me`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$module_insights`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$other`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$prime`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$recipes`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$record`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$reminder`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$signin`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$timer`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$trends`
@@ -17,6 +29,10 @@ class ARouterInitializer : Initializer<String> {
         // No build plugin registers the route tables in this build, so each root's groups are
         // added here.
         val roots: List<IRouteRoot> = listOf(
+            `ARouter$$Root$$achievement`(), `ARouter$$Root$$app`(), `ARouter$$Root$$challenge`(),
+            `ARouter$$Root$$common`(), `ARouter$$Root$$journal`(), `ARouter$$Root$$me`(),
+            `ARouter$$Root$$module_insights`(), `ARouter$$Root$$other`(), `ARouter$$Root$$prime`(),
+            `ARouter$$Root$$recipes`(), `ARouter$$Root$$record`(), `ARouter$$Root$$reminder`(),
             `ARouter$$Root$$signin`(), `ARouter$$Root$$timer`(), `ARouter$$Root$$trends`(),
             `ARouter$$Root$$wechat`()
         )

@@ -41,6 +41,9 @@ internal fun InputInformationComposeActivity.InputInformationScreenView(
     onWeightChange: (Int) -> Unit,
     onSelected: (List<Int>) -> Unit
 ) {
+    // Without saved progress initView has already sent the user to sign-up and finished this
+    // screen, leaving no progress to show.
+    if (isFinishing) return
     val progress = mSignInProgress
     fun answer(page: Int) = progress.selectIndexList.find { it.first == page }?.second.orEmpty()
     val question1Choice = remember { mutableStateListOf<Int>().apply { addAll(answer(0)) } }

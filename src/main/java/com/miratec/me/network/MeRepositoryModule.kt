@@ -6,11 +6,14 @@ import com.miratec.base.user.UserRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class MeRepositoryModule {
     /**
      * Scoped as a singleton, so there is a single MeRepository holding the application context,

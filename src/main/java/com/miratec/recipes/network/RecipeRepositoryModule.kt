@@ -5,10 +5,13 @@ import com.miratec.base.user.UserRepository
 import com.miratec.recipes.repository.RecipeRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RecipeRepositoryModule {
     /**
      * One RecipeRepository per component lifetime, built from the application context so no

@@ -2233,7 +2233,9 @@ public class ClientSaNames {
         GiftMemberExpired(37),
         TimerSingleRecipe(38),
         ListSingleRecipe(39),
-        AddMealPlan(40);
+        AddMealPlan(40),
+        InfoAllDeRecipe(41),
+        InfoMealPlanDetail(42);
         
 
         private int value;

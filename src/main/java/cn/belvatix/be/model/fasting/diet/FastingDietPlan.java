@@ -14,6 +14,18 @@ public class FastingDietPlan {
     private String dietPlanName;
     private String description;
     /**
+     * The author's note shown under the plan.
+     */
+    private String note;
+
+    public String getNote() {
+        return note;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+    /**
      * Code of Category.
      */
     private Integer category;
