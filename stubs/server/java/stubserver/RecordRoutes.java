@@ -46,6 +46,8 @@ final class RecordRoutes {
         r.add("DELETE", "fasting/{user_id}/fasting_info/{id}", u, a::deleteFasting);
         r.add("GET", "fasting/{user_id}/cheat_day", u, a::listCheatDays);
         r.add("PUT", "fasting/{user_id}/cheat_day", u, a::putCheatDay);
+        r.add("GET", "fasting/{user_id}/archivement", u, a::listAchievements);
+        r.add("PUT", "fasting/{user_id}/archivement", u, a::putAchievement);
         r.add("GET", "fasting/{user_id}/weight", u, a::listWeights);
         r.add("PUT", "fasting/{user_id}/weight", u, a::putWeight);
         r.add("PUT", "fasting/{user_id}/weight/list", u, a::putWeightList);
@@ -189,6 +191,18 @@ final class RecordRoutes {
     }
 
     // ------------------------------------------------------------------ weight
+
+    private Reply listAchievements(Req r) {
+        return Reply.json(Json.array(new ArrayList<>(st.of(st.achievements, uid(r)).values())));
+    }
+
+    /** Stores an earned achievement, one per kind and detail; returns the stored record. */
+    private Reply putAchievement(Req r) {
+        int uid = uid(r);
+        JsonObject a = r.object().deepCopy();
+        st.of(st.achievements, uid).put(Json.i(a, "archivement") + ":" + Json.s(a, "archivementDetail"), a);
+        return Reply.json(a.deepCopy());
+    }
 
     private Reply listWeights(Req r) {
         int uid = uid(r);

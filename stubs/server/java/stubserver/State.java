@@ -44,6 +44,7 @@ final class State {
     final Map<Integer, Map<Integer, JsonObject>> fasting = new HashMap<>();
     final Map<Integer, Map<String, JsonObject>> cheatDays = new HashMap<>();
     final Map<Integer, Map<Integer, JsonObject>> weights = new HashMap<>();
+    final Map<Integer, Map<String, JsonObject>> achievements = new HashMap<>();
     final Map<Integer, Map<String, JsonObject>> bodyStatus = new HashMap<>();
     final Map<Integer, Map<Integer, JsonObject>> customDiets = new HashMap<>();
     int nextRecordId = 1;

@@ -67,7 +67,7 @@ class FastingApplication : Hilt_FastingApplication(), DefaultLifecycleObserver, 
 
 
   override fun onCreate() {
-    super.onCreate()
+    super<Hilt_FastingApplication>.onCreate()
     val packName: String = packageName
     val processName: String? = if (Build.VERSION.SDK_INT >= 28) {
       getProcessName()
@@ -228,7 +228,7 @@ class FastingApplication : Hilt_FastingApplication(), DefaultLifecycleObserver, 
       // launchWithCatch and leave the cached strings in place.
       GlobalScope.launchWithCatch {
         ServerStringsManager.refreshMap(
-          context = this@FastingApplication, valueMap = appRepository
+          context = this@FastingApplication, newMap = appRepository
             .loadServerString(ToolApp.getVersionCode(this@FastingApplication))
             .associate { it.textKey to it.textValue }
         )
@@ -252,7 +252,7 @@ class FastingApplication : Hilt_FastingApplication(), DefaultLifecycleObserver, 
       // When no ad is ready or one is already on screen, a fresh load is requested for the current
       // activity instead, so a later foreground start can show it; with no activity nothing
       // happens.
-      if (!fstAdManager.isAppOpenAdReady || isShowingAppOpenAd || currentActivity == null) {
+      if (!fstAdManager.isAppOpenAdReady() || isShowingAppOpenAd || currentActivity == null) {
         if (currentActivity != null) {
           fstAdManager.loadAppOpenAd(
             currentActivity, AdSource.BackgroundOperation

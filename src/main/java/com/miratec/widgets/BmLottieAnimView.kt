@@ -15,6 +15,23 @@ class BmLottieAnimView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LottieAnimationView(context, attrs, defStyleAttr) {
 
+    private var showAnimWhenAttachedToWindow = false
+
+    /**
+     * With true, the animation starts again each time the view is attached to a window, e.g. when
+     * a recycled list row comes back on screen.
+     */
+    fun setShowAnimWhenAttachedToWindow(show: Boolean) {
+        showAnimWhenAttachedToWindow = show
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (showAnimWhenAttachedToWindow && !isAnimating) {
+            playAnimation()
+        }
+    }
+
     /**
      * An animation still running when the view leaves the window is stopped, so a detached view
      * keeps no animator alive.

@@ -51,10 +51,10 @@ interface IAchievementProvider : IProvider {
      * Marked as worker-thread work; call from a coroutine off the main thread.
      */
     @WorkerThread
-    suspend fun queryFastingAchievement(): List<ArchivementInfo>
+    suspend fun queryFastingAchievement(): List<ArchivementInfo>?
 
     @WorkerThread
-    suspend fun queryWeightAchievement(): List<ArchivementInfo>
+    suspend fun queryWeightAchievement(): List<ArchivementInfo>?
 
     fun openAchievementDialog(data: List<ArchivementInfo>)
 
