@@ -296,6 +296,7 @@ def stage():
     skip = excluded()
     for d in ('main', 'kapt'):
         shutil.rmtree(os.path.join(T, 'stage', d), ignore_errors=True)
+    os.makedirs(os.path.join(T, 'stage', 'none'), exist_ok=True)
     roots = [(SRC, 'src/main/java/'), (STUBS, 'stubs/lib/')]
     for root, prefix in roots:
         if not os.path.isdir(root):

@@ -212,7 +212,7 @@ class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>
                     source.value,
                     activityId,
                     fromAds,
-                    it.type.value
+                    it.getType().value
                 )
             }
         } else if (result.first == BillingResponse.USER_CANCELED && !missoutShow) {

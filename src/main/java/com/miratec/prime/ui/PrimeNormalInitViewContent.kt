@@ -34,7 +34,7 @@ class PrimeNormalInitViewContent(private val activity: PrimeNormalActivity) {
         val islifetime = remember {
             derivedStateOf {
                 // False while the list is null or the index is out of range.
-                list.value?.getOrNull(selectIndex.value)?.type == SkuDetailsModel.TYPE.LIFETIME
+                list.value?.getOrNull(selectIndex.value)?.getType() == SkuDetailsModel.TYPE.LIFETIME
             }
         }
         val tips = remember {

@@ -137,7 +137,7 @@ class PrimeSignUpActivity : Hilt_PrimeSignUpActivity<ActivityPrimeSignupBinding>
                         .withInt("source", source.value)
                         .withInt("activityId", activityId)
                         .withBoolean("fromAd", false)
-                        .withInt("period", model.type.value)
+                        .withInt("period", model.getType().value)
                         .navigation(this, 2)
                 }
             }

@@ -107,7 +107,7 @@ class PrimeSpecialOfferOnlineActivity :
             if (skuItem?.isSelect == true) {
                 gotoPrimeStatusPage(
                     skuItem.sku, it.second, source.value, activityId, false,
-                    skuItem.type.value
+                    skuItem.getType().value
                 )
             }
         } else if (it.first == BillingResponse.USER_CANCELED) {

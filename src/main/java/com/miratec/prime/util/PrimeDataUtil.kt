@@ -63,7 +63,7 @@ object PrimeDataUtil {
     femometerSkuDetails: SkuDetailsModel
   ): String {
     // Lifetime plans have no per-day price, so a fixed label is shown instead of an amount.
-    if (femometerSkuDetails.type == SkuDetailsModel.TYPE.LIFETIME) {
+    if (femometerSkuDetails.getType() == SkuDetailsModel.TYPE.LIFETIME) {
       return context.getString(R.string.cnprime_lifetime3)
     }
     val symbol =
@@ -72,7 +72,7 @@ object PrimeDataUtil {
     // 3000 becomes 30.00 / 30 = 1.00 per day. An unmatched type leaves the amount empty, but the
     // "/day" suffix is still appended.
     val amount: String? =
-        when (femometerSkuDetails.type) {
+        when (femometerSkuDetails.getType()) {
           SkuDetailsModel.TYPE.WEEKLY -> {
             symbol + String.format(
                 "%.2f",
@@ -114,7 +114,7 @@ object PrimeDataUtil {
   fun getPreWeekFeeWithUnit(
     femometerSkuDetails: SkuDetailsModel
   ): String {
-    if (femometerSkuDetails.type == SkuDetailsModel.TYPE.LIFETIME) {
+    if (femometerSkuDetails.getType() == SkuDetailsModel.TYPE.LIFETIME) {
       return ""
     }
     val symbol =
@@ -123,7 +123,7 @@ object PrimeDataUtil {
     // counts as getPreDayFee, then multiplied by 7. For example, monthly 3000 gives 30.00 / 30 * 7
     // = 7.00. Lifetime and unmatched types yield an empty string with no suffix.
     val amount: String? =
-        when (femometerSkuDetails.type) {
+        when (femometerSkuDetails.getType()) {
           SkuDetailsModel.TYPE.WEEKLY -> {
             symbol + String.format(
                 "%.2f",
@@ -167,7 +167,7 @@ object PrimeDataUtil {
     context: Context,
     femometerSkuDetails: SkuDetailsModel
   ): String {
-    if (femometerSkuDetails.type == SkuDetailsModel.TYPE.LIFETIME) {
+    if (femometerSkuDetails.getType() == SkuDetailsModel.TYPE.LIFETIME) {
       return ""
     }
     val symbol =
@@ -175,7 +175,7 @@ object PrimeDataUtil {
     // Months per period are 1, 3, 6 and 12. Weekly is not matched, so it returns only the "/month"
     // suffix with an empty amount.
     val amount: String =
-        when (femometerSkuDetails.type) {
+        when (femometerSkuDetails.getType()) {
           SkuDetailsModel.TYPE.MONTHLY -> {
             symbol + String.format(
                 "%.2f",

@@ -100,7 +100,7 @@ class AdRemoveToastActivity : Hilt_AdRemoveToastActivity<PrimeActivityAdRemoveBi
                     source,
                     0,
                     true,
-                    productInfo!!.type.value
+                    productInfo!!.getType().value
                 )
             } else {
                 // Any billing response other than OK, including a user cancel, is reported as
