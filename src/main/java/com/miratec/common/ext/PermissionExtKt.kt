@@ -37,6 +37,7 @@ fun FragmentActivity.requestGalleryPermission(
         .request { allGranted, grantedList, deniedList -> callback(allGranted, grantedList, deniedList) }
 }
 
+@JvmName("requestGalleryPermissionFor")
 fun requestGalleryPermission(
     activity: FragmentActivity,
     callback: (allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) -> Unit

@@ -15,6 +15,7 @@ fun getARouterActivityClass(path: String, callback: (Postcard) -> Unit): Boolean
     return true
 }
 
+@JvmName("getARouterActivityClassOf")
 fun String.getARouterActivityClass(callback: (Postcard) -> Unit): Boolean {
     return getARouterActivityClass(this, callback)
 }

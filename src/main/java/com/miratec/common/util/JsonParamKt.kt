@@ -46,6 +46,7 @@ fun Intent.makeArgs(callback: Bundle.() -> Unit) {
  * node in place, or a new one that is attached only after the callback returns, so a throwing
  * callback leaves no empty node behind.
  */
+@JvmName("makeArgsWith")
 fun makeArgs(bundle: Bundle?, callback: (Bundle) -> Unit): Bundle {
     return bundle.makeArgs { callback(this) }
 }

@@ -15,6 +15,7 @@ fun Context.isNetSystemUsable(): Boolean {
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
 
+@JvmName("isNetSystemUsableOf")
 fun isNetSystemUsable(context: Context): Boolean {
     return context.isNetSystemUsable()
 }

@@ -316,6 +316,7 @@ fun lb2Kg(lb: Float): Float {
     return (lb * 0.453592).toFloat()
 }
 
+@JvmName("ozToMLOf")
 fun ozToML(oz: Int, newRatio: Boolean = true): Int {
     return oz.ozToML(newRatio)
 }
