@@ -39,6 +39,12 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(PrimeBaseActivity::class)
 class PrimeNormalActivity : Hilt_PrimeNormalActivity<ActivityPrimeNormalBinding>() {
+
+    companion object {
+        /** The prime page for [source], as the prime center opens it. */
+        fun buildIntent(context: android.content.Context, source: FastingPrimeSource): Intent =
+            Intent(context, PrimeNormalActivity::class.java).putExtra("source", source.value)
+    }
     private var activityId = 0
 
     private var showAdEntrance: Boolean = false

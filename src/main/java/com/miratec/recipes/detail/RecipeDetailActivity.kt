@@ -1,5 +1,6 @@
 package com.miratec.recipes.detail
 
+import com.miratec.prime.ui.PrimeNormalActivity as PrimePageActivity
 import com.miratec.common.ui.ComposeBaseActivity
 import android.app.Activity
 import android.content.Intent

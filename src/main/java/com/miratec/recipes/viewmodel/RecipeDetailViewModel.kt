@@ -190,7 +190,7 @@ class RecipeDetailViewModel @Inject constructor(
                         // Each entry is stamped with the moment of saving, not the chosen day; the
                         // day is carried by the timestamp passed to saveBodyStatus.
                         dietTimestamp = System.currentTimeMillis().toIntTimestamp()
-                        timestamp = dietTimestamp
+                        this.timestamp = dietTimestamp
                         type = NewFastingDietInfo.Type.MEAL_PLAN_DIET.value
                         // A fresh random key per entry keeps the same recipe added twice from
                         // colliding with an earlier copy.
@@ -256,7 +256,7 @@ class RecipeDetailViewModel @Inject constructor(
                     // The meal slot comes from the caller's choice instead of the meal's own type.
                     timeType = selectTimeType
                     dietTimestamp = System.currentTimeMillis().toIntTimestamp()
-                    timestamp = dietTimestamp
+                    this.timestamp = dietTimestamp
                     type = NewFastingDietInfo.Type.MEAL_PLAN_DIET.value
                     key = UUID.randomUUID().toString()
                 }
