@@ -1,5 +1,11 @@
 package com.miratec.fasting;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.miratec.achievement.arouter.AchievementProviderImpl;
@@ -433,6 +439,7 @@ public final class FastingApplication_HiltComponents {
    * The two builder modules make ActivityC and ViewModelC children of this component, so
    * activities and ViewModels can both see bindings scoped here.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
@@ -522,6 +529,7 @@ public final class FastingApplication_HiltComponents {
    * This component is created per service through ServiceComponentManager. No service injector and
    * no module is listed, so it provides only what it inherits from SingletonC.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
@@ -539,6 +547,7 @@ public final class FastingApplication_HiltComponents {
    * make FragmentC and ViewC children of this component. The default ViewModel factory module and
    * ActivityEntryPoint let activities obtain Hilt-aware ViewModel factories.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -636,6 +645,7 @@ public final class FastingApplication_HiltComponents {
    * entries has to match the KeyModule list on ActivityRetainedC one for one. Adding a new
    * ViewModel means adding both of its generated modules, one in each list.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -724,6 +734,7 @@ public final class FastingApplication_HiltComponents {
    * that needs fragment bindings belongs under ViewWithFragmentC instead. The component has no
    * modules of its own.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent,
       WeeklyReportFastingStatisticCard_GeneratedInjector,
@@ -759,6 +770,7 @@ public final class FastingApplication_HiltComponents {
    * fragment's default ViewModel factory. The ViewWithFragment builder entry point is how views
    * created inside a fragment get their own component.
    */
+  @FragmentScoped
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   public abstract static class FragmentC implements AchievementDetailDialog_GeneratedInjector,
       AdDialog_GeneratedInjector,
@@ -804,6 +816,7 @@ public final class FastingApplication_HiltComponents {
    * This component covers views whose component is created from a fragment, as a child of
    * FragmentC. No view injector is listed here, so it only takes part in the component hierarchy.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
