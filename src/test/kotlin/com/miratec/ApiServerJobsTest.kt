@@ -8,6 +8,7 @@ import cn.belvatix.be.model.SearchRequest
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.CommonNetworkInitializer
 import com.miratec.database.RepositoryModule
+import com.miratec.fasting.AppHost
 import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.record.network.RecordRepository
@@ -34,6 +35,7 @@ class ApiServerJobsTest {
 
     @Before
     fun startServer() {
+        AppHost.start()
         server = StubServer.start()
         DefaultMMKVManager.INSTANCE.put("host", server.host())
         CommonNetworkInitializer.resetNetworkHost()

@@ -33,9 +33,13 @@ class DefaultMMKVManager private constructor() {
         }
     }
 
+    // A read before MMKVInitializer has run (a host that creates the startup provider after the
+    // application) opens the store with the application's context.
     private val store: SharedPreferences
-        get() = preferences
-            ?: throw IllegalStateException("DefaultMMKVManager.init() must be called first")
+        get() = preferences ?: run {
+            init(com.miratec.base.BaseApplication.instance)
+            preferences!!
+        }
 
     fun put(key: String, value: String?) {
         if (value == null) {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: starts the app from its manifest's launcher under Robolectric, with the API server's
@@ -31,6 +31,7 @@ class ShowStartScreens {
         val server = StubServer.start()
         try {
             val app = ApplicationProvider.getApplicationContext<FastingApplication>()
+            AppHost.start()
             DefaultMMKVManager.INSTANCE.put("host", server.host())
             CommonNetworkInitializer.resetNetworkHost()
 
@@ -42,7 +43,7 @@ class ShowStartScreens {
                 val name = intent.component?.className ?: resolve(app.packageManager, intent)
                 val cls = Class.forName(name).asSubclass(android.app.Activity::class.java)
                 val controller = Robolectric.buildActivity(cls, intent).setup()
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(3))
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
                 val activity = controller.get()
                 println("=== screen ${step + 1}: $name")
                 Screens.texts(activity).forEach { println("  $it") }

@@ -1,25 +1,30 @@
 package com.miratec.signin
 
 import cn.belvatix.be.model.User
+import com.miratec.fasting.AppHost
 import com.miratec.fasting.main.MainActivity
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.util.GsonUtil
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** J2: the launcher hands a new user on to the agreement screen, and a user with a plan on towards the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
 
+    @Before
+    fun startHost() = AppHost.start()
+
     private fun nextScreen(): String? {
         val splash = Robolectric.buildActivity(SplashStartActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5))
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         return shadowOf(splash).nextStartedActivity?.component?.className
     }
 
