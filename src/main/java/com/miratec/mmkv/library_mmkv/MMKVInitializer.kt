@@ -1,5 +1,6 @@
 package com.miratec.mmkv.library_mmkv
 
+import com.tencent.mmkv.MMKV
 import android.content.Context
 import androidx.startup.Initializer
 import com.miratec.mmkv.DefaultMMKVManager
@@ -10,6 +11,7 @@ import com.miratec.mmkv.DefaultMMKVManager
  */
 class MMKVInitializer : Initializer<DefaultMMKVManager> {
     override fun create(context: Context): DefaultMMKVManager {
+        MMKV.initialize(context)
         DefaultMMKVManager.INSTANCE.init(context)
         return DefaultMMKVManager.INSTANCE
     }
