@@ -58,6 +58,9 @@ def tree_key(*paths):
 JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
           (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
           (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+          (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+          (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
           (b'android/support/v4/content/', b'androidx/core/content/'),
           (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
           (b'android/support/v4/view/', b'androidx/core/view/'),
@@ -195,7 +198,7 @@ def strip_r(path):
 
 
 def prepare_aars():
-    key = tree_key(os.path.join(T, 'aars/main'), os.path.join(T, 'aars/all')) + '-3'
+    key = tree_key(os.path.join(T, 'aars/main'), os.path.join(T, 'aars/all')) + '-4'
     if stamp_ok('aars', key):
         return
     for d in ('aar-classes', 'aar-test-classes', 'aar-res'):

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$achievement`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$challenge`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$common`
@@ -34,13 +35,16 @@ class ARouterInitializer : Initializer<String> {
             `ARouter$$Root$$module_insights`(), `ARouter$$Root$$other`(), `ARouter$$Root$$prime`(),
             `ARouter$$Root$$recipes`(), `ARouter$$Root$$record`(), `ARouter$$Root$$reminder`(),
             `ARouter$$Root$$signin`(), `ARouter$$Root$$timer`(), `ARouter$$Root$$trends`(),
-            `ARouter$$Root$$wechat`()
+            `ARouter$$Root$$wechat`(), `ARouter$$Root$$arouterapi`()
         )
         roots.forEach { root ->
             val groups = HashMap<String, Class<out IRouteGroup>>()
             root.loadInto(groups)
             groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
         }
+        // ARouter's own step after init (its interceptor service) found no tables at init: it runs again now.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         return "ARouter"
     }
 

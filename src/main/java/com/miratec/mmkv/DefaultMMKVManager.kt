@@ -19,24 +19,28 @@ class DefaultMMKVManager private constructor() {
     @Volatile
     private var preferences: SharedPreferences? = null
 
+    @Volatile
+    private var owner: Context? = null
+
     /**
-     * Opens the store with the application context; later calls keep the first store.
+     * Opens the store with the application context; later calls from the same application keep it.
      */
     fun init(context: Context) {
-        if (preferences == null) {
+        val app = context.applicationContext
+        if (preferences == null || owner !== app) {
             synchronized(this) {
-                if (preferences == null) {
-                    preferences = context.applicationContext
-                        .getSharedPreferences(STORE_ID, Context.MODE_PRIVATE)
+                if (preferences == null || owner !== app) {
+                    preferences = app.getSharedPreferences(STORE_ID, Context.MODE_PRIVATE)
+                    owner = app
                 }
             }
         }
     }
 
     // A read before MMKVInitializer has run (a host that creates the startup provider after the
-    // application) opens the store with the application's context.
+    // application, or a new application in the same JVM) opens the store of the running application.
     private val store: SharedPreferences
-        get() = preferences ?: run {
+        get() = preferences.takeIf { owner === com.miratec.base.BaseApplication.instance } ?: run {
             init(com.miratec.base.BaseApplication.instance)
             preferences!!
         }
