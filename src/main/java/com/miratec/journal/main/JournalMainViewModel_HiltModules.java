@@ -28,6 +28,7 @@ public final class JournalMainViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.journal.main.JournalMainViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(JournalMainViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class JournalMainViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.journal.main.JournalMainViewModel";
     }

@@ -26,6 +26,7 @@ public final class JournalShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.journal.main.JournalShareViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(JournalShareViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class JournalShareViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.journal.main.JournalShareViewModel";
     }

@@ -23,6 +23,7 @@ public final class InsightsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the StringKey below, or the view model is listed as available but its
       // map lookup fails.
@@ -42,6 +43,7 @@ public final class InsightsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.fasting.insights.main.InsightsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(InsightsViewModel vm);
   }
 }

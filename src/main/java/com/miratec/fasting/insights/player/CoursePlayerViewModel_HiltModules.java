@@ -22,6 +22,7 @@ public final class CoursePlayerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on the binding below, or lookup by this key finds nothing.
       return "com.miratec.fasting.insights.player.CoursePlayerViewModel";
@@ -36,6 +37,7 @@ public final class CoursePlayerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.fasting.insights.player.CoursePlayerViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoursePlayerViewModel vm);
   }
 }

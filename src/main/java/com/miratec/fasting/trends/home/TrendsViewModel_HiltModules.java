@@ -27,6 +27,7 @@ public final class TrendsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.fasting.trends.home.TrendsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TrendsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class TrendsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; renaming or moving the class requires updating this literal
       // and the map key together.

@@ -23,6 +23,7 @@ public final class ShowMoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.fasting.trends.viewmodels.ShowMoreViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ShowMoreViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class ShowMoreViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Literal class name; moving or renaming the class means editing this and the map key
       // together.
