@@ -370,6 +370,13 @@ final class ContentRoutes {
             }
             p.add("fastingDietPlanTagInfos", tags);
         }
+        // Each meal's picture is answered as pictureUrl too (what the detail page shows), "" when it has none.
+        for (JsonObject meal : Json.objects(Json.arr(p, "mealPlans"))) {
+            if (!Json.has(meal, "pictureUrl")) {
+                String photo = Json.s(meal, "photoUrl");
+                meal.addProperty("pictureUrl", photo == null ? "" : photo);
+            }
+        }
         p.addProperty("likeStatus", contains(st.planLikes, id, uid));
         p.addProperty("starStatus", contains(st.planStars, id, uid));
         p.addProperty("likeTotal", Json.i(p, "baseLike") + count(st.planLikes, id));

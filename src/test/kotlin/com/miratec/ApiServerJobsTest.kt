@@ -35,10 +35,7 @@ class ApiServerJobsTest {
 
     @Before
     fun startServer() {
-        AppHost.start()
-        server = StubServer.start()
-        DefaultMMKVManager.INSTANCE.put("host", server.host())
-        CommonNetworkInitializer.resetNetworkHost()
+        server = AppHost.startWithServer()
     }
 
     @After

@@ -28,6 +28,7 @@ public final class ChallengeListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.challenge.ChallengeListViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChallengeListViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ChallengeListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.challenge.ChallengeListViewModel";
     }

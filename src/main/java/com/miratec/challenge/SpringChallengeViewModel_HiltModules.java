@@ -28,6 +28,7 @@ public final class SpringChallengeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.challenge.SpringChallengeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SpringChallengeViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class SpringChallengeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.challenge.SpringChallengeViewModel";
     }

@@ -26,6 +26,7 @@ public final class FeedbackViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.miratec.other.FeedbackViewModel")
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(FeedbackViewModel input);
     }
 
@@ -39,6 +40,7 @@ public final class FeedbackViewModel_HiltModules {
          */
         @Provides
         @IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provide() {
             return "com.miratec.other.FeedbackViewModel";
         }

@@ -1,14 +1,72 @@
 package com.miratec.fasting
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.User
+import com.belvatix.android.common_network.RetrofitManager
+import com.miratec.common.CommonNetworkInitializer
+import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.user.di.UserProviderHelper
+import kotlinx.coroutines.runBlocking
+import com.miratec.jpush.PushService
+import com.orhanobut.logger.Logger
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
 
 /**
  * What Android does at a process start and Robolectric leaves out: the App Startup provider of the manifest is
- * created, which runs the initializers it lists.
+ * created, which runs the initializers it lists. Robolectric keeps static state between the tests of one JVM: App
+ * Startup, ARouter (its tables and the providers made for the first application), the logger, WorkManager and the push
+ * channel's token are cleared first, as a new process has them, so the initializers run for this test's Application.
+ * The device is online: its network has internet access (Robolectric's network has no capabilities), and its clock
+ * shows today's date (Robolectric's starts in 1970).
  */
 object AppHost {
     fun start() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+        Logger.clearLogAdapters()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            Class.forName("androidx.work.impl.WorkManagerImpl").getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        PushService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.miratec.fasting.androidx-startup")
+    }
+
+    /** The start, with the API server's stand-in on loopback as the app's host. */
+    fun startWithServer(): StubServer {
+        start()
+        val server = StubServer.start()
+        DefaultMMKVManager.INSTANCE.put("host", server.host())
+        CommonNetworkInitializer.resetNetworkHost()
+        return server
+    }
+
+    /** An e-mail account made and logged in through the app's user repository, as the sign-up screen does. */
+    fun signUp(email: String, password: String = "Secret123"): User = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val encrypted = PasswordUtils.encryptPassword(password)
+        val created = users.registerEmail(email, encrypted)
+        RetrofitManager.setUserId(created.userId.toString())
+        RetrofitManager.setEncrypt(encrypted)
+        users.loginWithEmail(email, encrypted).also { users.updateUser(it) }
     }
 }

@@ -65,8 +65,8 @@ class AchievementDialogActivity : Hilt_AchievementDialogActivity() {
             json,
             ArchivementInfo::class.java)
 
-        // An absent, unparsable or empty "list" extra closes the screen at once, so the pager
-        // never has to cope with an empty list.
+        // An absent, unparsable or empty "list" extra closes the screen at once; getForeground
+        // then draws no pager.
         if (list == null || list.isEmpty()) {
             finish()
             return
@@ -152,6 +152,8 @@ class AchievementDialogActivity : Hilt_AchievementDialogActivity() {
 
     @Composable
     override fun getForeground() {
+        // setContent still runs after doOnContentView finished the screen on an empty list; the pager needs a page.
+        if (list.isEmpty()) return
         ConstraintLayout(Modifier.fillMaxSize()) {
             ForegroundConstraintContent(this, {}, this@AchievementDialogActivity)()
         }

@@ -25,6 +25,7 @@ public final class AchievementDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.achievement.dialog.AchievementDialogViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AchievementDialogViewModel vm);
   }
 
@@ -35,6 +36,7 @@ public final class AchievementDialogViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.achievement.dialog.AchievementDialogViewModel";
     }

@@ -145,6 +145,8 @@ class AchievementActivity : Hilt_AchievementActivity() {
             )
 
             // 首次断食与每周断食
+            // The *MoreClickable classes are called directly: a class of a composable function type has no
+            // generic invoke that composed() could call.
             val weeksMore = remember { mutableStateOf(false) }
             val weeksCount = rememberUpdatedState(counts[TROPHIES_WEEKS])
             val weeksModels = rememberUpdatedState(tierModels(Archivement.FinishFastingCount, WEEKS))
@@ -152,7 +154,7 @@ class AchievementActivity : Hilt_AchievementActivity() {
             AchievementSection(
                 stringResource(R.string.achievement_category1_title),
                 weeksCount.value, weeksModels.value, weeksMore.value, weeksVisible,
-                Modifier.composed(factory = FastingTimeInWeeksMoreClickable(weeksMore))
+                Modifier.composed { FastingTimeInWeeksMoreClickable(weeksMore)(this) }
             )
 
             // 累计断食时长
@@ -163,7 +165,7 @@ class AchievementActivity : Hilt_AchievementActivity() {
             AchievementSection(
                 stringResource(R.string.achievement_category2_title),
                 hoursCount.value, hoursModels.value, hoursMore.value, hoursVisible,
-                Modifier.composed(factory = FastingTimeInHoursMoreClickable(hoursMore))
+                Modifier.composed { FastingTimeInHoursMoreClickable(hoursMore)(this) }
             )
 
             // 最长单次断食
@@ -174,7 +176,7 @@ class AchievementActivity : Hilt_AchievementActivity() {
             AchievementSection(
                 stringResource(R.string.achievement_category3_title),
                 longestCount.value, longestModels.value, longestMore.value, longestVisible,
-                Modifier.composed(factory = LongestSingleFastMoreClickable(longestMore))
+                Modifier.composed { LongestSingleFastMoreClickable(longestMore)(this) }
             )
 
             // 连续断食天数
@@ -202,7 +204,7 @@ class AchievementActivity : Hilt_AchievementActivity() {
             AchievementSection(
                 stringResource(R.string.achievement_category5_title),
                 successCount.value, successModels.value, successMore.value, successVisible,
-                Modifier.composed(factory = SuccessfullyCompletedFastsMoreClickable(successMore))
+                Modifier.composed { SuccessfullyCompletedFastsMoreClickable(successMore)(this) }
             )
 
             // 减重与理想BMI: one badge each, earned when the list holds it

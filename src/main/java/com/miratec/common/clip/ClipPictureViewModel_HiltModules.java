@@ -39,6 +39,7 @@ public final class ClipPictureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.common.clip.ClipPictureViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ClipPictureViewModel vm);
   }
 
@@ -56,6 +57,7 @@ public final class ClipPictureViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static String provide() {
       // Must match the @StringKey on BindsModule.binds exactly.

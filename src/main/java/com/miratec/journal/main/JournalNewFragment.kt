@@ -664,7 +664,7 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
         val eaten = diet.sumOf { it.kcal }
         val burned = activity.sumOf { it.kcal }
         // The macro goals count only when they add up to 100; otherwise 40/40/20.
-        val extendInfo = GsonUtil.gson.fromJson(userRepository.getUserAppInfo().extendInfo, UserExtendInfo::class.java)
+        val extendInfo = GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java)
         val goals = if (extendInfo != null && extendInfo.fastingCarbsGoal + extendInfo.fastingProteinGoal + extendInfo.fastingFatGoal == 100) {
             Triple(extendInfo.fastingCarbsGoal, extendInfo.fastingProteinGoal, extendInfo.fastingFatGoal)
         } else {

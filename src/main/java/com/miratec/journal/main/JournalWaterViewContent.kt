@@ -158,7 +158,7 @@ class JournalWaterViewContent(
                         constraints, layoutDirection, constraintSet, measurables, 257
                     )
                     remembering.value
-                    layout(layoutSize.width, layoutSize.height) { with(measurer) { performLayout(measurables) } }
+                    layout(layoutSize.width, layoutSize.height) { with(measurer) { this@layout.performLayout(measurables) } }
                 }
             }
             val onLayoutHelpersChanged: () -> Unit = remember {

@@ -1,5 +1,6 @@
 package com.miratec.journal.water
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -13,6 +14,7 @@ import javax.inject.Inject
  * Serialises the water settings into the user's app info and pushes the update; success is only
  * set when that info is present.
  */
+@HiltViewModel
 class WaterSettingViewModel @Inject constructor(private val userRepository: UserRepository) :
     ViewModel() {
     val success = MutableLiveData<Boolean>()

@@ -25,6 +25,7 @@ public final class WaterSettingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.journal.water.WaterSettingViewModel";
     }
@@ -41,6 +42,7 @@ public final class WaterSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.journal.water.WaterSettingViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WaterSettingViewModel vm);
   }
 }

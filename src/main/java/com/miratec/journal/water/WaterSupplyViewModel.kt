@@ -1,5 +1,6 @@
 package com.miratec.journal.water
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -15,6 +16,7 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import javax.inject.Inject
 
+@HiltViewModel
 class WaterSupplyViewModel @Inject constructor(
 	private val userRepository: UserRepository,
 	private val bodyStatusDao: FastingBodyStatusDao,

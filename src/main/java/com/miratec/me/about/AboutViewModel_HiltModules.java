@@ -24,6 +24,7 @@ public final class AboutViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.about.AboutViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AboutViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class AboutViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must match the StringKey on binds above exactly.

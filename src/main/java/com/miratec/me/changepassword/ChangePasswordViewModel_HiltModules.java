@@ -23,6 +23,7 @@ public final class ChangePasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.changepassword.ChangePasswordViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class ChangePasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must match the StringKey on binds exactly.

@@ -25,6 +25,7 @@ public final class ClipPictureViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.me.clip.ClipPictureViewModel";
     }
@@ -41,6 +42,7 @@ public final class ClipPictureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.clip.ClipPictureViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ClipPictureViewModel vm);
   }
 }

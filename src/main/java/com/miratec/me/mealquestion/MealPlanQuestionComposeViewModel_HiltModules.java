@@ -22,6 +22,7 @@ public final class MealPlanQuestionComposeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule below, since both name the same view model.
       return "com.miratec.me.mealquestion.MealPlanQuestionComposeViewModel";
@@ -39,6 +40,7 @@ public final class MealPlanQuestionComposeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.mealquestion.MealPlanQuestionComposeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MealPlanQuestionComposeViewModel vm);
   }
 }

@@ -27,6 +27,7 @@ public final class MessageCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.messagecenter.MessageCenterViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageCenterViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class MessageCenterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.me.messagecenter.MessageCenterViewModel";
     }

@@ -28,6 +28,7 @@ public final class CancelSubscribeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.me.serviceterms.CancelSubscribeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CancelSubscribeViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class CancelSubscribeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.me.serviceterms.CancelSubscribeViewModel";
     }

@@ -26,6 +26,7 @@ public final class SupportListViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.miratec.me.support.SupportListViewModel")
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel binds(SupportListViewModel input);
     }
 
@@ -39,6 +40,7 @@ public final class SupportListViewModel_HiltModules {
          */
         @Provides
         @IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provide() {
             return "com.miratec.me.support.SupportListViewModel";
         }

@@ -44,7 +44,7 @@ class ConstraintMeasurePolicy(
         // Children must be placed inside the layout block, using positions from the measure step
         // above.
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) { performLayout(measurables) }
+            with(measurer) { this@layout.performLayout(measurables) }
         }
     }
 }

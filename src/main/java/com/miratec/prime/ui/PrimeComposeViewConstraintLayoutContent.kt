@@ -209,10 +209,11 @@ class PrimeComposeViewConstraintLayoutContent(
                     // Each plan gets an equal-weight cell and reports its list index on click.
                     // With an empty list the 146dp row stays empty.
                     if (planList.isNotEmpty()) {
-                        planList.forEachIndexed { index, _ ->
+                        planList.forEachIndexed { index, model ->
                             ConstraintLayout(
                                 modifier = Modifier.weight(1f).clickableWithoutInteraction { onPlanSelected(index) }
                             ) {
+                                PrimeNormalActivityPriceContent(activity, model).Content()
                             }
                             // Spacers go only between cells, so n plans get n - 1 gaps.
                             if (index != planList.size - 1) {

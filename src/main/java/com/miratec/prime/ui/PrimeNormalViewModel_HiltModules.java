@@ -27,6 +27,7 @@ public final class PrimeNormalViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.prime.ui.PrimeNormalViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrimeNormalViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class PrimeNormalViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.prime.ui.PrimeNormalViewModel";
     }

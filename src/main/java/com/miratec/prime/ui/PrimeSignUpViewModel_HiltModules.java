@@ -27,6 +27,7 @@ public final class PrimeSignUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.prime.ui.PrimeSignUpViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrimeSignUpViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class PrimeSignUpViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.prime.ui.PrimeSignUpViewModel";
     }

@@ -27,6 +27,7 @@ public final class PrimeStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.prime.ui.PrimeStatusViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrimeStatusViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class PrimeStatusViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.prime.ui.PrimeStatusViewModel";
     }

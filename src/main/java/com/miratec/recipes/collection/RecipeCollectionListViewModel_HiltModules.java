@@ -26,6 +26,7 @@ public final class RecipeCollectionListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.recipes.collection.RecipeCollectionListViewModel";
     }
@@ -42,6 +43,7 @@ public final class RecipeCollectionListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.recipes.collection.RecipeCollectionListViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecipeCollectionListViewModel viewmodel);
   }
 }

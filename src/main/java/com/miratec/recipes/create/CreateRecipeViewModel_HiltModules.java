@@ -26,6 +26,7 @@ public final class CreateRecipeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.recipes.create.CreateRecipeViewModel";
     }
@@ -42,6 +43,7 @@ public final class CreateRecipeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.recipes.create.CreateRecipeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateRecipeViewModel viewmodel);
   }
 }

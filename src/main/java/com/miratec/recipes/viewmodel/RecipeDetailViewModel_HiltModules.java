@@ -26,6 +26,7 @@ public final class RecipeDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.recipes.viewmodel.RecipeDetailViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecipeDetailViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class RecipeDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.recipes.viewmodel.RecipeDetailViewModel";
     }

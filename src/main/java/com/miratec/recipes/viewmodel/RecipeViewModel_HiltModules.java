@@ -26,6 +26,7 @@ public final class RecipeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.recipes.viewmodel.RecipeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecipeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class RecipeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.recipes.viewmodel.RecipeViewModel";
     }

@@ -26,6 +26,7 @@ public final class TimerRecipeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.recipes.viewmodel.TimerRecipeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TimerRecipeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class TimerRecipeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.recipes.viewmodel.TimerRecipeViewModel";
     }

@@ -1,5 +1,6 @@
 package com.miratec.record.activity
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -18,6 +19,7 @@ import com.miratec.util.time.toIntTimestamp
 
 import javax.inject.Inject
 
+@HiltViewModel
 class EditActivityAddDialogViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val bodyStatusDao: FastingBodyStatusDao,

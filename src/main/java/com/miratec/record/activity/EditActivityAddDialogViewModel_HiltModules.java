@@ -28,6 +28,7 @@ public final class EditActivityAddDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.activity.EditActivityAddDialogViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditActivityAddDialogViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class EditActivityAddDialogViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.activity.EditActivityAddDialogViewModel";
     }

@@ -27,6 +27,7 @@ public final class EditActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.activity.EditActivityViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditActivityViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class EditActivityViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.activity.EditActivityViewModel";
     }

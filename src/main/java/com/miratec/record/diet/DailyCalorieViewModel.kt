@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -8,6 +9,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.util.GsonUtil
 import javax.inject.Inject
 
+@HiltViewModel
 class DailyCalorieViewModel @Inject constructor(private val userRepository: UserRepository) : ViewModel() {
     val success = MutableLiveData<Boolean>()
     fun saveUserExtendInfo(userExtendInfo: UserExtendInfo) {

@@ -31,6 +31,7 @@ public final class DailyCalorieViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.diet.DailyCalorieViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DailyCalorieViewModel vm);
   }
 
@@ -47,6 +48,7 @@ public final class DailyCalorieViewModel_HiltModules {
     // Adds the class name to the set of known view model keys; it must match the StringKey above.
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.miratec.record.diet.DailyCalorieViewModel";

@@ -1,5 +1,6 @@
 package com.miratec.record.diet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -13,6 +14,7 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import javax.inject.Inject
 
+@HiltViewModel
 class EditDietAddDialogViewModel @Inject constructor(
     val userRepository: UserRepository,
     val bodyStatusDao: FastingBodyStatusDao,

@@ -30,6 +30,7 @@ public final class EditDietAddDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.diet.EditDietAddDialogViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditDietAddDialogViewModel vm);
   }
 
@@ -46,6 +47,7 @@ public final class EditDietAddDialogViewModel_HiltModules {
     // Adds the class name to the set of known view model keys; it must match the StringKey above.
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.miratec.record.diet.EditDietAddDialogViewModel";

@@ -1,5 +1,6 @@
 package com.miratec.record.fasting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import com.miratec.util.time.toLongTimestamp
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditFastingRecordViewModel @Inject constructor(
     val userRepository: UserRepository,
     val moodDao: MoodDao,

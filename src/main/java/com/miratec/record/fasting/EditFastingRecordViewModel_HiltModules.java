@@ -26,6 +26,7 @@ public final class EditFastingRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.fasting.EditFastingRecordViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EditFastingRecordViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class EditFastingRecordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.fasting.EditFastingRecordViewModel";
     }

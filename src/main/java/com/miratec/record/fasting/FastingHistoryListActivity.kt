@@ -161,7 +161,7 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
 
             // This runs on every recomposition. Leaving delete mode, whether after a save or
             // otherwise, always drops any stale selection before the list renders.
-            if (!deleteMode.value) {
+            if (!deleteMode.value && selectIds.isNotEmpty()) {
                 selectIds.clear()
             }
 

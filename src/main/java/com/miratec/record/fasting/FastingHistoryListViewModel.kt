@@ -1,5 +1,6 @@
 package com.miratec.record.fasting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -11,6 +12,7 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toLongTimestamp
 import javax.inject.Inject
 
+@HiltViewModel
 class FastingHistoryListViewModel @Inject constructor(
     val userRepository: UserRepository,
     val fastingInfoRepository: FastingInfoRepository,

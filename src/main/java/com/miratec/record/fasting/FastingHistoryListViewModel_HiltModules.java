@@ -26,6 +26,7 @@ public final class FastingHistoryListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.fasting.FastingHistoryListViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FastingHistoryListViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class FastingHistoryListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.fasting.FastingHistoryListViewModel";
     }

@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -8,6 +9,7 @@ import com.miratec.base.user.UserRepository
 import com.miratec.util.GsonUtil
 import javax.inject.Inject
 
+@HiltViewModel
 class WaterGoalViewModel @Inject constructor(private val userRepository: UserRepository) :
     ViewModel() {
 

@@ -1,5 +1,6 @@
 package com.miratec.record.water
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -9,6 +10,7 @@ import com.miratec.database.dao.FastingInfoDao
 import com.miratec.util.GsonUtil
 import javax.inject.Inject
 
+@HiltViewModel
 class WaterSettingViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val fastingInfoDao: FastingInfoDao

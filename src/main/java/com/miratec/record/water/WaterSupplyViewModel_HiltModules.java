@@ -22,6 +22,7 @@ public final class WaterSupplyViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must be the same string as the map key below, or the key set and the ViewModel map
       // disagree.
@@ -40,6 +41,7 @@ public final class WaterSupplyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.water.WaterSupplyViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WaterSupplyViewModel vm);
   }
 }

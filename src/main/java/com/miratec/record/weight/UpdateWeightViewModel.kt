@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -15,6 +16,7 @@ import com.miratec.util.time.toIntTimestamp
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
+@HiltViewModel
 class UpdateWeightViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val weightDao: WeightDao,

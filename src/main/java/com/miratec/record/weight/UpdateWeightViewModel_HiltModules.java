@@ -27,6 +27,7 @@ public final class UpdateWeightViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.weight.UpdateWeightViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UpdateWeightViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class UpdateWeightViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.weight.UpdateWeightViewModel";
     }

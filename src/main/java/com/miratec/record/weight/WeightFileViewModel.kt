@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -11,6 +12,7 @@ import com.miratec.database.dao.WeightDao
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
+@HiltViewModel
 class WeightFileViewModel @Inject constructor(
     private val userRepo: UserRepository,
     private val userBindingRepository: UserBindingRepository,

@@ -26,6 +26,7 @@ public final class WeightFileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.weight.WeightFileViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeightFileViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class WeightFileViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.weight.WeightFileViewModel";
     }

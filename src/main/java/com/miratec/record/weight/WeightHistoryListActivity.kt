@@ -143,8 +143,9 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
         ) {
             val mutableWeightList = viewModel.weightList.observeAsState()
             val list = remember { mutableStateListOf<WeightHistoryModel>() }
-            // Leaving delete mode drops the current selection.
-            if (!deleteMode.value) {
+            // Leaving delete mode drops the current selection; an empty list is left alone, as clearing
+            // it still writes the state and would recompose without end.
+            if (!deleteMode.value && list.isNotEmpty()) {
                 list.clear()
             }
             ConstraintLayout(modifier = Modifier

@@ -1,5 +1,6 @@
 package com.miratec.record.weight
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -12,6 +13,7 @@ import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toLongTimestamp
 import javax.inject.Inject
 
+@HiltViewModel
 class WeightHistoryListViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val weightDao: WeightDao,

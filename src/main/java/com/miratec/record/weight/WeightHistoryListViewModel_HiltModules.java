@@ -26,6 +26,7 @@ public final class WeightHistoryListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.weight.WeightHistoryListViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeightHistoryListViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class WeightHistoryListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.weight.WeightHistoryListViewModel";
     }

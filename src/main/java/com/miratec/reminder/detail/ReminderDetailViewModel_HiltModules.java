@@ -25,6 +25,7 @@ public final class ReminderDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.reminder.detail.ReminderDetailViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ReminderDetailViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ReminderDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.reminder.detail.ReminderDetailViewModel";
     }

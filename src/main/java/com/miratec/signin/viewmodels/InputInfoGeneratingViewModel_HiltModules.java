@@ -32,6 +32,7 @@ public final class InputInfoGeneratingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.signin.viewmodels.InputInfoGeneratingViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(InputInfoGeneratingViewModel vm);
   }
 
@@ -46,6 +47,7 @@ public final class InputInfoGeneratingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; renaming or moving the class means changing
       // both strings.

@@ -32,6 +32,7 @@ public final class QuickStartViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.signin.viewmodels.QuickStartViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(QuickStartViewModel vm);
   }
 
@@ -46,6 +47,7 @@ public final class QuickStartViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above; renaming or moving the class means changing
       // both strings.

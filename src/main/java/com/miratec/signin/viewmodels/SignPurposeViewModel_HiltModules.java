@@ -34,6 +34,7 @@ public final class SignPurposeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.signin.viewmodels.SignPurposeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SignPurposeViewModel vm);
   }
 
@@ -48,6 +49,7 @@ public final class SignPurposeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.signin.viewmodels.SignPurposeViewModel";
     }

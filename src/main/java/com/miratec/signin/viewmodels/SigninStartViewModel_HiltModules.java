@@ -34,6 +34,7 @@ public final class SigninStartViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.signin.viewmodels.SigninStartViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SigninStartViewModel vm);
   }
 
@@ -47,6 +48,7 @@ public final class SigninStartViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.signin.viewmodels.SigninStartViewModel";
     }

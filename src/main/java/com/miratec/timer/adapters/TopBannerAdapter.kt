@@ -25,6 +25,12 @@ import com.youth.banner.adapter.BannerAdapter
 class TopBannerAdapter(dataList: List<BannerData>) :
     BannerAdapter<BannerData, BannerHolder>(dataList) {
 
+    // The fragment adds and removes banners in its own list and then notifies: the served banner
+    // library copies the list it is given, so the adapter keeps that list itself.
+    init {
+        mDatas = dataList
+    }
+
 
     lateinit var context: Context
     private lateinit var viewModel: TimerViewModel

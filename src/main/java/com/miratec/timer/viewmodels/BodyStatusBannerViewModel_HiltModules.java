@@ -24,6 +24,7 @@ public final class BodyStatusBannerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.BodyStatusBannerViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodyStatusBannerViewModel vm);
 
   }
@@ -35,6 +36,7 @@ public final class BodyStatusBannerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above character for character; renaming the class needs both
       // changed.

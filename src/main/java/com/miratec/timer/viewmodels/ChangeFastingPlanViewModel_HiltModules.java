@@ -24,6 +24,7 @@ public final class ChangeFastingPlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.ChangeFastingPlanViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeFastingPlanViewModel vm);
 
   }
@@ -35,6 +36,7 @@ public final class ChangeFastingPlanViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the map key above.
       return "com.miratec.timer.viewmodels.ChangeFastingPlanViewModel";

@@ -24,6 +24,7 @@ public final class ChangeTargetViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.ChangeTargetViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeTargetViewModel vm);
 
   }
@@ -35,6 +36,7 @@ public final class ChangeTargetViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in step with the map key above when renaming the class.
       return "com.miratec.timer.viewmodels.ChangeTargetViewModel";

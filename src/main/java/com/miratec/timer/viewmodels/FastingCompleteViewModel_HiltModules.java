@@ -27,6 +27,7 @@ public final class FastingCompleteViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.FastingCompleteViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FastingCompleteViewModel viewModel);
   }
 
@@ -40,6 +41,7 @@ public final class FastingCompleteViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.timer.viewmodels.FastingCompleteViewModel";
     }

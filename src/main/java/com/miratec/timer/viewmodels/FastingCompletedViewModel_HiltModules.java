@@ -30,6 +30,7 @@ public final class FastingCompletedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.FastingCompletedViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FastingCompletedViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class FastingCompletedViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.timer.viewmodels.FastingCompletedViewModel";
     }

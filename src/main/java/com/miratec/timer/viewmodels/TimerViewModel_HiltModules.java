@@ -26,6 +26,7 @@ public final class TimerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.TimerViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TimerViewModel viewModel);
   }
 
@@ -39,6 +40,7 @@ public final class TimerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.timer.viewmodels.TimerViewModel";
     }

@@ -26,6 +26,7 @@ public final class WeekPlanTimeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.timer.viewmodels.WeekPlanTimeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeekPlanTimeViewModel viewModel);
   }
 
@@ -39,6 +40,7 @@ public final class WeekPlanTimeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.timer.viewmodels.WeekPlanTimeViewModel";
     }

@@ -306,12 +306,12 @@ interface IUserApi {
     @PUT("fasting/{user_id}/questionnaires")
     suspend fun putQuestionnaires(
             @Path("user_id") userId: Int,
-            @Body questionList: List<FastingQuestionnaire>
+            @Body questionList: List<@JvmSuppressWildcards FastingQuestionnaire>
     ): Any?
 
     @PUT("user/{user_id}/label")
     suspend fun putUserLabel(@Path("user_id") userId: Int,
-                     @Body userLabels: List<UserLabel>): Any?
+                     @Body userLabels: List<@JvmSuppressWildcards UserLabel>): Any?
 
     @PUT("user/{user_id}/user_app_info/flag/{flag}")
     suspend fun putUserAppInfoFlag(

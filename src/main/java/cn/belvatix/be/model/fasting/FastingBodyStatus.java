@@ -3,7 +3,7 @@ package cn.belvatix.be.model.fasting;
 /**
  * One day's record of one kind (type is a StatusType code); detail holds its entries as a JSON array.
  */
-public class FastingBodyStatus {
+public final class FastingBodyStatus {
     private int userId;
     private int type;
     /**

@@ -18,18 +18,6 @@ public class NewFastingDietInfo extends FastingBodyStatusDetail {
     private int timeType;
     private int dietTimestamp;
     /**
-     * Orders the entry among the day's foods; the screens set it from the entry's position or its diet timestamp.
-     */
-    private int timestamp;
-
-    public int getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(int timestamp) {
-        this.timestamp = timestamp;
-    }
-    /**
      * Id of the entry within the day.
      */
     private String key;

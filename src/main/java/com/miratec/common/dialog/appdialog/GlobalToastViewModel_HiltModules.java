@@ -23,6 +23,7 @@ public final class GlobalToastViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.common.dialog.appdialog.GlobalToastViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GlobalToastViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class GlobalToastViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the class name to the set of keys, which must match the map key above.
       return "com.miratec.common.dialog.appdialog.GlobalToastViewModel";

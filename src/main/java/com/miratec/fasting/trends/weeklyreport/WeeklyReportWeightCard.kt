@@ -63,8 +63,8 @@ class WeeklyReportWeightCard @JvmOverloads constructor(
             binding.tvWeight.text = roundDoubleDotOneBit(weight / 100.0)
             binding.tvWeightUnit.text = context.getString(R.string.weight_kg)
         }
-        // If the current weight equals the target this is 0, and the percentage below divides by
-        // zero; 0/0 gives NaN and roundToInt turns that into 0%.
+        // If the current weight equals the target this is 0; the percentage below then shows 0%
+        // (0/0 is NaN, which roundToInt rejects).
         val maxWeightDiff = userRepository.getWeight() - userRepository.getTargetWeight()
         // Weight above the user's current weight counts as no progress rather than negative
         // progress.
@@ -72,7 +72,7 @@ class WeeklyReportWeightCard @JvmOverloads constructor(
         binding.cpbWeight.setMaxValue(maxWeightDiff)
         binding.cpbWeight.setProgress(progressWeightDiff)
         binding.tvWeightProgress.text =
-            "${min(100, (progressWeightDiff * 100f / maxWeightDiff).roundToInt())}%"
+            "${if (maxWeightDiff == 0) 0 else min(100, (progressWeightDiff * 100f / maxWeightDiff).roundToInt())}%"
         binding.tvGoal.text =
             context.getString(R.string.trends_weight_performance_goal) + ":"
         binding.tvGoalWeight.text = userRepository.getTargetWeight().toWeightWithUnit(context)

@@ -1,5 +1,6 @@
 package com.miratec.record.diet.common
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -21,6 +22,7 @@ import javax.inject.Inject
 /**
  * Shares diet search paging and recipe detail loading between screens.
  */
+@HiltViewModel
 class CommonDietViewModel @Inject constructor(
     private val recordRepository: RecordRepository, private val userRepository: UserRepository,
 ) : ViewModel() {

@@ -25,6 +25,7 @@ public final class CommonDietViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings({
         "unchecked",
         "rawtypes",
@@ -51,6 +52,7 @@ public final class CommonDietViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.diet.common.CommonDietViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @SuppressWarnings({
         "unchecked",
         "rawtypes",

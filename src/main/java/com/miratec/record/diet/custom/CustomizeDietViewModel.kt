@@ -1,5 +1,6 @@
 package com.miratec.record.diet.custom
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -7,6 +8,7 @@ import cn.belvatix.be.model.fasting.CustomDiet
 import com.miratec.record.network.RecordRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class CustomizeDietViewModel @Inject constructor(
     private val recordRepository: RecordRepository
 ) : ViewModel() {

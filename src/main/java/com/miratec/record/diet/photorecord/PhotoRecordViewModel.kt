@@ -1,5 +1,6 @@
 package com.miratec.record.diet.photorecord
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * Loads the diet records of one day from the local store and saves edited lists locally before
  * uploading them.
  */
+@HiltViewModel
 class PhotoRecordViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val bodyStatusDao: FastingBodyStatusDao,

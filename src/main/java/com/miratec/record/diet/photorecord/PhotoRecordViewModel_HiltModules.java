@@ -25,6 +25,7 @@ public final class PhotoRecordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings({
         "unchecked",
         "rawtypes",
@@ -49,6 +50,7 @@ public final class PhotoRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.diet.photorecord.PhotoRecordViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @SuppressWarnings({
         "unchecked",
         "rawtypes",

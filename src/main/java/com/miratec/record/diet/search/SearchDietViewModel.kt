@@ -1,5 +1,6 @@
 package com.miratec.record.diet.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import com.miratec.record.network.RecordRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class SearchDietViewModel @Inject constructor(
     private val recordRepository: RecordRepository,
     private val userRepository: UserRepository,

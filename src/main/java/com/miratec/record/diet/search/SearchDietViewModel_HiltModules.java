@@ -27,6 +27,7 @@ public final class SearchDietViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.miratec.record.diet.search.SearchDietViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchDietViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class SearchDietViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.miratec.record.diet.search.SearchDietViewModel";
     }

@@ -1,0 +1,154 @@
+package com.miratec.fasting.insights
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.User
+import cn.belvatix.be.model.UserAppInfo
+import cn.belvatix.be.model.UserExtendInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belvatix.android.common_network.RetrofitManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miratec.common.CommonNetworkInitializer
+import com.miratec.fasting.AppHost
+import com.miratec.fasting.R
+import com.miratec.fasting.Screens
+import com.miratec.fasting.insights.all.AllCourseActivity
+import com.miratec.fasting.insights.dialog.InsightsUnlockDialog
+import com.miratec.fasting.insights.network.InsightsRepository
+import com.miratec.fasting.insights.player.PlayTextWebActivity
+import com.miratec.fasting.main.MainActivity
+import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/** J21: the insights tab and the all-courses page list the courses served by the API server, and open a lesson. */
+@RunWith(RobolectricTestRunner::class)
+class InsightsJobsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startServer() {
+        // android.icu's clock is Robolectric's, which starts in 1970: set it to the wall time as on a device.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        server = AppHost.startWithServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs up and finishes the registration as the sign-in flow's plan step does (plan, weights, extend info). */
+    private fun signUpWithPlan(email: String): User = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val encrypted = PasswordUtils.encryptPassword("Secret123")
+        val created = users.registerEmail(email, encrypted)
+        RetrofitManager.setUserId(created.userId.toString())
+        RetrofitManager.setEncrypt(encrypted)
+        val user = users.loginWithEmail(email, encrypted)
+        users.getUserDetailInfoFromService(user.id)
+        user.apply { fastingPlan = 3; weight = 7000; targetWeight = 6500 }
+        users.updateUser(user)
+        val appInfo = users.getUserAppInfo() ?: UserAppInfo()
+        appInfo.extendInfo = GsonUtil.gson.toJson(UserExtendInfo())
+        check(users.updateUserAppInfo(user.id, appInfo))
+        user
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openTab(tab: Int): androidx.fragment.app.Fragment {
+        ARouter.getInstance().build("/app/MainActivity").navigation(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = tab
+        ShadowLooper.idleMainLooper()
+        val pager = main.findViewById<ViewPager2>(R.id.vp_main)
+        return (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem]
+    }
+
+    /** Taps the first clickable element that holds [text], as a finger on the Compose content would. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        fun find(v: android.view.View): SemanticsNode? {
+            if (v is ViewRootForTest) {
+                fun walk(n: SemanticsNode): SemanticsNode? {
+                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+                    n.children.forEach { c -> walk(c)?.let { return it } }
+                    return null
+                }
+                walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var node = find(activity.window.decorView) ?: error("no $text shown")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openAllCourses(courseId: Int, title: String): AllCourseActivity {
+        val lessons = runBlocking { InsightsRepository(app, UserProviderHelper.getUserRepo()).getCourseDetail(courseId) }
+        ARouter.getInstance().build("/insight/AllCourseActivity")
+            .withString("course_module_title_key", title)
+            .withString("BUNDLE_EXTRA_KEY", GsonUtil.gson.toJson(lessons))
+            .navigation(app)
+        return Robolectric.buildActivity(AllCourseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun insightsTabListsTheServersCoursesAndLessons() {
+        signUpWithPlan("insights@example.com")
+        val insights = openTab(R.id.tab_insights)
+        var texts = emptyList<String>()
+        waitFor("the courses") { texts = Screens.texts(insights.requireView()); texts.contains("Fasting basics") }
+        assertTrue(texts.containsAll(listOf("Eating window", "Fasting in five minutes", "The first 12 hours", "Protein first")))
+    }
+
+    @Test
+    fun allCoursesPageListsAModulesLessonsAndOpensAFreeOne() {
+        signUpWithPlan("lessons@example.com")
+        val page = openAllCourses(101, "Fasting basics")
+        assertTrue(Screens.texts(page).containsAll(listOf("The first 12 hours", "Switching to fat", "Breaking a fast well")))
+        tap(page, "The first 12 hours")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PlayTextWebActivity::class.java.name, next.component?.className)
+        assertTrue(next.getStringExtra("webViewUrl")!!.contains("/course/lesson/1011?"))
+    }
+
+    @Test
+    fun anUnpaidUserTappingAPrimeLessonIsOfferedTheUnlockInstead() {
+        signUpWithPlan("unpaid@example.com")
+        val page = openAllCourses(101, "Fasting basics")
+        tap(page, "Breaking a fast well")
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(page.supportFragmentManager.fragments.any { it is InsightsUnlockDialog })
+    }
+}

@@ -1,0 +1,162 @@
+package com.miratec.fasting.trends
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.User
+import cn.belvatix.be.model.UserAppInfo
+import cn.belvatix.be.model.UserExtendInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belvatix.android.common_network.RetrofitManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miratec.common.CommonNetworkInitializer
+import com.miratec.database.RepositoryModule
+import com.miratec.fasting.AppHost
+import com.miratec.fasting.R
+import com.miratec.fasting.Screens
+import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
+import com.miratec.fasting.main.MainActivity
+import com.miratec.fasting.trends.weeklyreport.WeeklyReportActivity
+import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.user.di.UserEntryPoint
+import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
+import com.miratec.util.time.TimeUtil
+import com.miratec.util.time.toIntTimestamp
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/** J20: the trends tab and the weekly report compute their figures from the fasts stored in the local database. */
+@RunWith(RobolectricTestRunner::class)
+class TrendsJobsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startServer() {
+        // android.icu's clock is Robolectric's, which starts in 1970: set it to the wall time as on a device.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        server = AppHost.startWithServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs up and finishes the registration as the sign-in flow's plan step does (plan, weights, extend info). */
+    private fun signUpWithPlan(email: String): User = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val encrypted = PasswordUtils.encryptPassword("Secret123")
+        val created = users.registerEmail(email, encrypted)
+        RetrofitManager.setUserId(created.userId.toString())
+        RetrofitManager.setEncrypt(encrypted)
+        val user = users.loginWithEmail(email, encrypted)
+        users.getUserDetailInfoFromService(user.id)
+        user.apply { fastingPlan = 3; weight = 7000; targetWeight = 6500 }
+        users.updateUser(user)
+        val appInfo = users.getUserAppInfo() ?: UserAppInfo()
+        appInfo.extendInfo = GsonUtil.gson.toJson(UserExtendInfo())
+        check(users.updateUserAppInfo(user.id, appInfo))
+        user
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Fasts of the given hours, one a day, the last ending at [lastEnd] (seconds). */
+    private fun storeFasts(lastEnd: Int, vararg hours: Int) = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
+        val fasts = FastingInfoRepositoryImpl(app, RepositoryModule.provideAppDatabase(app).fastingInfoDao(), users, binding)
+        var end = lastEnd
+        for (h in hours) {
+            fasts.saveFastingInfo(end - h * 3600, end, end, 16, 0)
+            end -= 24 * 3600
+        }
+    }
+
+    private fun fastsOfLastWeek() {
+        val lastWeek = (TimeUtil.getWeekBeginTimeInMillis(System.currentTimeMillis()) - 604800000L).toIntTimestamp()
+        storeFasts(lastWeek + 3 * 86400 + 10 * 3600, 16, 13)
+    }
+
+    private fun openWeeklyReport(): WeeklyReportActivity {
+        ARouter.getInstance().build("/trends/WeeklyReportActivity").navigation(app)
+        return Robolectric.buildActivity(WeeklyReportActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun openTab(tab: Int): androidx.fragment.app.Fragment {
+        ARouter.getInstance().build("/app/MainActivity").navigation(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = tab
+        ShadowLooper.idleMainLooper()
+        val pager = main.findViewById<ViewPager2>(R.id.vp_main)
+        return (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem]
+    }
+
+    @Test
+    fun trendsTabShowsTotalAverageAndLongestFast() {
+        signUpWithPlan("trends@example.com")
+        storeFasts(System.currentTimeMillis().toIntTimestamp() - 600, 16, 13)
+        val trends = openTab(R.id.tab_trends)
+        var texts = emptyList<String>()
+        waitFor("the fasting figures") { texts = Screens.texts(trends.requireView()); texts.contains("14.5h") }
+        assertTrue(texts.contains("2"))      // total fasts
+        assertTrue(texts.contains("16h"))    // longest fast
+    }
+
+    @Test
+    fun weeklyReportOfAPrimeUserSumsLastWeeksFasts() {
+        val user = signUpWithPlan("weekly@example.com")
+        server.setPrime(user.id, true)
+        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        fastsOfLastWeek()
+        val report = openWeeklyReport()
+        var texts = emptyList<String>()
+        waitFor("the week's figures") { texts = Screens.texts(report); texts.contains("29 h") }
+        assertTrue(texts.contains("2 times"))
+    }
+
+    @Test
+    fun weeklyReportOfAUserAlreadyAtGoalWeightShowsNoWeightProgress() {
+        val user = signUpWithPlan("goal@example.com")
+        runBlocking { UserProviderHelper.getUserRepo().updateUser(user.apply { weight = 6500 }) }
+        server.setPrime(user.id, true)
+        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        fastsOfLastWeek()
+        val report = openWeeklyReport()
+        var texts = emptyList<String>()
+        waitFor("the week's figures") { texts = Screens.texts(report); texts.contains("29 h") }
+        assertTrue(texts.contains("0%"))
+    }
+
+    @Test
+    fun weeklyReportOfAnUnpaidUserShowsOnlyTheDemo() {
+        signUpWithPlan("free@example.com")
+        fastsOfLastWeek()
+        val report = openWeeklyReport()
+        ShadowLooper.idleMainLooper()
+        val texts = Screens.texts(report)
+        assertFalse(texts.contains("29 h"))
+        assertTrue(texts.contains("Unlock now"))
+    }
+}

@@ -1,0 +1,162 @@
+package com.miratec.journal
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.User
+import cn.belvatix.be.model.UserAppInfo
+import cn.belvatix.be.model.UserExtendInfo
+import cn.belvatix.be.model.fasting.FastingBodyStatus
+import cn.belvatix.be.model.fasting.FastingWaterInfo
+import cn.belvatix.be.model.fasting.Weight
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belvatix.android.common_network.RetrofitManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miratec.common.CommonNetworkInitializer
+import com.miratec.common.util.toOz
+import com.miratec.database.RepositoryModule
+import com.miratec.fasting.AppHost
+import com.miratec.fasting.R
+import com.miratec.fasting.Screens
+import com.miratec.fasting.coredata.BodyStatusRepositoryImpl
+import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
+import com.miratec.fasting.coredata.WeightRepositoryImpl
+import com.miratec.fasting.main.MainActivity
+import com.miratec.journal.dialog.JournalShareTipsDialog
+import com.miratec.journal.main.JournalNewFragment
+import com.miratec.journal.main.JournalShareActivity
+import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.user.di.UserEntryPoint
+import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
+import com.miratec.util.time.toIntTimestamp
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/** J19: the journal tab shows the day's log (water, weight, fasts) read from the local database. */
+@RunWith(RobolectricTestRunner::class)
+class JournalJobsTest {
+
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startServer() {
+        // android.icu's clock is Robolectric's, which starts in 1970: set it to the wall time as on a device.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        server = AppHost.startWithServer()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Signs up and finishes the registration as the sign-in flow's plan step does (plan, weights, extend info). */
+    private fun signUpWithPlan(email: String): User = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val encrypted = PasswordUtils.encryptPassword("Secret123")
+        val created = users.registerEmail(email, encrypted)
+        RetrofitManager.setUserId(created.userId.toString())
+        RetrofitManager.setEncrypt(encrypted)
+        val user = users.loginWithEmail(email, encrypted)
+        users.getUserDetailInfoFromService(user.id)
+        user.apply { fastingPlan = 3; weight = 7000; targetWeight = 6500 }
+        users.updateUser(user)
+        val appInfo = users.getUserAppInfo() ?: UserAppInfo()
+        appInfo.extendInfo = GsonUtil.gson.toJson(UserExtendInfo())
+        check(users.updateUserAppInfo(user.id, appInfo))
+        user
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openJournalTab(): JournalNewFragment {
+        ARouter.getInstance().build("/app/MainActivity").navigation(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.tab_journal
+        ShadowLooper.idleMainLooper()
+        val pager = main.findViewById<ViewPager2>(R.id.vp_main)
+        return (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem] as JournalNewFragment
+    }
+
+    /** Taps the first clickable element that holds [text], as a finger on the Compose content would. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        fun find(v: android.view.View): SemanticsNode? {
+            if (v is ViewRootForTest) {
+                fun walk(n: SemanticsNode): SemanticsNode? {
+                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+                    n.children.forEach { c -> walk(c)?.let { return it } }
+                    return null
+                }
+                walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            }
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var node = find(activity.window.decorView) ?: error("no $text shown")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun journalTabShowsTodaysWaterWeightAndFast() {
+        signUpWithPlan("journal@example.com")
+        val users = UserProviderHelper.getUserRepo()
+        val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
+        val db = RepositoryModule.provideAppDatabase(app)
+        val now = System.currentTimeMillis()
+        runBlocking {
+            BodyStatusRepositoryImpl(app, db.bodyStatusDao(), db.moodDao(), users, binding).saveBodyStatus(
+                FastingBodyStatus.StatusType.WATER, listOf(FastingWaterInfo().apply { amount = 500.toOz(); version = "1" }), now)
+            WeightRepositoryImpl(app, db.weightDao(), users, binding).saveWeight(6540, now, now, Weight.Flag.FROM_MANUAL)
+            val end = now.toIntTimestamp() - 600
+            FastingInfoRepositoryImpl(app, db.fastingInfoDao(), users, binding).saveFastingInfo(end - 16 * 3600, end, end, 16, 0)
+        }
+        val journal = openJournalTab()
+        var texts = emptyList<String>()
+        waitFor("the day's log") { texts = Screens.texts(journal.requireView()); texts.any { it.startsWith("500/") } }
+        assertTrue(texts.contains("65.4kg"))
+        assertTrue(texts.contains("16hours 0minutes"))
+
+        tap(journal.requireActivity(), "Share")
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(JournalShareActivity::class.java.name, share.component?.className)
+        assertEquals(journal.selectTimestamp.value, share.extras!!.getLong("timeInMills"))
+    }
+
+    @Test
+    fun sharingADayWhoseFastIsNotOverAsksFirst() {
+        signUpWithPlan("share@example.com")
+        val journal = openJournalTab()
+        waitFor("the day's log") { Screens.texts(journal.requireView()).contains("Share") }
+        tap(journal.requireActivity(), "Share")
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(journal.childFragmentManager.fragments.any { it is JournalShareTipsDialog })
+    }
+}

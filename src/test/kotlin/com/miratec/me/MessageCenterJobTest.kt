@@ -1,0 +1,74 @@
+package com.miratec.me
+
+import android.view.View
+import com.miratec.fasting.Screens
+import com.miratec.me.messagecenter.ClearAllMessageDialog
+import com.miratec.me.messagecenter.MessageCenterActivity
+import com.miratec.me.network.MeRepository
+import com.miratec.user.di.UserProviderHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J28: the message center lists the server's messages for the user; "clear all" empties the inbox on the server. */
+@RunWith(RobolectricTestRunner::class)
+class MessageCenterJobTest {
+    private val host = MeJobsHost()
+
+    @Before fun setUp() = host.start()
+    @After fun tearDown() = host.stop()
+
+    private fun messagesOnServer() = runBlocking { MeRepository(host.app, UserProviderHelper.getUserRepo()).getMessage(0, 20) }
+
+    private fun confirm(screen: MessageCenterActivity) {
+        host.waitUntil("confirmation dialog") { screen.supportFragmentManager.fragments.any { it is ClearAllMessageDialog } }
+        val dialog = screen.supportFragmentManager.fragments.first { it is ClearAllMessageDialog } as ClearAllMessageDialog
+        dialog.requireView().findViewById<View>(R.id.tv_delete_ok).performClick()
+    }
+
+    @Test
+    fun messageCenterListsTheInboxAndClearAllEmptiesIt() {
+        host.signUp("msg@example.com")
+        val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
+        host.waitForText(screen, "Welcome")
+        assertTrue(Screens.texts(screen).any { it.contains("Drink enough water") })
+
+        screen.binding.tvMessageClear.performClick()
+        confirm(screen)
+
+        host.waitUntil("list emptied") { Screens.texts(screen).none { it.contains("Welcome") } }
+        assertTrue(messagesOnServer().isEmpty())
+    }
+
+    @Test
+    fun markAllReadClearsTheUnreadStateOnTheServer() {
+        host.signUp("read@example.com")
+        val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
+        host.waitForText(screen, "Welcome")
+        assertTrue(messagesOnServer().all { it.status == 0 })
+
+        screen.binding.tvMessageAsRead.performClick()
+
+        host.waitUntil("messages read") { messagesOnServer().all { it.status == 1 } }
+        assertEquals(2, messagesOnServer().size)
+    }
+
+    @Test
+    fun longPressDeletesOnlyThatMessage() {
+        host.signUp("one@example.com")
+        val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
+        host.waitForText(screen, "Welcome")
+        val rv = screen.binding.rvMessageType
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.texts(it).contains("Welcome") }
+        row.performLongClick()
+        confirm(screen)
+
+        host.waitUntil("Welcome removed") { Screens.texts(screen).none { it == "Welcome" } }
+        assertEquals(listOf("Drink enough water"), messagesOnServer().map { it.title })
+    }
+}

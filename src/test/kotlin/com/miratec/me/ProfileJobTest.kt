@@ -1,0 +1,59 @@
+package com.miratec.me
+
+import android.widget.EditText
+import android.widget.TextView
+import cn.belvatix.be.auth.PasswordUtils
+import com.miratec.me.profile.NicknameEditedDialog
+import com.miratec.me.profile.ProfileActivity
+import com.miratec.user.di.UserProviderHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J27: the profile page edits the user's nickname, and the new name is stored on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+    private val host = MeJobsHost()
+
+    @Before fun setUp() = host.start()
+    @After fun tearDown() = host.stop()
+
+    private fun nicknameDialog(profile: ProfileActivity): NicknameEditedDialog {
+        profile.binding.nick.performClick()
+        host.waitUntil("nickname dialog") { profile.supportFragmentManager.fragments.any { it is NicknameEditedDialog } }
+        return profile.supportFragmentManager.fragments.first { it is NicknameEditedDialog } as NicknameEditedDialog
+    }
+
+    private fun nicknameOnServer(email: String) = runBlocking {
+        UserProviderHelper.getUserRepo().loginWithEmail(email, PasswordUtils.encryptPassword("Secret123")).nickname
+    }
+
+    @Test
+    fun newNicknameFromTheProfileIsStoredOnTheServer() {
+        host.signUp("nick@example.com")
+        val profile = host.open("/me/ProfileActivity", ProfileActivity::class.java)
+        val dialog = nicknameDialog(profile)
+        dialog.requireView().findViewById<EditText>(R.id.et_nickname).setText("Ann Lee")
+        dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
+
+        host.waitUntil("nickname on the server") { nicknameOnServer("nick@example.com") == "Ann Lee" }
+        assertEquals("Ann Lee", UserProviderHelper.getUserRepo().userModel?.nickname)
+    }
+
+    @Test
+    fun blankOrAnonymousNicknameCannotBeConfirmed() {
+        host.signUp("anon@example.com")
+        val profile = host.open("/me/ProfileActivity", ProfileActivity::class.java)
+        val view = nicknameDialog(profile).requireView()
+        val name = view.findViewById<EditText>(R.id.et_nickname)
+        name.setText("anonymous")
+        assertFalse(view.findViewById<TextView>(R.id.confirm).isEnabled)
+        name.setText("   ")
+        assertFalse(view.findViewById<TextView>(R.id.confirm).isEnabled)
+    }
+}

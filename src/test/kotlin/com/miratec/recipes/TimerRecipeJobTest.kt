@@ -1,0 +1,61 @@
+package com.miratec.recipes
+
+import android.content.Intent
+import android.os.Bundle
+import com.miratec.recipes.repository.RecipeRepository
+import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
+import kotlinx.coroutines.runBlocking
+import com.miratec.fasting.Screens
+import com.miratec.me.MeJobsHost
+import com.miratec.recipes.timer.TimerRecipeDetailActivity
+import com.miratec.recipes.timer.TimerRecipeListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J23: the timer's recipe list: the server's recipe tags and the recipes under them; a free user is sent to the prime page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class TimerRecipeJobTest {
+    private val host = MeJobsHost()
+
+    @Before fun setUp() = host.start()
+    @After fun tearDown() = host.stop()
+
+    @Test
+    fun timerRecipesShowTheServersTagsAndARecipeOpensItsDetail() {
+        host.signUp("tags@example.com")
+        val list = host.open("/recipes/TimerRecipeListActivity", TimerRecipeListActivity::class.java)
+        host.waitForText(list, "Vegetarian")
+        assertTrue(Screens.texts(list).containsAll(listOf("High protein", "Quick")))
+
+        // The card's plan, as the list's pager loads it for the first tag, handed on the way the list does.
+        val plan = runBlocking { RecipeRepository(host.app, UserProviderHelper.getUserRepo()).getRecipesByTag(1, 0, 20) }.first()
+        val detail = host.open("/recipes/TimerRecipeDetailActivity", TimerRecipeDetailActivity::class.java) {
+            with(Bundle().apply { putString("content", GsonUtil.gson.toJson(plan)) })
+        }
+        host.waitForText(detail, "Boil two eggs.")
+    }
+
+    @Test
+    fun timerRecipeListShowsATagsRecipesAndAFreeUserIsSentToPrime() {
+        host.signUp("timer@example.com")
+        val list = host.open("/recipes/TimerRecipeListActivity", TimerRecipeListActivity::class.java)
+        host.waitForText(list, "Protein day")
+        assertTrue(Screens.texts(list).containsAll(listOf("High protein", "Vegetarian", "Quick")))
+
+        host.tapText(list, "Protein day")
+        var next: Intent? = null
+        host.waitUntil("a screen opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
+        assertNotEquals(TimerRecipeDetailActivity::class.java.name, next!!.component?.className)
+        assertTrue(next!!.component!!.className, next!!.component!!.className.contains("prime", ignoreCase = true))
+    }
+}

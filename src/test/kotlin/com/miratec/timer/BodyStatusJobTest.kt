@@ -1,0 +1,59 @@
+package com.miratec.timer
+
+import android.view.View
+import android.widget.TextView
+import com.miratec.database.RepositoryModule
+import com.miratec.database.model.FastingModel
+import com.miratec.fasting.Screens
+import com.miratec.timer.pages.BodyStatusBannerActivity
+import com.miratec.util.time.toIntTimestamp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** J11: the body-status page opens on the phase the running fast has reached; later phases stay locked without prime. */
+@RunWith(RobolectricTestRunner::class)
+class BodyStatusJobTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = TimerHost.startWithServer() }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun runningFastSince(hours: Int, uid: Int) = runBlocking {
+        val start = System.currentTimeMillis().toIntTimestamp() - hours * 3600
+        RepositoryModule.provideAppDatabase(TimerHost.app).fastingInfoDao()
+            .insert(FastingModel(uid, start, 0, start + 16 * 3600, start, 3, 1, false))
+    }
+
+    @Test
+    fun aFastOfEightHoursOpensOnTheBloodSugarNormalPhase() {
+        val user = TimerHost.signUpWithPlan("b@example.com", 3)
+        runningFastSince(8, user.id)
+        val page = TimerHost.startRoute<BodyStatusBannerActivity>("/timer/BodyStatusBannerActivity")
+        val content = page.findViewById<TextView>(R.id.tv_status_content)
+        assertTrue(TimerHost.waitUntil { content.text.isNotEmpty() })
+        assertEquals(page.getString(R.string.timer_blood_sugar_normal), content.text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.compose_unlock).visibility)
+    }
+
+    @Test
+    fun theFatBurningPhaseIsLockedForAUserWithoutPrime() {
+        val user = TimerHost.signUpWithPlan("c@example.com", 3)
+        runningFastSince(2, user.id)
+        val page = TimerHost.startRoute<BodyStatusBannerActivity>("/timer/BodyStatusBannerActivity") {
+            it.putExtra(BodyStatusBannerActivity.FAT_BURNING, true)
+        }
+        val unlock = page.findViewById<View>(R.id.compose_unlock)
+        assertTrue(TimerHost.waitUntil { unlock.visibility == View.VISIBLE })
+        assertTrue(TimerHost.waitUntil { page.getString(R.string.prime_Become_history) in Screens.texts(page) })
+    }
+}

@@ -1,0 +1,67 @@
+package com.miratec.timer
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.belvatix.be.model.UserExtendInfo
+import cn.belvatix.be.model.fasting.FastingPlan
+import com.miratec.timer.pages.ChangeFastingPlanActivity
+import com.miratec.timer.views.DayPlanTimeDialog
+import com.miratec.timer.views.UnlimitedPlanTimeDialog
+import org.robolectric.Shadows.shadowOf
+import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** J9: a plan picked on the change-plan page is stored on the server and the page closes. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePlanJobTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = TimerHost.startWithServer() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun pickingTheTwelveHourPlanStoresItOnTheServer() {
+        val user = TimerHost.signUpWithPlan("p@example.com", FastingPlan.PLAN_16_TO_8.value, preferStart = 1_700_000_000)
+        val page = TimerHost.startRoute<ChangeFastingPlanActivity>("/timer/ChangeFastingPlanActivity")
+        val beginners = page.findViewById<RecyclerView>(R.id.rv_beginners)
+        assertTrue(TimerHost.waitUntil { beginners.findViewHolderForAdapterPosition(0) != null })
+        beginners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.root).performClick()
+
+        var dialog: DayPlanTimeDialog? = null
+        assertTrue(TimerHost.waitUntil { dialog = page.supportFragmentManager.fragments.filterIsInstance<DayPlanTimeDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<TextView>(R.id.tv_save).performClick()
+        assertTrue(TimerHost.waitUntil { page.isFinishing })
+
+        val onServer = runBlocking { UserProviderHelper.getUserRepo().getUserDetailInfoFromService(user.id) }
+        assertEquals(FastingPlan.PLAN_12_TO_12.value, onServer.user.fastingPlan)
+        val ext = GsonUtil.gson.fromJson(onServer.userAppInfo.extendInfo, UserExtendInfo::class.java)
+        assertTrue(ext.preferFastingStartTime > 0)
+    }
+
+    @Test
+    fun theUnlimitedPlanIsNotSavedForAUserWithoutPrime() {
+        val user = TimerHost.signUpWithPlan("u@example.com", FastingPlan.PLAN_16_TO_8.value)
+        val page = TimerHost.startRoute<ChangeFastingPlanActivity>("/timer/ChangeFastingPlanActivity")
+        page.findViewById<android.view.View>(R.id.fl_unlimited).performClick()
+        var dialog: UnlimitedPlanTimeDialog? = null
+        assertTrue(TimerHost.waitUntil { dialog = page.supportFragmentManager.fragments.filterIsInstance<UnlimitedPlanTimeDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.requireView().findViewById<android.view.View>(R.id.save).performClick()
+
+        assertTrue(TimerHost.waitUntil { shadowOf(TimerHost.app).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(TimerHost.app).nextStartedActivity.component!!.className.startsWith("com.miratec.prime"))
+        val onServer = runBlocking { UserProviderHelper.getUserRepo().getUserDetailInfoFromService(user.id) }
+        assertEquals(FastingPlan.PLAN_16_TO_8.value, onServer.user.fastingPlan)
+    }
+}

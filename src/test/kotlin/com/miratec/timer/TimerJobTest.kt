@@ -1,0 +1,127 @@
+package com.miratec.timer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.miratec.timer.views.EditStartTimeSheet
+import org.robolectric.shadows.ShadowLooper
+import com.belvatix.android.common_network.RetrofitManager
+import com.miratec.database.RepositoryModule
+import com.miratec.fasting.coredata.core.FastingInfoApi
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.miratec.timer.pages.QuotesActivity
+import com.miratec.timer.pages.FastingCompleteActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** J8: a fast started on the timer tab is stored, and ending it stores the record and opens the completed screen. */
+@RunWith(RobolectricTestRunner::class)
+class TimerJobTest {
+    private companion object { const val DAY_WHEEL = 2 } // year, month, day, then the time wheels
+    private lateinit var server: StubServer
+    private val dao get() = RepositoryModule.provideAppDatabase(TimerHost.app).fastingInfoDao()
+
+    @Before
+    fun start() { server = TimerHost.startWithServer() }
+
+    @After
+    fun stop() = server.stop()
+
+    /**
+     * The timer tab, made by its route as MainActivity makes it, hosted alone in a Hilt activity of the app (MainActivity
+     * also builds the other four tabs, whose parts don't all inflate here yet).
+     */
+    private fun timerTab(): Pair<FragmentActivity, TimerFragment> {
+        val host = Robolectric.buildActivity(QuotesActivity::class.java).setup().get()
+        val timer = ARouter.getInstance().build("/timer/TimerMainFragment").navigation() as TimerFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, timer).commitNow()
+        TimerHost.waitUntil { timer.view != null }
+        return host to timer
+    }
+
+    /** Starts a fast from the timer tab and opens the sheet that edits its start time. */
+    private fun startedFastWithStartSheetOpen(email: String): Triple<Int, Int, View> {
+        val user = TimerHost.signUpWithPlan(email, 3)
+        val (main, timer) = timerTab()
+        val operation = timer.requireView().findViewById<TextView>(R.id.tv_operation)
+        assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_start_fasting) })
+        operation.performClick()
+        assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_end_fasting) })
+        val start = runBlocking { dao.getAll(user.id) }.single().startTimestamp
+        timer.requireView().findViewById<TextView>(R.id.tv_start_time).performClick()
+        var sheet: EditStartTimeSheet? = null
+        assertTrue(TimerHost.waitUntil { sheet = timer.childFragmentManager.fragments.filterIsInstance<EditStartTimeSheet>().firstOrNull(); sheet?.view != null })
+        return Triple(user.id, start, sheet!!.requireView())
+    }
+
+    /** Turns a wheel of the sheet by [by] rows, as a user's swipe does (the wheel reports the change). */
+    private fun turnWheel(sheet: View, index: Int, by: Int) {
+        val wheels = ArrayList<NumberPicker>()
+        fun walk(v: View) { if (v is NumberPicker) wheels.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        walk(sheet)
+        val wheel = wheels[index]
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(wheel, wheel.value + by, true)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun editingTheStartToTheDayBeforeMovesTheStoredFast() {
+        val (uid, start, sheet) = startedFastWithStartSheetOpen("e@example.com")
+        turnWheel(sheet, DAY_WHEEL, -1)
+        sheet.findViewById<TextView>(R.id.tv_start).performClick()
+        assertTrue(TimerHost.waitUntil { runBlocking { dao.getAll(uid) }.single().startTimestamp < start })
+        val moved = runBlocking { dao.getAll(uid) }.single()
+        assertTrue(start - moved.startTimestamp in 86400..86400 + 60)
+        assertEquals(moved.startTimestamp + 16 * 3600, moved.expectedEndTimestamp)
+    }
+
+    @Test
+    fun aStartTimeInTheFutureIsRefused() {
+        val (uid, start, sheet) = startedFastWithStartSheetOpen("f@example.com")
+        turnWheel(sheet, DAY_WHEEL, 1)
+        assertEquals(TimerHost.app.getString(R.string.can_not_select_future_time), TimerScreens.lastToast())
+        sheet.findViewById<TextView>(R.id.tv_start).performClick()
+        TimerHost.waitUntil(2) { false }
+        assertEquals(start, runBlocking { dao.getAll(uid) }.single().startTimestamp)
+    }
+
+    @Test
+    fun startThenEndAFastStoresItLocallyAndOnTheServer() {
+        val user = TimerHost.signUpWithPlan("t@example.com", 3)
+        val (main, timer) = timerTab()
+        val operation = timer.requireView().findViewById<TextView>(R.id.tv_operation)
+        assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_start_fasting) })
+
+        operation.performClick()
+        assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_end_fasting) })
+        val started = runBlocking { dao.getAll(user.id) }
+        assertEquals(1, started.size)
+        assertEquals(0, started[0].endTimestamp)
+        assertEquals(started[0].startTimestamp + 16 * 3600, started[0].expectedEndTimestamp)
+
+        Thread.sleep(700) // the button drops a second tap within 600 ms; a user's next tap comes later
+        operation.performClick() // ends early: the confirmation dialog asks first
+        val end = main.getString(R.string.timer_end_fasting)
+        assertTrue(TimerHost.waitUntil { TimerScreens.clickTextInDialogs(end) })
+        assertTrue(TimerHost.waitUntil { shadowOf(TimerHost.app).peekNextStartedActivity() != null })
+        val next = shadowOf(TimerHost.app).nextStartedActivity
+        assertEquals(FastingCompleteActivity::class.java.name, next.component?.className)
+        assertEquals(runBlocking { dao.getAll(user.id) }.single().endTimestamp, next.getIntExtra("content", 0))
+
+        val onServer = runBlocking { RetrofitManager.getRetrofit<FastingInfoApi>(TimerHost.app, FastingInfoApi::class.java).syncFastingInfo(user.id, 0, Int.MAX_VALUE) }
+        assertEquals(1, onServer.size)
+        assertTrue(onServer[0].endTimestamp > 0)
+    }
+}
