@@ -53,14 +53,7 @@ class AchievementJobsTest {
     @Before
     fun signUp() {
         server = AppHost.startWithServer()
-        runBlocking {
-            val users = UserProviderHelper.getUserRepo()
-            val encrypted = PasswordUtils.encryptPassword("Secret123")
-            val created = users.registerEmail("ach@example.com", encrypted)
-            RetrofitManager.setUserId(created.userId.toString())
-            RetrofitManager.setEncrypt(encrypted)
-            users.updateUser(users.loginWithEmail("ach@example.com", encrypted))
-        }
+        AppHost.signUp("ach@example.com")
     }
 
     @After

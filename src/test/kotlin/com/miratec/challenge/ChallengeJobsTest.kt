@@ -47,14 +47,7 @@ class ChallengeJobsTest {
     @Before
     fun startServer() {
         server = AppHost.startWithServer()
-        runBlocking {
-            val users = UserProviderHelper.getUserRepo()
-            val encrypted = PasswordUtils.encryptPassword("Secret123")
-            val created = users.registerEmail("cha@example.com", encrypted)
-            RetrofitManager.setUserId(created.userId.toString())
-            RetrofitManager.setEncrypt(encrypted)
-            users.updateUser(users.loginWithEmail("cha@example.com", encrypted))
-        }
+        AppHost.signUp("cha@example.com")
     }
 
     @After

@@ -9,15 +9,19 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import cn.belvatix.be.auth.PasswordUtils
 import cn.belvatix.be.model.User
+import cn.belvatix.be.model.UserAppInfo
+import cn.belvatix.be.model.UserExtendInfo
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.CommonNetworkInitializer
+import com.miratec.jpush.PushService
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.user.di.UserProviderHelper
-import kotlinx.coroutines.runBlocking
-import com.miratec.jpush.PushService
+import com.miratec.util.GsonUtil
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
@@ -68,5 +72,28 @@ object AppHost {
         RetrofitManager.setUserId(created.userId.toString())
         RetrofitManager.setEncrypt(encrypted)
         users.loginWithEmail(email, encrypted).also { users.updateUser(it) }
+    }
+
+    /** Signs up and finishes the registration as the sign-in flow's plan step does (plan, weights, extend info). */
+    fun signUpWithPlan(email: String): User = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        val user = signUp(email)
+        users.getUserDetailInfoFromService(user.id)
+        user.apply { fastingPlan = 3; weight = 7000; targetWeight = 6500 }
+        users.updateUser(user)
+        val appInfo = users.getUserAppInfo() ?: UserAppInfo()
+        appInfo.extendInfo = GsonUtil.gson.toJson(UserExtendInfo())
+        check(users.updateUserAppInfo(user.id, appInfo))
+        user
+    }
+
+    /** Runs the main looper until [cond] holds, for at most 10 s. */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.miratec.me
 
-import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miratec.fasting.main.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miratec.fasting.Screens
-import com.miratec.me.about.AboutActivity
 import com.miratec.me.messagecenter.MessageCenterActivity
 import com.miratec.me.profile.ProfileActivity
 import com.miratec.user.di.UserProviderHelper
@@ -32,10 +33,12 @@ class MeTabJobTest {
     fun meTabShowsTheNicknameAndOpensTheProfileAndTheMessageCenter() {
         val user = host.signUp("me@example.com")
         runBlocking { UserProviderHelper.getUserRepo().updateUser(user.apply { nickname = "Bo Chen" }) }
-        // A Hilt activity of this part hosts the tab (MainActivity's own view model is not in this copy's Hilt graph yet).
-        val main = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val tab = ARouter.getInstance().build("/me/MeMainFragment").navigation() as Fragment
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // The main screen hosts the tab, chosen in its bottom bar.
+        ARouter.getInstance().build("/app/MainActivity").navigation(host.app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host.app).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(com.miratec.fasting.R.id.bnv_main).selectedItemId = com.miratec.fasting.R.id.tab_me
+        val pager = main.findViewById<ViewPager2>(com.miratec.fasting.R.id.vp_main)
+        val tab = (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem]
         host.waitUntil("Me tab shows the user") { host.drawFrame(main); Screens.texts(tab.requireView()).contains("Bo Chen") }
         shadowOf(host.app).clearNextStartedActivities()
 

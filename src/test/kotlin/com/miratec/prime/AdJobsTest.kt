@@ -44,15 +44,7 @@ class AdJobsTest {
     @Before
     fun signUp() {
         server = AppHost.startWithServer()
-        runBlocking {
-            val users = UserProviderHelper.getUserRepo()
-            val encrypted = PasswordUtils.encryptPassword("Secret123")
-            val created = users.registerEmail("ads@example.com", encrypted)
-            RetrofitManager.setUserId(created.userId.toString())
-            RetrofitManager.setEncrypt(encrypted)
-            users.updateUser(users.loginWithEmail("ads@example.com", encrypted))
-            uid = users.userId
-        }
+        uid = AppHost.signUp("ads@example.com").id
         // The application's own ad manager (Hilt's FstChinaAdManager), watched for app-open requests.
         val real = app.fstAdManager
         app.fstAdManager = object : IFstAdManager by real {

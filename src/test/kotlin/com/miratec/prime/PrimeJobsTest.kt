@@ -45,15 +45,7 @@ class PrimeJobsTest {
     @Before
     fun signUp() {
         server = AppHost.startWithServer()
-        runBlocking {
-            val users = UserProviderHelper.getUserRepo()
-            val encrypted = PasswordUtils.encryptPassword("Secret123")
-            val created = users.registerEmail("pri@example.com", encrypted)
-            RetrofitManager.setUserId(created.userId.toString())
-            RetrofitManager.setEncrypt(encrypted)
-            users.updateUser(users.loginWithEmail("pri@example.com", encrypted))
-            uid = users.userId
-        }
+        uid = AppHost.signUp("pri@example.com").id
     }
 
     @After

@@ -43,14 +43,7 @@ class ReminderJobsTest {
     @Before
     fun signUp() {
         server = AppHost.startWithServer()
-        runBlocking {
-            val users = UserProviderHelper.getUserRepo()
-            val encrypted = PasswordUtils.encryptPassword("Secret123")
-            val created = users.registerEmail("rem@example.com", encrypted)
-            RetrofitManager.setUserId(created.userId.toString())
-            RetrofitManager.setEncrypt(encrypted)
-            users.updateUser(users.loginWithEmail("rem@example.com", encrypted))
-        }
+        AppHost.signUp("rem@example.com")
     }
 
     @After

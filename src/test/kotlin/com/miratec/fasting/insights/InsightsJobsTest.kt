@@ -51,39 +51,15 @@ class InsightsJobsTest {
 
     @Before
     fun startServer() {
-        // android.icu's clock is Robolectric's, which starts in 1970: set it to the wall time as on a device.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         server = AppHost.startWithServer()
     }
 
     @After
     fun stopServer() = server.stop()
 
-    /** Signs up and finishes the registration as the sign-in flow's plan step does (plan, weights, extend info). */
-    private fun signUpWithPlan(email: String): User = runBlocking {
-        val users = UserProviderHelper.getUserRepo()
-        val encrypted = PasswordUtils.encryptPassword("Secret123")
-        val created = users.registerEmail(email, encrypted)
-        RetrofitManager.setUserId(created.userId.toString())
-        RetrofitManager.setEncrypt(encrypted)
-        val user = users.loginWithEmail(email, encrypted)
-        users.getUserDetailInfoFromService(user.id)
-        user.apply { fastingPlan = 3; weight = 7000; targetWeight = 6500 }
-        users.updateUser(user)
-        val appInfo = users.getUserAppInfo() ?: UserAppInfo()
-        appInfo.extendInfo = GsonUtil.gson.toJson(UserExtendInfo())
-        check(users.updateUserAppInfo(user.id, appInfo))
-        user
-    }
+    private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, cond: () -> Boolean) = AppHost.waitFor(what, cond)
 
     private fun openTab(tab: Int): androidx.fragment.app.Fragment {
         ARouter.getInstance().build("/app/MainActivity").navigation(app)
