@@ -40,12 +40,7 @@ class MeJobsHost {
     lateinit var server: StubServer
 
     fun start() {
-        AppHost.start()
-        online()
-        sameApplicationForTheRouter()
-        server = StubServer.start()
-        DefaultMMKVManager.INSTANCE.put("host", server.host())
-        CommonNetworkInitializer.resetNetworkHost()
+        server = AppHost.startWithServer()
     }
 
     /**
@@ -57,33 +52,7 @@ class MeJobsHost {
         server.stop()
     }
 
-    /**
-     * ARouter keeps the application it was first set up with in a static field, and Robolectric makes a new
-     * Application per test: routes opened without a context would start screens on an earlier test's application.
-     * One process has one application, so the router is pointed at this one.
-     */
-    private fun sameApplicationForTheRouter() {
-        val f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        f.isAccessible = true
-        f.set(null, app)
-    }
-
-    /** The device is online: its active network reports internet access, as a phone on Wi-Fi does. */
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    fun signUp(email: String, password: String = "Secret123"): User = runBlocking {
-        val users = UserProviderHelper.getUserRepo()
-        val encrypted = PasswordUtils.encryptPassword(password)
-        val created = users.registerEmail(email, encrypted)
-        RetrofitManager.setUserId(created.userId.toString())
-        RetrofitManager.setEncrypt(encrypted)
-        users.loginWithEmail(email, encrypted).also { users.updateUser(it) }
-    }
+    fun signUp(email: String, password: String = "Secret123"): User = AppHost.signUp(email, password)
 
     /** The intent the route starts, as Android would hand it to the activity. */
     fun routed(path: String, build: com.alibaba.android.arouter.facade.Postcard.() -> Unit = {}): Intent {

@@ -34,23 +34,10 @@ object RecordTestSupport {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     /** Process start plus the API server's stand-in as the app's host. */
-    fun startWithServer(): StubServer {
-        AppHost.start()
-        val server = StubServer.start()
-        DefaultMMKVManager.INSTANCE.put("host", server.host())
-        CommonNetworkInitializer.resetNetworkHost()
-        return server
-    }
+    fun startWithServer(): StubServer = AppHost.startWithServer()
 
     /** A user signed up and logged in through the app's own UserRepository. */
-    fun signUp(email: String): User = runBlocking {
-        val users = UserProviderHelper.getUserRepo()
-        val encrypted = PasswordUtils.encryptPassword("Secret123")
-        val created = users.registerEmail(email, encrypted)
-        RetrofitManager.setUserId(created.userId.toString())
-        RetrofitManager.setEncrypt(encrypted)
-        users.loginWithEmail(email, encrypted).also { users.updateUser(it) }
-    }
+    fun signUp(email: String): User = AppHost.signUp(email)
 
     fun db(): AppDataBase = RepositoryModule.provideAppDatabase(app)
 

@@ -52,19 +52,9 @@ class SigninJobsTest {
 
     @Before
     fun startServer() {
-        // ARouter keeps the first test's application in static fields; let it start afresh with this one.
-        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
-            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
-        }
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
-            .apply { isAccessible = true }.invoke(null)
-        AppHost.start()
-        ARouterInitializer().create(app)
         // Frames come only as the clock moves on, so the endless animations of some pages end each idle.
         ShadowChoreographer.setPaused(true)
-        server = StubServer.start()
-        DefaultMMKVManager.INSTANCE.put("host", server.host())
-        CommonNetworkInitializer.resetNetworkHost()
+        server = AppHost.startWithServer()
     }
 
     @After

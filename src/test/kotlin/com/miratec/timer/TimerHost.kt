@@ -27,20 +27,7 @@ import java.util.concurrent.TimeUnit
 object TimerHost {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    fun startWithServer(): StubServer {
-        // The framework's clock (android.icu calendars read it) starts near 1970 under Robolectric; on a device it is the
-        // same wall clock that the app's own System.currentTimeMillis() reads.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        AppHost.start()
-        // ARouter keeps the Application of its first init in a static; routes started without a context go through it.
-        // One process has one Application; under Robolectric each test has its own, so point ARouter at this one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        val server = StubServer.start()
-        DefaultMMKVManager.INSTANCE.put("host", server.host())
-        CommonNetworkInitializer.resetNetworkHost()
-        return server
-    }
+    fun startWithServer(): StubServer = AppHost.startWithServer()
 
     /** Signs up through the app's UserRepository, then stores the chosen plan and start time as the app does. */
     fun signUpWithPlan(email: String, plan: Int, preferStart: Int = 0): User = runBlocking {
