@@ -67,7 +67,7 @@ class ChallengeJobsTest {
         val list = open<ChallengeListActivity>("/challenge/ChallengeListActivity")
         JobHost.waitFor("the challenge list", list) { Screens.texts(list).contains("Spring fasting challenge") }
 
-        JobHost.tap(list.window.decorView, "Spring fasting challenge")
+        Screens.tap(list.window.decorView, "Spring fasting challenge")
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(SpringChallengeActivity::class.java.name, intent.component!!.className)
         val spring = Robolectric.buildActivity(SpringChallengeActivity::class.java, intent).setup().get()
@@ -76,7 +76,7 @@ class ChallengeJobsTest {
         assertEquals(FastingChallenge.Status.DEFAULT.value, vm.data.value!!.status)
         val joinedBefore = vm.data.value!!.joinCount
 
-        JobHost.tap(spring.window.decorView, app.getString(R.string.challenge_button_join))
+        Screens.tap(spring.window.decorView, app.getString(R.string.challenge_button_join))
         // Once joined, the page offers to start a fast instead of joining.
         JobHost.waitFor("the join", spring) { Screens.texts(spring).contains(app.getString(R.string.timer_start_fasting)) }
         assertEquals(FastingChallenge.Status.Activity.value, vm.data.value!!.status)
@@ -92,7 +92,7 @@ class ChallengeJobsTest {
         JobHost.waitFor("the challenge list", list) { Screens.texts(list).contains("New year fasting challenge") }
         assertTrue(Screens.texts(list).contains("Spring fasting challenge"))
 
-        JobHost.tap(list.window.decorView, "New year fasting challenge")
+        Screens.tap(list.window.decorView, "New year fasting challenge")
         assertEquals(app.getString(R.string.challenge_expired_toast), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(list).nextStartedActivity)
     }

@@ -2,18 +2,12 @@ package com.miratec.challenge
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.snapshots.Snapshot
 import com.miratec.fasting.Screens
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Frames of a screen while the app works in the background, and taps on its Compose content. */
+/** Frames of a screen while the app works in the background. */
 object JobHost {
     /**
      * Waits up to 10 s for [check], drawing frames of [screen] meanwhile. After the first test of a JVM no view traversal
@@ -36,24 +30,5 @@ object JobHost {
             }
             Thread.sleep(50)
         }
-    }
-
-    /** Taps the Compose element that shows [text] (its nearest clickable ancestor), as a user would. */
-    fun tap(root: View, text: String) {
-        fun roots(v: View): List<ViewRootForTest> = when {
-            v is ViewRootForTest -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun find(n: SemanticsNode): SemanticsNode? {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-            return n.children.firstNotNullOfOrNull { find(it) }
-        }
-        val node = roots(root).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: throw AssertionError("no \"$text\" shown: ${Screens.texts(root)}")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
     }
 }

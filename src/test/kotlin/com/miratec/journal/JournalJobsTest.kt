@@ -80,26 +80,6 @@ class JournalJobsTest {
         return (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem] as JournalNewFragment
     }
 
-    /** Taps the first clickable element that holds [text], as a finger on the Compose content would. */
-    private fun tap(activity: android.app.Activity, text: String) {
-        fun find(v: android.view.View): SemanticsNode? {
-            if (v is ViewRootForTest) {
-                fun walk(n: SemanticsNode): SemanticsNode? {
-                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-                    n.children.forEach { c -> walk(c)?.let { return it } }
-                    return null
-                }
-                walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var node = find(activity.window.decorView) ?: error("no $text shown")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun journalTabShowsTodaysWaterWeightAndFast() {
         signUpWithPlan("journal@example.com")
@@ -120,7 +100,7 @@ class JournalJobsTest {
         assertTrue(texts.contains("65.4kg"))
         assertTrue(texts.contains("16hours 0minutes"))
 
-        tap(journal.requireActivity(), "Share")
+        Screens.tap(journal.requireActivity(), "Share")
         val share = shadowOf(app).nextStartedActivity
         assertEquals(JournalShareActivity::class.java.name, share.component?.className)
         assertEquals(journal.selectTimestamp.value, share.extras!!.getLong("timeInMills"))
@@ -131,7 +111,7 @@ class JournalJobsTest {
         signUpWithPlan("share@example.com")
         val journal = openJournalTab()
         waitFor("the day's log") { Screens.texts(journal.requireView()).contains("Share") }
-        tap(journal.requireActivity(), "Share")
+        Screens.tap(journal.requireActivity(), "Share")
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(journal.childFragmentManager.fragments.any { it is JournalShareTipsDialog })
     }

@@ -69,10 +69,10 @@ class PrimeJobsTest {
             vm.skuDetailsList.value!!.map { it.sku })
         assertTrue(vm.skuDetailsList.value!![1].isSelect)
 
-        JobHost.tap(page.window.decorView, app.getString(R.string.body_status_diet_button))
+        Screens.tap(page.window.decorView, app.getString(R.string.body_status_diet_button))
         val confirm = page.supportFragmentManager.fragments.filterIsInstance<PrimePayConfirmDialog>().single()
         JobHost.waitFor("the confirmation", page) { confirm.dialog?.window != null }
-        JobHost.tap(confirm.dialog!!.window!!.decorView, app.getString(R.string.Prime_button_content))
+        Screens.tap(confirm.dialog!!.window!!.decorView, app.getString(R.string.Prime_button_content))
         // The payment app is not on the device: the purchase stays unpaid, the user is told and stays on the page.
         JobHost.waitFor("the unpaid answer", page) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(com.miratec.chinasubscribe.R.string.not_installed_alipay), ShadowToast.getTextOfLatestToast())

@@ -70,26 +70,6 @@ class InsightsJobsTest {
         return (pager.adapter as MainActivity.BasePagerAdapter).fragmentList[pager.currentItem]
     }
 
-    /** Taps the first clickable element that holds [text], as a finger on the Compose content would. */
-    private fun tap(activity: android.app.Activity, text: String) {
-        fun find(v: android.view.View): SemanticsNode? {
-            if (v is ViewRootForTest) {
-                fun walk(n: SemanticsNode): SemanticsNode? {
-                    if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-                    n.children.forEach { c -> walk(c)?.let { return it } }
-                    return null
-                }
-                walk(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var node = find(activity.window.decorView) ?: error("no $text shown")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("$text is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun openAllCourses(courseId: Int, title: String): AllCourseActivity {
         val lessons = runBlocking { InsightsRepository(app, UserProviderHelper.getUserRepo()).getCourseDetail(courseId) }
         ARouter.getInstance().build("/insight/AllCourseActivity")
@@ -113,7 +93,7 @@ class InsightsJobsTest {
         signUpWithPlan("lessons@example.com")
         val page = openAllCourses(101, "Fasting basics")
         assertTrue(Screens.texts(page).containsAll(listOf("The first 12 hours", "Switching to fat", "Breaking a fast well")))
-        tap(page, "The first 12 hours")
+        Screens.tap(page, "The first 12 hours")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PlayTextWebActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("webViewUrl")!!.contains("/course/lesson/1011?"))
@@ -123,7 +103,7 @@ class InsightsJobsTest {
     fun anUnpaidUserTappingAPrimeLessonIsOfferedTheUnlockInstead() {
         signUpWithPlan("unpaid@example.com")
         val page = openAllCourses(101, "Fasting basics")
-        tap(page, "Breaking a fast well")
+        Screens.tap(page, "Breaking a fast well")
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(page.supportFragmentManager.fragments.any { it is InsightsUnlockDialog })
     }
