@@ -1,11 +1,24 @@
 package com.miratec.record
 
-import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import cn.belvatix.be.model.fasting.FastingBodyStatus
-import cn.belvatix.be.model.fasting.FastingRecipeInfo
 import cn.belvatix.be.model.fasting.NewFastingDietInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belvatix.android.common_network.RetrofitManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miratec.fasting.AppHost
+import com.miratec.fasting.Screens
+import com.miratec.fasting.coredata.bodystatus.FastingBodyStatusApi
+import com.miratec.fasting.main.MainActivity
 import com.miratec.record.RecordTestSupport.clickText
 import com.miratec.record.RecordTestSupport.db
 import com.miratec.record.RecordTestSupport.open
@@ -14,29 +27,35 @@ import com.miratec.record.RecordTestSupport.start
 import com.miratec.record.RecordTestSupport.startWithServer
 import com.miratec.record.RecordTestSupport.waitFor
 import com.miratec.record.diet.EditAddActivity
+import com.miratec.record.diet.EditDietRecordActivity
 import com.miratec.record.diet.custom.AddCustomFoodActivity
+import com.miratec.record.diet.search.SearchDietActivity
 import com.miratec.record.network.RecordRepository
 import com.miratec.user.di.UserProviderHelper
-import android.widget.EditText
-import org.robolectric.shadows.ShadowToast
-import org.junit.Assert.assertFalse
-import com.miratec.record.diet.search.SearchDietActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
+import com.miratec.util.time.toIntTimestamp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** J17: a food searched on the diet search screen is chosen and recorded for the meal of the day. */
+/** J17: foods searched on the diet search screen, reached from the journal tab, are recorded for the meal of the day. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class DietSearchRecordTest {
     private lateinit var server: StubServer
 
@@ -46,46 +65,79 @@ class DietSearchRecordTest {
     @After
     fun stop() = server.stop()
 
-    /** What the screen's result list shows: the search pager of its own ViewModel, collected like the list does. */
-    private fun results(screen: SearchDietActivity): List<FastingRecipeInfo> {
-        val presenter = object : PagingDataPresenter<FastingRecipeInfo>(Dispatchers.Main) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<FastingRecipeInfo>) {}
-        }
-        val job = screen.lifecycleScope.launch { screen.viewModel.recipesPager.collectLatest { presenter.collectFrom(it) } }
-        return waitFor({ presenter.snapshot().items }) { it.isNotEmpty() }.also { job.cancel() }
+    private fun field(search: SearchDietActivity) = roots(search.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        .first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+
+    /** Types [text] into the search screen's field as a user does, and lets its 500 ms wait pass. */
+    private fun type(search: SearchDietActivity, text: String) {
+        field(search).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
-    /** Searches "banana" on the screen's ViewModel and picks the first result, as a tap on it does. */
-    private fun chooseBananaForLunch(): EditAddActivity {
-        val search = open(SearchDietActivity::class.java) { it.withInt("type", NewFastingDietInfo.TimeType.LUNCH.value) }
-        search.viewModel.setSearchDiet("banana")
-        val found = results(search)
-        assertTrue(found.map { it.name }.toString(), found.isNotEmpty() && found.all { it.name.contains("Banana") })
-        search.addDiet(found[0])
-        return start(EditAddActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun assertShown(search: SearchDietActivity, text: String) {
+        // Frames come as the clock moves on; the list's rows are composed when it is laid out, as before a draw.
+        val texts = waitFor({
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            roots(search.window.decorView).forEach { it.measureAndLayoutForTest() }
+            Screens.texts(search)
+        }) { text in it }
+        assertTrue(texts.toString(), text in texts)
     }
 
-    @Test
-    fun aSearchedFoodIsChosenAndItsCaloriesShownForLunch() {
-        signUp("diet@example.com")
-        val add = chooseBananaForLunch()
-        val texts = com.miratec.fasting.Screens.texts(add)
-        assertTrue(texts.toString(), "89 ${add.getString(R.string.activity_kcal)}" in texts)
-        assertTrue(texts.toString(), add.getString(R.string.diet_lunch) in texts)
-    }
-
-    @Test
-    fun aChosenFoodIsRecordedForLunch() {
-        val user = signUp("diet2@example.com")
-        val add = chooseBananaForLunch()
+    /** Taps a result and saves it in the editor that opens. */
+    private fun add(search: SearchDietActivity, food: String) {
+        Screens.tap(search, food)
+        val add = start(EditAddActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
         clickText(add, add.getString(R.string.common_button_save))
+        waitFor({ add.isFinishing }) { it }
+    }
+
+    @Test
+    fun twoSearchedFoodsAreAddedToBreakfastFromTheJournal() {
+        val user = AppHost.signUpWithPlan("diet@example.com")
+        ARouter.getInstance().build("/app/MainActivity").navigation(RecordTestSupport.app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity).setup().get()
+        main.findViewById<BottomNavigationView>(com.miratec.fasting.R.id.bnv_main).selectedItemId = com.miratec.fasting.R.id.tab_journal
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.iv_life_add).performClick()     // the breakfast card's add
+        val editor = start(EditDietRecordActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
+        val entry = editor.findViewById<View>(R.id.ll_search)
+        assertTrue(entry.isShown && entry.height > 0 && editor.findViewById<View>(R.id.vp_diet).height > 0)
+        assertTrue(editor.getString(R.string.diet_searchtip) in Screens.texts(editor))
+
+        entry.performClick()
+        val search = start(SearchDietActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
+        // The screen puts the cursor in its search field a moment after it opens.
+        waitFor({ ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); field(search).config.getOrNull(SemanticsProperties.Focused) }) { it == true }
+        type(search, "zzz")
+        assertShown(search, search.getString(R.string.diet_searchtext3))
+        type(search, "apple")
+        assertShown(search, "Apple, raw")
+        Screens.png(search, File("target/screens/diet-search-apple.png"))
+        add(search, "Apple, raw")
+        type(search, "egg")
+        assertShown(search, "Egg, whole, boiled")
+        add(search, "Egg, whole, boiled")
+        assertShown(search, "207 ")                             // the plate's total: 52 + 155 kcal
+        Screens.png(search, File("target/screens/diet-search-egg.png"))
 
         val row = waitFor({ runBlocking { db().bodyStatusDao().getAllBodyStatusModel(FastingBodyStatus.StatusType.DIET.value, user.id) } }) {
-            it.size == 1
+            it.size == 1 && it[0].detail.contains("Egg")
         }.single()
-        assertTrue(row.detail, row.detail.contains("Banana"))
-        assertTrue(row.detail, row.detail.contains("\"kcal\":89"))
-        assertTrue(row.detail, row.detail.contains("\"timeType\":${NewFastingDietInfo.TimeType.LUNCH.value}"))
+        assertTrue(row.detail, row.detail.contains("Apple, raw") && row.detail.contains("\"timeType\":${NewFastingDietInfo.TimeType.BREAKFAST.value}"))
+        val onServer = runBlocking {
+            RetrofitManager.getRetrofit<FastingBodyStatusApi>(RecordTestSupport.app, FastingBodyStatusApi::class.java)
+                .syncBodyStatusByType(user.id, FastingBodyStatus.StatusType.DIET.value, System.currentTimeMillis().toIntTimestamp() + 3600, 86400)
+        }
+        assertTrue(onServer.toString(), onServer.size == 1 && onServer[0].detail.contains("Apple, raw") && onServer[0].detail.contains("Egg"))
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun fillCustomFood(screen: AddCustomFoodActivity, name: String, unit: String, kcal: String) {

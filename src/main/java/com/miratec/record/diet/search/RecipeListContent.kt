@@ -3,7 +3,9 @@ package com.miratec.record.diet.search
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -15,7 +17,9 @@ import androidx.paging.compose.itemsIndexed
 import cn.belvatix.be.model.fasting.FastingRecipeInfo
 import cn.belvatix.be.model.fasting.food.SearchResultFood
 
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.record.diet.DietItem
+import com.miratec.record.diet.NewDietItem
 
 /**
  * Builds the search result list body; the activity's useNewDataSource flag picks which of the two
@@ -68,10 +72,39 @@ internal class RecipeListContent(
                                 onClick = recipeClickAction(activity, recipeInfo)
                             )
                         },
-                    recipeInfo = recipeInfo,
+                    data = recipeInfo,
                     index = index
                 )
             }
         }
+    }
+}
+
+/** The native ad view shown before result row [index]. */
+internal fun createAndroidView(activity: SearchDietActivity, index: Int): (android.content.Context) -> android.view.View = {
+    activity.addNativeAd(index)
+}
+
+/** A tap on a recipe result adds it to the meal. */
+internal fun recipeClickAction(activity: SearchDietActivity, recipeInfo: FastingRecipeInfo): () -> Unit = {
+    activity.addDiet(recipeInfo)
+}
+
+/**
+ * A row of the food-data source; a tap loads the food's portions, and the screen then opens the
+ * editor with them (its foodPortionItem observer).
+ */
+internal fun newRecipeItem(activity: SearchDietActivity): @Composable LazyItemScope.(Int, SearchResultFood?) -> Unit = { index, food ->
+    food?.let {
+        NewDietItem(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickableWithoutInteraction {
+                    activity.searchResultFood = it
+                    activity.viewModel.getNewRecipeById(it.fdcId.toLong())
+                },
+            data = it,
+            index = index
+        )
     }
 }

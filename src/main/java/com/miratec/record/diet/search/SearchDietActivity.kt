@@ -21,11 +21,14 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -95,6 +98,12 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
     var searchResultFood: SearchResultFood? = null
 
     var useNewDataSource = false
+
+    // Runs the search for the text typed last; the search field posts it 500 ms after a keystroke.
+    internal val searchRunnable = Runnable { viewModel.searchRecipes(diet.value, "onInput") }
+
+    // Time of the last non-blank keystroke in the search field.
+    internal var inputStartTime = 0L
 
     @Composable
     override fun getFixTitleBar() = Unit
@@ -181,6 +190,9 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
         viewModel.foodPortionItem.observe(this) {
             gotoEditAddActivityByNewFood()
         }
+        viewModel.searchHistory.observe(this) {
+            saveHistory(it, history)
+        }
     }
 
     @Composable
@@ -195,6 +207,8 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
                     currentFocus?.clearFocus()
                 }
         ) {
+            SearchDietActivityGetForegroundConstraintLayout2(this, 0, {}, this@SearchDietActivity)
+                .invoke(currentComposer, 0)
         }
     }
 
@@ -353,4 +367,18 @@ class SearchDietActivity : Hilt_SearchDietActivity() {
     }
 
     var clickSave = false
+
+    companion object {
+        fun updateSearchTextFieldValue(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+            state.value = value
+        }
+
+        fun updateNetEnable(state: MutableState<Boolean>, enable: Boolean) {
+            state.value = enable
+        }
+
+        fun updateShowDetail(state: MutableState<Boolean>, show: Boolean) {
+            state.value = show
+        }
+    }
 }

@@ -21,16 +21,19 @@ import androidx.paging.compose.*
 
 import com.miratec.base.theme.*
 import com.miratec.common.ui.*
+import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.*
 import com.miratec.record.R
 import com.miratec.record.diet.*
 import com.miratec.util.*
+import com.miratec.sensor.SensorsUtil
+import com.orhanobut.logger.Logger
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalLayoutApi::class)
-class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
+class SearchDietActivityGetForegroundConstraintLayout2(
     private val scope: ConstraintLayoutScope,
     private val changed: Int,
     private val onHelpersChanged: () -> Unit,
@@ -40,9 +43,8 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
     private val content: @Composable () -> Unit = {
         with(scope) {
             with(activity) {
-                // The helpers hash is read before reset() so that, once every ref and constraint
-                // below has been declared again, a change in helpers can be detected at the end.
-                val helpersHashCode = scope.helpersHashCode
+                // Every ref and constraint below is declared again on each pass; the ConstraintLayout
+                // that calls this compares the helpers before and after (the hash is internal to it).
                 scope.reset()
 
                 // Remembered so the same requester stays attached to the field across
@@ -61,7 +63,8 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                 }
 
                 val helpWalkToKroe = createRef()
-                var searchText by remember { mutableStateOf(TextFieldValue("")) }
+                val searchTextState = remember { mutableStateOf(TextFieldValue("")) }
+                val searchText by searchTextState
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -104,8 +107,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                         // Keyed on Unit, so it runs once when this content enters composition:
                         // focus the field and show the keyboard, if a controller exists.
                         LaunchedEffect(Unit) {
-                            requester.requestFocus()
-                            keyboardController?.show()
+                            FocusRequestDelay(requester, keyboardController).run()
                         }
                         // keyed on a fresh object, so it runs after every composition
                         LaunchedEffect(Any()) {
@@ -115,17 +117,17 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                         BasicTextField(
                             value = searchText,
                             onValueChange = {
-                                app.mobileAccessor.addEvent(Event("search_page_input"))
-                                searchText = it
+                                SensorsUtil.traceEvent("search_page_input")
+                                SearchTextChanged(activity, searchTextState)(it)
                                 viewModel.searchFoodCentral = false
                                 if (it.text.isNotBlank()) {
                                     viewModel.recordSearchHistory(it.text)
                                     // Removing the pending runnable before posting debounces the
                                     // search: keystrokes at 0, 200 and 400 ms give one run at 900
                                     // ms. Blank text records nothing and schedules nothing.
-                                    app.handler.removeCallbacks(searchRunnable)
+                                    window.decorView.removeCallbacks(searchRunnable)
                                     // (0.5 * 1000).toLong() is 500 ms.
-                                    app.handler.postDelayed(searchRunnable, (0.5 * 1000).toLong())
+                                    window.decorView.postDelayed(searchRunnable, (0.5 * 1000).toLong())
                                     // Time of the last non-blank keystroke, so each edit moves it
                                     // forward.
                                     inputStartTime = System.currentTimeMillis()
@@ -143,9 +145,8 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                             ),
                             keyboardActions = KeyboardActions(
                                 onSearch = {
-                                    app.mobileAccessor.addEvent(Event("search_page_onRecipes_click"))
-                                    Alog.d("onClick_onRecipes")
-                                    analysisInput(Analysis.SEARCH_PAGE_ONRECIPES_CLICK)
+                                    SensorsUtil.traceEvent("search_page_onRecipes_click")
+                                    Logger.d("onClick_onRecipes")
                                     viewModel.searchRecipes(diet.value, "onRecipes")
                                     viewModel.recordSearchHistory(diet.value)
                                 }
@@ -178,9 +179,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                                 modifier = Modifier
                                     .padding(end = 10.dp)
                                     .size(20.dp)
-                                    .clickableWithoutInteraction {
-                                        searchText = TextFieldValue("")
-                                    }
+                                    .let { ClearSearchTextModifier(activity, searchTextState)(it) }
                             )
                         }
 
@@ -188,9 +187,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                     Text(
                         text = stringResource(id = R.string.common_button_cancel),
                         modifier = Modifier
-                            .clickableWithoutInteraction {
-                                cancel()
-                            },
+                            .composed(factory = BackClickable(activity)),
                         style = manropeMedium.copy(
                             color = fastingColor.textMain.copy(alpha = 0.5f),
                             fontSize = 14.sp,
@@ -221,9 +218,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
 
                         Image(
                             modifier = Modifier
-                                .clickableWithoutInteraction{
-                                    showClearHistoryDialog()
-                                }
+                                .composed(factory = ClearHistoryClickable(activity))
                                 .constrainAs(clearHisotry){
                                     top.linkTo(helpWalkToKroe.bottom)
                                     end.linkTo(parent.end)
@@ -262,11 +257,11 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                                                 shape = RoundedCornerShape(34.dp)
                                             )
                                             .clickableWithoutInteraction {
-                                                app.mobileAccessor.addEvent(Event("search_page_history_click"))
+                                                SensorsUtil.traceEvent("search_page_history_click")
                                                 // searchText is set first so the field shows the
                                                 // tapped entry, and the search receives that text
                                                 // directly.
-                                                searchText = TextFieldValue(value)
+                                                SearchTextChanged(activity, searchTextState)(TextFieldValue(value))
                                                 viewModel.searchRecipes(searchText.text, "onHistory")
                                             }
                                             .padding(horizontal = 14.dp, vertical = 10.dp),
@@ -281,9 +276,10 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                     // the old source.
                     val (searchFoodCentralBar, searchResult) = createRefs()
 
-                    var isNetAvaliable by remember {
+                    val netState = remember {
                         mutableStateOf(true)
                     }
+                    var isNetAvaliable by netState
 
                     // Evaluated on every recomposition of this branch, so the dialog follows the
                     // refresh state of the new pager, and only for online search.
@@ -293,9 +289,10 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                         progressDialog.dismiss()
                     }
 
-                    var showOnlineTip by remember {
+                    val onlineTipState = remember {
                         mutableStateOf(false)
                     }
+                    var showOnlineTip by onlineTipState
 
                     // Keyed on showOnlineTip: setting it true starts a 3 s timer that hides the
                     // tip. Hiding it by a tap changes the key, which cancels the running timer.
@@ -311,9 +308,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(45.dp)
-                                .constrainAs(searchFoodCentralBar) {
-                                    top.linkTo(helpWalkToKroe.bottom)
-                                },
+                                .constrainAs(searchFoodCentralBar, ConstrainBelowSearch(helpWalkToKroe)),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             if (viewModel.searchFoodCentral && recipesPager2.loadState.refresh is LoadState.Loading) {
@@ -331,21 +326,15 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                                     contentDescription = "",
                                     modifier = Modifier
                                         .padding(start = 20.dp)
-                                        .clickableWithoutInteraction {
-                                            showOnlineTip = true
-                                        }
+                                        .let { ShowTipModifier(onlineTipState)(it) }
                                 )
                                 Text(
                                     text = buildBmstyleAnnotated(stringResource(id = R.string.search_page_online_toast_title)),
                                     modifier = Modifier
                                         .padding(start = 7.dp)
-                                        .clickableWithoutInteraction {
-                                            // The flag is set before the search. It also switches
-                                            // the bar above to the searching text and marks every
-                                            // item as online.
-                                            viewModel.searchFoodCentral = true
-                                            viewModel.searchRecipes(diet.value, "onRecipes")
-                                        },
+                                        // The flag is set before the search. It also switches the
+                                        // bar above to the searching text.
+                                        .let { SearchOnlineModifier(activity)(it) },
                                     style = manropeSemiBold.copy(
                                         color = fastingColor.textMain.copy(alpha = 0.5f),
                                         fontSize = 12.sp,
@@ -356,7 +345,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                     }
 
                     val context = LocalContext.current
-                    // Overwritten on every recomposition, so the value set by onRetry only holds
+                    // Overwritten on every recomposition, so the value set by the retry only holds
                     // until the next pass reads the system state again.
                     isNetAvaliable = isNetSystemUsable(context)
 
@@ -398,31 +387,9 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                                     modifier = Modifier
                                         .fillMaxSize()
                                 ) {
-                                    if (useNewDataSource) {
-                                        // Null entries are placeholders for pages not loaded yet
-                                        // and are skipped.
-                                        itemsIndexed(recipesPager2) { index, model ->
-                                            model?.let {
-                                                SearchRecipeItem(
-                                                    meal = model,
-                                                    pickingSearch = { viewModel.getCurrentDietPage() },
-                                                    isOnline = viewModel.searchFoodCentral,
-                                                    isSearchCachedData = false
-                                                )
-                                            }
-                                        }
-                                    } else {
-                                        itemsIndexed(recipesPager) { index, model ->
-                                            model?.let {
-                                                SearchRecipeItem(
-                                                    meal = model,
-                                                    pickingSearch = { viewModel.getCurrentDietPage() },
-                                                    isOnline = viewModel.searchFoodCentral,
-                                                    isSearchCachedData = false
-                                                )
-                                            }
-                                        }
-                                    }
+                                    // One row per loaded result of the active source; null
+                                    // placeholders of pages not loaded yet are skipped.
+                                    RecipeListContent(activity, recipesPager2, recipesPager)(this)
                                     // Extra 40 dp after the last item so it is not flush with the
                                     // bottom edge.
                                     item { Spacer(modifier = Modifier.height(40.dp)) }
@@ -431,7 +398,7 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                         } else {
                             NoInternetComposeView(
                                 modifier = Modifier.fillMaxSize(),
-                                onRetry = { isNetAvaliable = isNetSystemUsable(activity) }
+                                clickListener = NetRetryAction(activity, netState)
                             )
                         }
                     }
@@ -446,9 +413,10 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                                 })
                     }
 
-                    var isShowOnlineFailed by remember { mutableStateOf(false) }
+                    val showDetailState = remember { mutableStateOf(false) }
+                    var isShowOnlineFailed by showDetailState
                     // Cleared whenever dietData is empty, so the empty state only shows after
-                    // onShowOnlineSearchFail sets it while data exists.
+                    // showDetailListener sets it while data exists.
                     if (activity.dietData.isEmpty()) {
                         isShowOnlineFailed = false
                     }
@@ -466,30 +434,16 @@ class `SearchDietActivity$getForeground$$inlined$ConstraintLayout$2`(
                     DietPlateView(
                         modifier = Modifier
                             .fillMaxSize(),
-                        isEmpty = isShowOnlineFailed && activity.dietData.isNotEmpty(),
-                        showOnlineSearchFail = showOnlineSearchFail,
-                        dataToShow = activity.dietData.subList(
+                        showDetail = isShowOnlineFailed && activity.dietData.isNotEmpty(),
+                        canSave = showOnlineSearchFail,
+                        list = activity.dietData.subList(
                             0,
                             minOf(activity.dietData.size, 20)
                         ),
-                        onShowOnlineSearchFail = {
-                            isShowOnlineFailed = it
-                        },
-                        onTimeOut = { _, _ ->
-                            app.mobileAccessor.addEvent(Event("SearchRecipes_timeout"))
-                            listener?.onTimeOut()
-                        },
-                        onError = {
-                            app.mobileAccessor.addEvent(Event("SearchRecipes_error"))
-                            listener?.onError()
-                        },
+                        showDetailListener = ShowDetailChange(showDetailState),
+                        deleteListener = DeleteDietReference(activity),
+                        clickSaveListener = SaveAndExit(activity),
                     )
-                }
-
-                // onHelpersChanged fires only when the helpers declared in this pass differ from
-                // the ones recorded before reset().
-                if (scope.helpersHashCode != helpersHashCode) {
-                    onHelpersChanged()
                 }
             }
         }

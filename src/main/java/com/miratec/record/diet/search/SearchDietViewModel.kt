@@ -1,7 +1,9 @@
 package com.miratec.record.diet.search
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
@@ -15,6 +17,7 @@ import cn.belvatix.be.model.fasting.food.SearchResultFood
 import com.miratec.base.BaseApplication
 import com.miratec.base.user.UserRepository
 import com.miratec.record.network.RecordRepository
+import com.miratec.sensor.SensorsUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -24,7 +27,9 @@ class SearchDietViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : ViewModel() {
     private val diet = mutableStateOf("")
-    private val searchFoodCentral = mutableStateOf(false)
+    /** Whether the food-data source also searches online; the screen reads it while composing. */
+    @get:JvmName("isSearchFoodCentral")
+    var searchFoodCentral by mutableStateOf(false)
 
     private var handle: LazyPagingItems<FastingRecipeInfo>? = null
 
@@ -35,6 +40,11 @@ class SearchDietViewModel @Inject constructor(
     val recipesPagerNew: Flow<PagingData<SearchResultFood>>
 
     val foodPortionItem = MutableLiveData<FoodPortionItem>()
+
+    /** A query to add to the screen's search history, sent when a search runs for it. */
+    val searchHistory = MutableLiveData<String>()
+
+    private var historyDiet = ""
 
 
     companion object {
@@ -66,7 +76,7 @@ class SearchDietViewModel @Inject constructor(
                     BaseApplication.instance,
                     false,
                     diet.value,
-                    searchFoodCentral.value,
+                    searchFoodCentral,
                     recordRepository,
                     userRepository
                 )
@@ -89,7 +99,7 @@ class SearchDietViewModel @Inject constructor(
      * for each query.
      */
     fun setSearchDiet(diet: String) {
-        searchFoodCentral.value = false
+        searchFoodCentral = false
         this.diet.value = diet
         refresh()
     }
@@ -99,15 +109,40 @@ class SearchDietViewModel @Inject constructor(
     }
 
     /**
+     * Searches [diet] with the current source and online flag; [source] names what started it
+     * (typing, the keyboard, the history). A query recorded since the last search goes to the
+     * history now.
+     */
+    fun searchRecipes(diet: String, source: String) {
+        this.diet.value = diet
+        refresh()
+        SensorsUtil.traceEvent("SearchRecipes", "source" to source, "searchContent" to diet)
+        if (historyDiet.isNotBlank()) {
+            searchHistory.value = historyDiet
+            historyDiet = ""
+        }
+    }
+
+    /** Keeps the query typed last, for the history once a search runs. */
+    fun recordSearchHistory(diet: String) {
+        historyDiet = diet
+    }
+
+    /** The page of results the list has loaded up to, counted from 0. */
+    fun getCurrentDietPage(): Int {
+        return ((newHandle?.itemCount ?: handle?.itemCount ?: 0) - 1).coerceAtLeast(0) / PAGE_SIZE
+    }
+
+    /**
      * Keeps the current diet text and only switches the flag before reloading.
      */
     fun setSearchFoodCentral() {
-        searchFoodCentral.value = true
+        searchFoodCentral = true
         refresh()
     }
 
     fun getSearchFoodCentral(): Boolean {
-        return searchFoodCentral.value
+        return searchFoodCentral
     }
 
     fun getNewRecipeById(id: Long) {

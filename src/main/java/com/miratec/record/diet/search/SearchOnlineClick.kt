@@ -8,7 +8,7 @@ class SearchOnlineClick(private val activity: SearchDietActivity) : () -> Unit {
         // Switches the view model to online search before tracing, so the event records the
         // current searchDiet.
         activity.viewModel.setSearchFoodCentral()
-        SensorsUtil.traceEvent("ClickSearchingOnline", "searchContent" to activity.viewModel.searchDiet)
+        SensorsUtil.traceEvent("ClickSearchingOnline", "searchContent" to activity.viewModel.getSearchDiet())
         ToolKeyboard.closeKeyboard(activity)
     }
 }
