@@ -106,6 +106,7 @@ class DietSearchRecordTest {
         val entry = editor.findViewById<View>(R.id.ll_search)
         assertTrue(entry.isShown && entry.height > 0 && editor.findViewById<View>(R.id.vp_diet).height > 0)
         assertTrue(editor.getString(R.string.diet_searchtip) in Screens.texts(editor))
+        Screens.png(editor, File("target/screens/diet-editor.png"))
 
         entry.performClick()
         val search = start(SearchDietActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
@@ -122,6 +123,10 @@ class DietSearchRecordTest {
         add(search, "Egg, whole, boiled")
         assertShown(search, "207 ")                             // the plate's total: 52 + 155 kcal
         Screens.png(search, File("target/screens/diet-search-egg.png"))
+        type(search, "")                                               // an empty search shows the history
+        assertShown(search, search.getString(R.string.watch_history))
+        assertTrue(Screens.texts(search).containsAll(listOf("egg", "apple")))
+        Screens.png(search, File("target/screens/diet-search-history.png"))
 
         val row = waitFor({ runBlocking { db().bodyStatusDao().getAllBodyStatusModel(FastingBodyStatus.StatusType.DIET.value, user.id) } }) {
             it.size == 1 && it[0].detail.contains("Egg")
