@@ -104,7 +104,8 @@ class DietSearchRecordTest {
         main.findViewById<View>(R.id.iv_life_add).performClick()     // the breakfast card's add
         val editor = start(EditDietRecordActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
         val entry = editor.findViewById<View>(R.id.ll_search)
-        assertTrue(entry.isShown && entry.height > 0 && editor.findViewById<View>(R.id.vp_diet).height > 0)
+        val list = editor.findViewById<View>(R.id.vp_diet)               // the tabs' list starts in the window
+        assertTrue(entry.isShown && entry.height > 0 && list.height > 0 && list.top < (list.parent as View).height / 2)
         assertTrue(editor.getString(R.string.diet_searchtip) in Screens.texts(editor))
         Screens.png(editor, File("target/screens/diet-editor.png"))
 
