@@ -93,7 +93,17 @@ class RecipeDiscardDialog : ComposeBaseDialogFragment<Boolean>() {
                         width = 1.dp,
                         color = Color(0xFFE4E7E4),
                     ),
-                ) {}
+                ) {
+                    Box(contentAlignment = Alignment.Center) {
+                        Text(
+                            text = stringResource(com.miratec.common.R.string.common_button_cancel),
+                            style = manropeBold.copy(
+                                color = fastingColor.textMain,
+                                fontSize = 16.sp,
+                            ),
+                        )
+                    }
+                }
 
                 Spacer(modifier = Modifier.width(20.dp))
 
