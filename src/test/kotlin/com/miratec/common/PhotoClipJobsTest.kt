@@ -74,6 +74,8 @@ class PhotoClipJobsTest {
         ShadowLooper.idleMainLooper()
 
         assertTrue(File(save).length() > 0)
+        // the photo fills the area under the crop frame
+        assertEquals(clip.window.decorView.width, clip.findViewById<View>(R.id.clip_img).width)
         assertEquals(app.getString(R.string.remind_network_not_connected), ShadowToast.getTextOfLatestToast())
         assertTrue(clip.isFinishing)
         assertNotEquals(Activity.RESULT_OK, shadowOf(clip).resultCode)

@@ -59,7 +59,9 @@ class PraiseJobsTest {
     fun fiveStarsSendTheUserToTheStorePage() {
         val dialog = openPraise(PraiseDialogSource.Journal)!!
         val root = dialog.requireView()
+        assertFalse(root.findViewById<android.view.View>(R.id.bt_submit).isEnabled)
         root.findViewById<android.view.View>(R.id.start5).performClick()
+        assertTrue(root.findViewById<android.view.View>(R.id.bt_submit).isEnabled)
         assertTrue(root.findViewById<android.view.View>(R.id.start1).isSelected)
         root.findViewById<android.view.View>(R.id.bt_submit).performClick()
         ShadowLooper.idleMainLooper()

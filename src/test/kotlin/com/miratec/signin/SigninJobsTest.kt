@@ -29,6 +29,7 @@ import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.signin.api.SignInProgress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -196,8 +197,11 @@ class SigninJobsTest {
     fun theQuestionnaireIsSavedOnTheServerAndEndsInAPlanThatTheUserStarts() {
         val uid = signedUp("eve@example.com")
         val purpose = open("/signin/SigninPurpose")
+        val next0 = purpose.findViewById<View>(R.id.tv_purpose_continue)
+        assertFalse("Continue before any purpose", next0.isEnabled)
         purpose.click(R.id.tv_purpose_1)
         purpose.click(R.id.tv_purpose_3)
+        assertTrue(next0.isEnabled)
         purpose.click(R.id.tv_purpose_continue)
         var next: Intent? = null
         waitFor("the questions") { next = nextStarted(purpose); next != null }
@@ -219,6 +223,8 @@ class SigninJobsTest {
         val plans = launch(nextStarted(generating)!!)
         // Intermediate faster with two meals a day gets 18:6.
         assertTrue(plans.screen().containsAll(listOf("18:6", "Lose weight and Improve energy")))
+        // the start button is on screen, not below the window
+        assertTrue(plans.findViewById<View>(R.id.tv_start).getGlobalVisibleRect(android.graphics.Rect()))
 
         val answers = runBlocking { TimerRepositoryImpl(app).getQuestionAnswer(uid) }
         assertEquals(8, answers.size)
