@@ -1,7 +1,10 @@
 package com.miratec.fasting.trends
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.SystemClock
+import android.view.View
+import android.widget.ScrollView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import cn.belvatix.be.auth.PasswordUtils
@@ -98,6 +101,9 @@ class TrendsJobsTest {
         waitFor("the fasting figures") { texts = Screens.texts(trends.requireView()); texts.contains("14.5h") }
         assertTrue(texts.contains("2"))      // total fasts
         assertTrue(texts.contains("16h"))    // longest fast
+        // The charts are in the tab's scroll view: scrolled to its end, the last card is on screen.
+        trends.requireView().findViewById<ScrollView>(R.id.scrollView).run { scrollTo(0, getChildAt(0).height) }
+        assertTrue(trends.requireView().findViewById<View>(R.id.correlation_card).getLocalVisibleRect(Rect()))
     }
 
     @Test
@@ -110,6 +116,11 @@ class TrendsJobsTest {
         var texts = emptyList<String>()
         waitFor("the week's figures") { texts = Screens.texts(report); texts.contains("29 h") }
         assertTrue(texts.contains("2 times"))
+        assertFalse(texts.contains("Unlock now"))
+        // The week before holds no fast: its report shows that, and none of last week's figures.
+        report.findViewById<View>(R.id.weekSelectedView).findViewById<View>(R.id.iv_back).performClick()
+        waitFor("the empty week") { texts = Screens.texts(report); texts.contains("1 day without data") }
+        assertFalse(texts.contains("29 h"))
     }
 
     @Test
