@@ -2,6 +2,8 @@ package com.miratec.journal
 
 import android.app.Application
 import android.os.SystemClock
+import android.view.View
+import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -104,6 +106,12 @@ class JournalJobsTest {
         val share = shadowOf(app).nextStartedActivity
         assertEquals(JournalShareActivity::class.java.name, share.component?.className)
         assertEquals(journal.selectTimestamp.value, share.extras!!.getLong("timeInMills"))
+        // The share page turns its content view into the shared image: it holds the day's fast.
+        val page = Robolectric.buildActivity(JournalShareActivity::class.java, share).setup().get()
+        waitFor("the shared image") { page.findViewById<ImageView>(R.id.qrcode).drawable != null }
+        val image = page.findViewById<View>(R.id.cl_content)
+        assertTrue(image.width > 1 && image.height > 1)
+        assertTrue(Screens.texts(image).contains("16 h 0 min"))
     }
 
     @Test

@@ -61,13 +61,7 @@ class JournalCalendarMonthContent(
                 todayCol = currentColToday,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(
-                        ref = r1,
-                    ) {
-                        top.linkTo(
-                            anchor = parent.top,
-                        )
-                    },
+                    .constrainAs(ref = r1, constrainBlock = ConstrainTopToParentTop),
                 fastingProgressWeekData = fastingProgressMonthData?.get(0),
                 bodyProgressWeek = bodyDotMonthData?.get(0),
             )
@@ -81,13 +75,7 @@ class JournalCalendarMonthContent(
                 todayCol = 0,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(
-                        ref = r2
-                    ) {
-                        top.linkTo(
-                            anchor = parent.top,
-                        )
-                    },
+                    .constrainAs(ref = r2, constrainBlock = ConstrainTopTo44Dp),
                 fastingProgressWeekData = fastingProgressMonthData?.get(1),
                 bodyProgressWeek = bodyDotMonthData?.get(1)
             )
@@ -99,13 +87,7 @@ class JournalCalendarMonthContent(
                 todayCol = 0,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(
-                        ref = r3,
-                    ) {
-                        top.linkTo(
-                            anchor = parent.top,
-                        )
-                    },
+                    .constrainAs(ref = r3, constrainBlock = ConstrainTopTo88Dp),
                 fastingProgressWeekData = fastingProgressMonthData?.get(2),
                 bodyProgressWeek = bodyDotMonthData?.get(2)
             )
