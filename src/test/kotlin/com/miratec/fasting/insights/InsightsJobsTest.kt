@@ -31,6 +31,7 @@ import com.miratec.util.GsonUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +87,7 @@ class InsightsJobsTest {
         var texts = emptyList<String>()
         waitFor("the courses") { texts = Screens.texts(insights.requireView()); texts.contains("Fasting basics") }
         assertTrue(texts.containsAll(listOf("Eating window", "Fasting in five minutes", "The first 12 hours", "Protein first")))
+        assertFalse(texts.contains("Reload"))    // the error view shows only when the courses can't load
     }
 
     @Test
