@@ -252,6 +252,9 @@ final class AccountRoutes {
         if (Json.i(user, "createTime") == 0) {
             user.addProperty("createTime", State.now());
         }
+        if (Json.s(user, "country") == null || Json.s(user, "country").isEmpty()) {
+            user.addProperty("country", r.str("country"));
+        }
         st.users.put(uid, user);
         appInfo(uid);
         AppRoutes.welcome(st, uid, r.integer("language", 2));

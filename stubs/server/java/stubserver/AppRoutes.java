@@ -160,7 +160,7 @@ final class AppRoutes {
         int language = language(r);
         JsonArray out = new JsonArray();
         for (JsonObject ad : Json.objects(Json.arr(config(), "ads"))) {
-            if ((type == 0 || Json.i(ad, "type") == type)
+            if (Json.i(ad, "type") == type
                     && Json.i(ad, "startTimestamp") <= now
                     && (Json.i(ad, "endTimestamp") == 0 || Json.i(ad, "endTimestamp") >= now)) {
                 out.add(ContentRoutes.localize(ad, language));

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -139,6 +140,13 @@ public final class StubServer {
     public void setPrime(int uid, boolean prime) {
         synchronized (state) {
             AppRoutes.setPrime(state, uid, prime);
+        }
+    }
+
+    /** Adds an ad (members of the app's Ad model, "type" among them) to those the server answers. */
+    public void addAd(String json) {
+        synchronized (state) {
+            state.dataObject("app_config.json").getAsJsonArray("ads").add(JsonParser.parseString(json));
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.Ad
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.achievement.main.AchievementActivity
@@ -13,6 +14,7 @@ import com.miratec.challenge.JobHost
 import com.miratec.common.CommonNetworkInitializer
 import com.miratec.common.ad.IFstAdManager
 import com.miratec.common.ad.sensor.AdSource
+import com.miratec.common.dialog.api.AppRepository
 import com.miratec.fasting.FastingApplication
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.user.di.UserProviderHelper
@@ -93,6 +95,14 @@ class AdJobsTest {
         openAchievements()
         backAfterElevenMinutes()
         assertTrue(appOpenRequests.isEmpty())
+    }
+
+    @Test
+    fun theHomePageAdIsAnsweredOnlyToTheHomePageAdRequestNotToTheSplashOne() = runBlocking {
+        server.addAd("""{"id":7,"type":${Ad.Type.HOME_PAGE_AD.value}}""")
+        val repo = AppRepository(app)
+        assertTrue(repo.getSplashAd(uid, Ad.Type.LAUNCHING_SCREEN_AD.value, 1080, 1920).isEmpty())
+        assertEquals(listOf(7), repo.getDialogAd(uid, Ad.Type.HOME_PAGE_AD.value).map { it.id })
     }
 
     @Test

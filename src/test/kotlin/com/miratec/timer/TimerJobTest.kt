@@ -7,7 +7,10 @@ import android.widget.TextView
 import com.miratec.timer.views.EditStartTimeSheet
 import org.robolectric.shadows.ShadowLooper
 import com.belvatix.android.common_network.RetrofitManager
+import com.miratec.common.AppConfigManager
 import com.miratec.database.RepositoryModule
+import com.miratec.fasting.Screens
+import com.miratec.fasting.main.MainActivity
 import com.miratec.fasting.coredata.core.FastingInfoApi
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -74,6 +77,16 @@ class TimerJobTest {
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(wheel, wheel.value + by, true)
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aUserOfAMealPlanCountryIsOfferedTheMealPlan() {
+        TimerHost.signUpWithPlan("meals@example.com", 3)
+        // A first start of the main screen loads the app's configuration (the meal-plan countries) and keeps it.
+        TimerHost.startRoute<MainActivity>("/app/MainActivity")
+        assertTrue(TimerHost.waitUntil { AppConfigManager.getSetting("FASTING_DIET_PLAN_COUNTRY") != null })
+        val (_, timer) = timerTab()
+        assertTrue(TimerHost.waitUntil { Screens.texts(timer.requireView()).contains("Diet plan") })
     }
 
     @Test
