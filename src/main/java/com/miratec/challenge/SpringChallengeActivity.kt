@@ -1,19 +1,9 @@
 package com.miratec.challenge
 
+import android.app.Activity
 import android.content.Intent
-import android.text.format.DateUtils
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.statusBars
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import com.belvatix.android.tool.ToolIntent
 import com.drake.channel.sendEvent
-import com.miratec.util.time.toLongTimestamp
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -68,13 +58,14 @@ import javax.inject.Inject
 @AndroidEntryPoint(ComposeBaseActivity::class)
 class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
 
-    private val viewModel: SpringChallengeViewModel by viewModels()
+    val viewModel: SpringChallengeViewModel by viewModels()
 
     @Inject
     lateinit var userRepository: UserRepository
 
     var isNotification = mutableStateOf(true)
-    private var source = ""
+    var source = ""
+    private var joinChallengeId = 0
     var explored = false
 
     override fun initArgument(intent: Intent?) {
@@ -82,6 +73,7 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
             getStringExtra("source")?.let {
                 source = it
             }
+            joinChallengeId = getIntExtra(ActivityContrast.Param.PARAM_SPRING_CHALLENGE.string, 0)
         }
     }
 
@@ -115,7 +107,12 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
         }
         // The request is made after the observers are registered, so the first result and its
         // progress and error states are not missed.
-        viewModel.getSpringChallenge()
+        // Opened by the page's join button with the challenge's id: that challenge is joined.
+        if (joinChallengeId != 0) {
+            viewModel.joinSpringChallenge(joinChallengeId)
+        } else {
+            viewModel.getSpringChallenge()
+        }
     }
 
     var clickNotification = false
@@ -140,176 +137,20 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
     override fun getForeground() {
         val modifier = Modifier.fillMaxSize()
         ConstraintLayout(modifier = modifier.background(fastingColor.normalBackgroundColor)) {
-            val (topRef, bottomRef) = createRefs()
-            Image(
-                painter = painterResource(id = R.drawable.bg_spring_challenge_detail),
-                contentDescription = null,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .constrainAs(topRef) {
-                        top.linkTo(parent.top)
-                    },
-                contentScale = ContentScale.FillWidth
-            )
-            // Until the first load ends only the background shows.
-            if (!viewModel.isRefreshing.value) {
-                val value = viewModel.data.observeAsState().value
-                // The default and active states pin a button to the bottom, so the content keeps
-                // clear of it.
-                val withButton = value?.status == FastingChallenge.Status.DEFAULT.value ||
-                        value?.status == FastingChallenge.Status.Activity.value
-                Column(
-                    modifier = Modifier
-                        .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
-                        .padding(bottom = if (withButton) 80.dp else 0.dp)
-                        .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
-                ) {
-                    Image(
-                        modifier = Modifier
-                            .padding(start = 20.dp, top = 7.dp)
-                            .clickable(
-                                interactionSource = remember { MutableInteractionSource() },
-                                indication = null,
-                                onClick = { finish() }
-                            ),
-                        painter = painterResource(id = R.drawable.ic_back_left_arrow),
-                        contentDescription = ""
-                    )
-                    if (value != null) {
-                        SpringChallengeTop(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(start = 20.dp, top = 12.dp, end = 20.dp), data = value
-                        )
-                        if (value.status == FastingChallenge.Status.DEFAULT.value) {
-                            Text(
-                                modifier = Modifier
-                                    .padding(start = 20.dp, top = 18.dp, end = 20.dp)
-                                    .fillMaxWidth(),
-                                text = stringResource(id = R.string.challenge_spring_intro),
-                                style = manropeMedium.copy(
-                                    color = fastingColor.textMain.copy(alpha = 0.8f),
-                                    fontSize = 13.sp
-                                )
-                            )
-                            SpringChallengeBenefit()
-                            SpringChallengeWork()
-                            SpringChallengeUnReward(modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp))
-                        } else {
-                            SpringChallengeGoal(value)
-                            SpringChallengeProgress(value)
-                            val fail = value.status == FastingChallenge.Status.Failed.value
-                            LazyRow(modifier = Modifier.padding(bottom = 15.dp)) {
-                                items(value.arriveCount) { index ->
-                                    SpringChallengeProgressItem(index, value, fail)
-                                }
-                            }
-                            when (value.status) {
-                                FastingChallenge.Status.Activity.value -> {
-                                    SpringChallengeNotify(
-                                        modifier = Modifier
-                                            .padding(top = 20.dp, start = 20.dp, end = 20.dp)
-                                            .fillMaxWidth(),
-                                        value.arriveCount - value.currentFinishedCount
-                                    )
-                                    SpringChallengeUnReward(modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp))
-                                    if (!isNotification.value) {
-                                        SpringChallengeNotification(
-                                            modifier = Modifier.padding(top = 15.dp, start = 20.dp, end = 20.dp)
-                                        ) {
-                                            clickNotification = true
-                                            ToolIntent.jumpToNotificationSetting(this@SpringChallengeActivity)
-                                        }
-                                    }
-                                }
-
-                                FastingChallenge.Status.Succsess.value -> {
-                                    SpringChallengeRewardSuccess(modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp))
-                                }
-
-                                else -> {
-                                    SpringChallengeRewardFail(modifier = Modifier.padding(top = 20.dp, start = 20.dp, end = 20.dp))
-                                }
-                            }
-                        }
-                    }
-                }
-                // The pinned button: join while not joined, go fasting while the challenge runs.
-                when (value?.status) {
-                    FastingChallenge.Status.DEFAULT.value -> {
-                        SpringChallengeJoinNow(modifier = Modifier.constrainAs(bottomRef) {
-                            bottom.linkTo(parent.bottom, 37.dp)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                        }) {
-                            viewModel.joinSpringChallenge(value.id)
-                            SensorsUtil.traceEvent(
-                                "ActivityDetailButtonQuery",
-                                "activityId" to value.id,
-                                "activityName" to value.name,
-                                "type" to "JoinNow",
-                                "source" to source
-                            )
-                        }
-                    }
-
-                    FastingChallenge.Status.Activity.value -> {
-                        SpringChallengeStartFasting(modifier = Modifier.constrainAs(bottomRef) {
-                            bottom.linkTo(parent.bottom, 37.dp)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                        }) {
-                            SensorsUtil.traceEvent(
-                                "ActivityDetailButtonQuery",
-                                "activityId" to value.id,
-                                "activityName" to value.name,
-                                "type" to "StartFasting",
-                                "source" to source
-                            )
-                            // Fasts are started on the timer tab.
-                            sendEvent("tab_timer", "goToHomeTab")
-                            finish()
-                        }
-                    }
-                }
-            }
+            SpringChallengeForegroundContent(this, {}, this@SpringChallengeActivity)()
         }
     }
 
-    // 挑战目标: the end date of the challenge
-    @Composable
-    private fun SpringChallengeGoal(data: FastingChallenge) {
-        Text(
-            modifier = Modifier
-                .padding(start = 20.dp, top = 18.dp, end = 20.dp)
-                .fillMaxWidth(),
-            text = stringResource(id = R.string.challenge_goal),
-            style = manropeSemiBold.copy(
-                color = fastingColor.textMain,
-                fontSize = 16.sp
-            )
-        )
-        val endTime = DateUtils.formatDateTime(
-            LocalContext.current,
-            data.endChallengeTime.toLongTimestamp(),
-            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
-        )
-        Text(
-            modifier = Modifier
-                .padding(start = 20.dp, top = 10.dp, end = 20.dp)
-                .fillMaxWidth(),
-            text = stringResource(id = R.string.challenge_goal_content, endTime),
-            style = manropeMedium.copy(
-                color = fastingColor.textMain.copy(alpha = 0.8f),
-                fontSize = 14.sp
-            )
-        )
+    /** Sends the user to the timer tab to start a fast; the challenge counts the fasts finished there. */
+    fun startFast(): Boolean {
+        sendEvent("tab_timer", "goToHomeTab")
+        finish()
+        return true
     }
 
     // 活动图片及标题
     @Composable
-    fun SpringChallengeTop(modifier: Modifier = Modifier, data: FastingChallenge) {
+    fun SpringChallengeTop(modifier: Modifier = Modifier, data: FastingChallenge?) {
         ConstraintLayout(modifier = modifier) {
             SpringChallengeTopLayout(this, {}, data)()
         }
@@ -762,5 +603,14 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
             )
         }
 
+    }
+}
+
+/** Runs [onEnabled] when the app may post notifications, else opens the system's notification settings. */
+fun Activity.requireNotification(onEnabled: () -> Unit) {
+    if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+        onEnabled()
+    } else {
+        ToolIntent.jumpToNotificationSetting(this)
     }
 }

@@ -124,7 +124,7 @@ class SpringChallengeForegroundContent constructor(
                     activity.SpringChallengeTop(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(start = 20.dp, top = 12.dp, end = 20.dp), value = value
+                            .padding(start = 20.dp, top = 12.dp, end = 20.dp), data = value
                     )
                     // Each status shows its own body. The bottom button is chosen separately at
                     // the end, outside the Column, so that it stays fixed while the content
@@ -321,7 +321,7 @@ class SpringChallengeForegroundContent constructor(
                             if (activity.isNotification.value == false) {
                                 activity.SpringChallengeNotification(
                                     modifier = Modifier
-                                        .padding(top = 15.dp, start = 20.dp, end = 20.dp), onClick = {
+                                        .padding(top = 15.dp, start = 20.dp, end = 20.dp), clickListener = {
                                         (activity as Activity).requireNotification {
                                             activity.viewModel.postNotifyChallenge(value.id)
                                         }
@@ -639,7 +639,7 @@ class SpringChallengeForegroundContent constructor(
                         // finished here.
                         activity.SpringChallengeJoinNow(modifier = Modifier.constrainAs(bottomRef) {
                             bottom.linkTo(parent.bottom, 37.dp)
-                        }, onClick = {
+                        }, clickListener = {
                             val intent = Intent(activity, SpringChallengeActivity::class.java)
                             intent.putExtra(
                                 ActivityContrast.Param.PARAM_SPRING_CHALLENGE.string,
@@ -660,7 +660,7 @@ class SpringChallengeForegroundContent constructor(
                         activity.SpringChallengeStartFasting(
                             modifier = Modifier.constrainAs(bottomRef) {
                                 bottom.linkTo(parent.bottom, 37.dp)
-                            }, onClick = {
+                            }, clickListener = {
                                 if (activity.startFast()) {
                                     // The challenge is reloaded by id, so the progress and rewards
                                     // on this screen reflect the fast that was just started.

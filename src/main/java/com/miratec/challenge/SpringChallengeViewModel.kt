@@ -45,7 +45,6 @@ class SpringChallengeViewModel @Inject constructor(
     }
 
     fun joinSpringChallenge(challengeId: Int) {
-        // Unlike getSpringChallenge, this does not touch isRefreshing.
         progressRequest.requestWithProgress(data) {
             val challenge = challengeRepository.joinChallenge(challengeId)
             // order the records by their start time
@@ -55,10 +54,23 @@ class SpringChallengeViewModel @Inject constructor(
                 }
             }
             data.value = challenge
+            // A page opened to join shows the challenge once it is joined.
+            isRefreshing.value = false
             userBindingRepository.saveState(
                 "spring_challenge",
                 GsonUtil.gson.toJson(challenge)
             )
         }
     }
+
+    /** Loads the challenge with the given id again, e.g. after a fast was started for it. */
+    fun getChallengeByParamId(challengeId: Int) {
+        progressRequest.requestWithProgress(data) {
+            data.value = challengeRepository.getFastingChallengeList().firstOrNull { it.id == challengeId }
+            isRefreshing.value = false
+        }
+    }
+
+    /** Notifications were allowed from the challenge page: the challenge is shown again. */
+    fun postNotifyChallenge(challengeId: Int) = getChallengeByParamId(challengeId)
 }

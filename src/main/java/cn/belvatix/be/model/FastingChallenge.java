@@ -41,6 +41,7 @@ public class FastingChallenge {
      */
     private List<UserChallengeRecord> challengeList; //进度列表
     private String logoUrl;
+    private List<ChallengeReward> activityRewards; //奖励列表
 
     public FastingChallenge() {
     }
@@ -155,6 +156,10 @@ public class FastingChallenge {
 
     public void setArriveCount(int arriveCount) {
         this.arriveCount = arriveCount;
+    }
+
+    public List<ChallengeReward> getActivityRewards() {
+        return activityRewards;
     }
 
     public int getEndChallengeTime() {

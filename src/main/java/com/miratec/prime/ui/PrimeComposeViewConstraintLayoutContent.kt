@@ -166,6 +166,7 @@ class PrimeComposeViewConstraintLayoutContent(
                 ConstraintLayout(
                     modifier = Modifier.padding(start = 20.dp, top = 30.dp, end = 20.dp).fillMaxWidth()
                 ) {
+                    PrimeNormalActivityConstrainedContent(this, {}).Content()
                 }
                 activity.PrimeComposeItemView(
                     Modifier.padding(start = 20.dp, top = 15.dp, end = 20.dp).fillMaxWidth(),

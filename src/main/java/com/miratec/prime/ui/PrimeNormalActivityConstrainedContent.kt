@@ -44,11 +44,7 @@ class PrimeNormalActivityConstrainedContent(
         Image(
             painterResource(R.drawable.prime_vs_badge), "",
             modifier = with(scope) {
-                Modifier.constrainAs(
-                    vsImgRef
-                ) {
-                    PrimeNormalActivityBadgeImageConstraint()
-                }
+                Modifier.constrainAs(vsImgRef, PrimeNormalActivityConstrainLinks)
             }
         )
         //txt_term
@@ -59,12 +55,8 @@ class PrimeNormalActivityConstrainedContent(
                 fontSize = 14.sp
             ),
             modifier = with(scope) {
-                Modifier.constrainAs(
-                    txtTerm1Ref
-                ) {
-                    // The first gift text is positioned against the left background half.
-                    gift1Constraint(getlycardBgRef1)
-                }
+                // The first gift text is positioned against the left background half.
+                Modifier.constrainAs(txtTerm1Ref, LinkToFree(getlycardBgRef1))
             }
         )
         //txt_term
@@ -75,12 +67,8 @@ class PrimeNormalActivityConstrainedContent(
                 fontSize = 14.sp
             ),
             modifier = with(scope) {
-                Modifier.constrainAs(
-                    txtTerm2Ref
-                ) {
-                    // The second gift text is positioned against the right background half.
-                    gift2Constraint(getlycardBgRef2)
-                }
+                // The second gift text is positioned against the right background half.
+                Modifier.constrainAs(txtTerm2Ref, LinkToPrime(getlycardBgRef2))
             }
         )
         // Notifies the owner only when helper setup differs from the snapshot, so it can recompute
@@ -109,9 +97,7 @@ class PrimeNormalActivityConstrainedContent(
                             bottomStartPercent = 50
                         )
                     )
-                    .constrainAs(getlycardBgRef1) {
-                        PrimeNormalActivityBadgeStartConstraint()
-                    }
+                    .constrainAs(getlycardBgRef1, StartTopBottomHalfWidth)
             }
         )
         // Right half of the pill, rounded only on its end corners, so the two halves meet with
@@ -129,9 +115,7 @@ class PrimeNormalActivityConstrainedContent(
                             bottomStartPercent = 0
                         )
                     )
-                    .constrainAs(getlycardBgRef2) {
-                        PrimeNormalActivityBadgeEndConstraint()
-                    }
+                    .constrainAs(getlycardBgRef2, EndTopBottomHalfWidth)
             }
         )
     }

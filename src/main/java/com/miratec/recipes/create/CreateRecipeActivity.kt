@@ -23,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -71,22 +72,22 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
 
     private val viewModel: CreateRecipeViewModel by viewModels()
 
-    private val isEditMode = mutableStateOf(false)
+    val isEditMode = mutableStateOf(false)
     private var fastingDietPlan: FastingDietPlan? = null
     private val fastingDietPlanImageUrl = mutableStateOf("")
     private val breakfastList = mutableStateListOf<FastingMealPlan>()
     private val lunchList = mutableStateListOf<FastingMealPlan>()
     private val dinnerList = mutableStateListOf<FastingMealPlan>()
     private val snackList = mutableStateListOf<FastingMealPlan>()
-    private val isMealEdit = mutableStateOf(false)
-    private val currMeal = mutableStateOf<FastingMealPlan?>(null)
+    val isMealEdit = mutableStateOf(false)
+    val currMeal = mutableStateOf<FastingMealPlan?>(null)
     private var cameraPhoto: Photo? = null
     private lateinit var addFoodLauncher: ActivityResultLauncher<Intent>
     private lateinit var pickSingleMediaLauncher: ActivityResultLauncher<Intent>
     private lateinit var openCameraLauncher: ActivityResultLauncher<Intent>
     private lateinit var clipPictureLauncher: ActivityResultLauncher<Intent>
     private var mealIndex = 0
-    private var change = false
+    var change = false
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -266,28 +267,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
                     ToolKeyboard.closeKeyboard(this@CreateRecipeActivity)
                 }
         ) {
-            val content = createRef()
-            var showTip by remember { mutableStateOf(false) }
-
-            // Exactly one of the two screens is shown, chosen by whether a meal is being edited.
-            // Setting currMeal switches between them without navigation.
-            if (currMeal.value == null) {
-                CreateRecipePlan(modifier = Modifier.constrainAs(content) {
-                    this.top.linkTo(parent.top)
-                    this.start.linkTo(parent.start)
-                    this.end.linkTo(parent.end)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
-                }, showTip = showTip)
-            } else {
-                CreateRecipeMeal(modifier = Modifier.constrainAs(content) {
-                    this.top.linkTo(parent.top)
-                    this.start.linkTo(parent.start)
-                    this.end.linkTo(parent.end)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
-                }, showTip = showTip)
-            }
+            ForegroundConstraintLayoutContent(this, {}, this@CreateRecipeActivity)()
         }
     }
 
@@ -479,6 +459,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
                     getARouterActivityClass("/record/DietEdit") { clazz ->
                         val intent = Intent(this@CreateRecipeActivity, clazz.destination)
                         intent.putExtra("content", GsonUtil.gson.toJson(meal.fastingFoods))
+                        intent.putExtra("create_meal_plan_add_food", true)
                         addFoodLauncher.launch(intent)
                     }
                     ToolKeyboard.closeKeyboard(this@CreateRecipeActivity)
@@ -525,7 +506,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
         }
     }
 
-    private fun checkStepTips(): Boolean {
+    fun checkStepTips(): Boolean {
         val mealPlan  = currMeal.value
         if (mealPlan == null) {
             // The plan counts as ready only with a non-blank name and at least one meal. A meal
@@ -542,7 +523,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
         }
     }
 
-    private fun saveMeal() {
+    fun saveMeal() {
         currMeal.value?.mealName =  currMeal.value?.mealName?.trim()
         // Blank steps are dropped and the rest trimmed before saving, so the empty rows added by
         // "add step" never persist. The filter produces a fresh list, so replaceAll does not touch
@@ -580,7 +561,7 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
         }
     }
 
-    private fun save() {
+    fun save() {
         val mealPlans = mutableListOf<FastingMealPlan>()
         mealPlans.addAll(breakfastList)
         mealPlans.addAll(lunchList)
@@ -657,6 +638,14 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
         mealPlan.fat = fat
         mealPlan.fastingFoods = fastingFoods
         return mealPlan
+    }
+
+    companion object {
+        fun getShowTip(showTip: MutableState<Boolean>) = showTip.value
+
+        fun setShowTip(showTip: MutableState<Boolean>, value: Boolean) {
+            showTip.value = value
+        }
     }
 
     private fun showChoosePhoto() {

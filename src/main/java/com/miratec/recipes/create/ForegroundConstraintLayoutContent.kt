@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import cn.belvatix.be.model.fasting.NewFastingDietInfo
-import com.miratec.base.theme.FastingColor
-import com.miratec.base.theme.ManropeBold
-import com.miratec.base.theme.ManropeExtraBold
+import com.miratec.base.theme.fastingColor as FastingColor
+import com.miratec.base.theme.manropeBold as ManropeBold
+import com.miratec.base.theme.manropeExtraBold as ManropeExtraBold
 import com.miratec.recipes.R
 import com.belvatix.android.tool.ToolKeyboard
 
@@ -80,9 +80,7 @@ class ForegroundConstraintLayoutContent(
                         modifier =
                         Modifier
                             .padding(start = 20.dp)
-                            .clickableWithoutInteraction {
-                                ToolKeyboard.closeKeyboard(activity)
-                            }
+                            .backClickable(activity)
                     )
                 }
                 Text(
@@ -129,20 +127,17 @@ class ForegroundConstraintLayoutContent(
                         Modifier
                             .align(alignment = Alignment.CenterEnd)
                             .padding(end = 20.dp)
-                            .clickableWithoutInteraction {
-                                ToolKeyboard.closeKeyboard(activity)
-                            }
+                            .backClickableB(activity)
                     )
                 }
             }
             // Save flag shared by the button and the content below; it flips to true on tap and
             // stays true until the meal changes.
-            var isEdit by remember { mutableStateOf(false)}
+            val showTip = remember { mutableStateOf(false) }
             // Keyed on the current meal, so switching to another meal or back to the plan resets
             // the save flag; without it a meal would open already in the saved state.
-            LaunchedEffect(key1 = activity.currMeal.value, block = {
-                isEdit = false
-            })
+            LaunchedEffect(key1 = activity.currMeal.value, block = ResetShowTipAction(showTip))
+            val isEdit = CreateRecipeActivity.getShowTip(showTip)
             if (activity.currMeal.value == null) {
                 activity.CreateRecipePlan(Modifier.fillMaxWidth().
                 constrainAs(content) {
@@ -174,10 +169,7 @@ class ForegroundConstraintLayoutContent(
                         // Pinned to the parent bottom, so the content above ends at the button's
                         // top.
                         bottom.linkTo(parent.bottom)
-                    }.clickableWithoutInteraction {
-                        // Tells the content below to save its data
-                        isEdit = true
-                    },
+                    }.tipClickable(activity, showTip),
                 contentAlignment = Alignment.Center
             ) {
                 Text(text = stringResource(id = R.string.common_button_save), style = ManropeBold.copy(color = FastingColor.whiteForce, fontSize = 16.sp))

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Linking all four edges centres the element within the parent.
  */
-private val ConstrainToParentBounds: ConstrainScope.() -> Unit = {
+val ConstrainToParentBounds: ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     bottom.linkTo(parent.bottom)
     start.linkTo(parent.start)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins all four edges to the parent, so the child is centred and sized within the parent's bounds.
  */
-private object ParentEdgesConstraint1 : (ConstrainScope) -> Unit {
+object ParentEdgesConstraint1 : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.bottom.linkTo(constrainAs.parent.bottom)

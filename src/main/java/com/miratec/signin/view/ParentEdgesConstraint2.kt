@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Same four-edge pin to the parent as the other constraint object; the two are interchangeable.
  */
-private object ParentEdgesConstraint2 : (ConstrainScope) -> Unit {
+object ParentEdgesConstraint2 : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.bottom.linkTo(constrainAs.parent.bottom)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.miratec.signin.view
 
 import androidx.compose.foundation.layout.height
@@ -28,7 +30,7 @@ class ProblemBodyPartConstraintContent(
     private val scope: ConstraintLayoutScope,
     private val changed: Int,
     private val onHelpersChanged: () -> Unit,
-    private val selectedList: SnapshotStateList<String>
+    private val selectedList: SnapshotStateList<Int>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -77,7 +79,7 @@ class ProblemBodyPartConstraintContent(
                 modifier = Modifier
                     .width(150.dp)
                     .height(400.dp)
-                    .constrainAs(fullBodyImage, constrainFullBody),
+                    .constrainAs(fullBodyImage, ParentEdgesConstraint1),
             )
 
             // An overlay is composed only while its part name is in selectedList, so once a part
@@ -89,7 +91,7 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(armImage, constrainArm),
+                        .constrainAs(armImage, ParentEdgesConstraint2),
                 )
             if(selectedList.contains(BodyPart.WAIST.value))
                 LottieAnimation(
@@ -98,7 +100,7 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(waistImage, constrainWaist),
+                        .constrainAs(waistImage, ParentFillConstraintsA),
                 )
 
             if(selectedList.contains(BodyPart.WHOLE_BODY.value))
@@ -108,7 +110,7 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(wholeBodyImage, constrainWholeBody),
+                        .constrainAs(wholeBodyImage, ParentFillConstraintsB),
                 )
 
             if(selectedList.contains(BodyPart.SHOULDER.value))
@@ -118,7 +120,7 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(shoulderImage, constrainShoulder),
+                        .constrainAs(shoulderImage, ParentFillConstraintsC),
                 )
 
 
@@ -129,7 +131,7 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(thighImage, constrainThigh),
+                        .constrainAs(thighImage, ParentFillConstraintsD),
                 )
 
 
@@ -140,12 +142,12 @@ class ProblemBodyPartConstraintContent(
                     modifier = Modifier
                         .width(150.dp)
                         .height(400.dp)
-                        .constrainAs(calfImage, constrainCalf),
+                        .constrainAs(calfImage, ConstrainToParentBounds),
                 )
 
             // Each label toggles membership in selectedList, then plays that part's animation; the
             // same six-step pattern repeats for every part.
-            ProblemBodyPartTextItem(modifier = Modifier.constrainAs(armText, constrainArmText), text = stringResource(
+            ProblemBodyPartTextItem(modifier = Modifier.constrainAs(armText, TopStartConstraint), text = stringResource(
                 R.string.Signup_Fasting_partA2
             ), select = selectedList.contains(BodyPart.ARM.value), onClick = {
                 if(selectedList.contains(BodyPart.ARM.value)) {
@@ -175,7 +177,7 @@ class ProblemBodyPartConstraintContent(
             ProblemBodyPartTextItem(
                 modifier = Modifier.constrainAs(
                     waistText,
-                    remember(armText) { waistTextConstraint(armText) }
+                    remember(armText) { ConstrainBelowArmTitle(armText) }
                 ),
                 text = stringResource(R.string.Signup_Fasting_partA4),
                 select = selectedList.contains(BodyPart.WAIST.value),
@@ -200,7 +202,7 @@ class ProblemBodyPartConstraintContent(
             ProblemBodyPartTextItem(
                 modifier = Modifier.constrainAs(
                     wholeBodyText,
-                    remember(waistText) { wholeBodyTextConstraint(waistText) }
+                    remember(waistText) { ConstrainBelowWaistTitle(waistText) }
                 ),
                 text = stringResource(R.string.Signup_Fasting_partA1),
                 select = selectedList.contains(BodyPart.WHOLE_BODY.value),
@@ -226,7 +228,7 @@ class ProblemBodyPartConstraintContent(
             ProblemBodyPartTextItem(
                 modifier = Modifier.constrainAs(
                     shoulderText,
-                    constrainShoulderText
+                    WholeBodyTvConstraints
                 ),
                 text = stringResource(R.string.Signup_Fasting_partA3),
                 select = selectedList.contains(BodyPart.SHOULDER.value),
@@ -251,7 +253,7 @@ class ProblemBodyPartConstraintContent(
             ProblemBodyPartTextItem(
                 modifier = Modifier.constrainAs(
                     thighText,
-                    remember(shoulderText) { thighTextConstraint(shoulderText) }
+                    remember(shoulderText) { ShoulderTvConstraints(shoulderText) }
                 ),
                 text = stringResource(R.string.Signup_Fasting_partA5),
                 select = selectedList.contains(BodyPart.THIGH.value),
@@ -275,7 +277,7 @@ class ProblemBodyPartConstraintContent(
             ProblemBodyPartTextItem(
                 modifier = Modifier.constrainAs(
                     calfText,
-                    remember(thighText) { calfTextConstraint(thighText) }
+                    remember(thighText) { ThighLabelConstraints(thighText) }
                 ),
                 text = stringResource(R.string.Signup_Fasting_partA6),
                 select = selectedList.contains(BodyPart.CALF.value),
