@@ -639,6 +639,7 @@ class SpringChallengeForegroundContent constructor(
                         // finished here.
                         activity.SpringChallengeJoinNow(modifier = Modifier.constrainAs(bottomRef) {
                             bottom.linkTo(parent.bottom, 37.dp)
+                            centerHorizontallyTo(parent)
                         }, clickListener = {
                             val intent = Intent(activity, SpringChallengeActivity::class.java)
                             intent.putExtra(
@@ -660,6 +661,7 @@ class SpringChallengeForegroundContent constructor(
                         activity.SpringChallengeStartFasting(
                             modifier = Modifier.constrainAs(bottomRef) {
                                 bottom.linkTo(parent.bottom, 37.dp)
+                                centerHorizontallyTo(parent)
                             }, clickListener = {
                                 if (activity.startFast()) {
                                     // The challenge is reloaded by id, so the progress and rewards

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import cn.belvatix.be.model.fasting.NewFastingDietInfo
 import com.miratec.base.theme.fastingColor as FastingColor
 import com.miratec.base.theme.manropeBold as ManropeBold
@@ -144,12 +145,14 @@ class ForegroundConstraintLayoutContent(
                     // The content fills the space between the navigation bar and the save button,
                     // so both refs must be constrained for its height to resolve.
                     linkTo(navBar.bottom, saveButton.top)
+                    height = Dimension.fillToConstraints
                 }, isEdit
                 )
             } else {
                 activity.CreateRecipeMeal(Modifier.fillMaxWidth().
                 constrainAs(content) {
                     linkTo(navBar.bottom, saveButton.top)
+                    height = Dimension.fillToConstraints
                 }, isEdit
                 )
             }
