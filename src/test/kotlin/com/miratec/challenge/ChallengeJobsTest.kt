@@ -77,10 +77,12 @@ class ChallengeJobsTest {
         val joinedBefore = vm.data.value!!.joinCount
 
         Screens.tap(spring.window.decorView, app.getString(R.string.challenge_button_join))
-        // Once joined, the page offers to start a fast instead of joining.
-        JobHost.waitFor("the join", spring) { Screens.texts(spring).contains(app.getString(R.string.timer_start_fasting)) }
-        assertEquals(FastingChallenge.Status.Activity.value, vm.data.value!!.status)
-        assertEquals(joinedBefore + 1, vm.data.value!!.joinCount)
+        // The join opens the page for the challenge's id, which joins it; it then offers to start a fast.
+        val joined = Robolectric.buildActivity(SpringChallengeActivity::class.java, shadowOf(spring).nextStartedActivity).setup().get()
+        val joinedVm = ViewModelProvider(joined)[SpringChallengeViewModel::class.java]
+        JobHost.waitFor("the join", joined) { Screens.texts(joined).contains(app.getString(R.string.timer_start_fasting)) }
+        assertEquals(FastingChallenge.Status.Activity.value, joinedVm.data.value!!.status)
+        assertEquals(joinedBefore + 1, joinedVm.data.value!!.joinCount)
         // The server keeps the join: a fresh list shows the user in the running challenge.
         val again = runBlocking { ChallengeRepository(app, UserProviderHelper.getUserRepo()).getSpringChallenge() }
         assertEquals(FastingChallenge.Status.Activity.value, again!!.status)

@@ -68,6 +68,8 @@ class PrimeJobsTest {
         assertEquals(listOf("fasting.prime.monthly", "fasting.prime.yearly", "fasting.prime.lifetime"),
             vm.skuDetailsList.value!!.map { it.sku })
         assertTrue(vm.skuDetailsList.value!![1].isSelect)
+        // The header sets Free against Prime.
+        assertTrue(Screens.texts(page).containsAll(listOf(app.getString(R.string.prime_gift_text1), app.getString(R.string.prime_gift_text2))))
 
         Screens.tap(page.window.decorView, app.getString(R.string.body_status_diet_button))
         val confirm = page.supportFragmentManager.fragments.filterIsInstance<PrimePayConfirmDialog>().single()

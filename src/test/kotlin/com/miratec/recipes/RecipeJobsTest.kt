@@ -1,6 +1,17 @@
 package com.miratec.recipes
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.miratec.recipes.create.CreateRecipeActivity
+import com.miratec.record.diet.EditDietRecordActivity
 import com.miratec.fasting.Screens
 import com.miratec.me.MeJobsHost
 import com.miratec.recipes.collection.RecipeCollectionListActivity
@@ -10,6 +21,7 @@ import com.miratec.user.di.UserProviderHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +71,63 @@ class RecipeJobsTest {
         val favourites = host.open("/recipes/RecipeCollectionListActivity", RecipeCollectionListActivity::class.java)
         host.waitForText(favourites, "Green week")
         assertTrue(Screens.texts(favourites).none { it.contains("Protein day") })
+    }
+
+    private fun nodes(a: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        fun visit(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        host.drawFrame(a)
+        visit(a.window.decorView)
+        return out
+    }
+
+    /** The add button at the end of the row labelled [label]. */
+    private fun tapAddOf(a: Activity, label: String) {
+        val row = nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot
+        host.tap(host.tappables(a).first { it.boundsInRoot.left >= row.right && it.boundsInRoot.center.y in row.top..row.bottom })
+    }
+
+    private fun type(a: Activity, text: String) =
+        nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun myPlans() = runBlocking { RecipeRepository(host.app, UserProviderHelper.getUserRepo()).getRecipes(0, 20, 3, 0) }
+
+    @Test
+    fun aRecipeOfTheUsersOwnIsSavedWithTwoFoodsAndNotWithoutAName() {
+        host.signUp("cook@example.com")
+        val create = host.open("/recipes/CreateRecipeActivity", CreateRecipeActivity::class.java)
+        host.waitForText(create, "Breakfast")
+        tapAddOf(create, "Breakfast")
+        host.waitForText(create, host.app.getString(R.string.mealplan_ingredients))
+        type(create, "Egg toast")
+        // The foods come from the food editor, told that they are for a meal plan.
+        tapAddOf(create, host.app.getString(R.string.mealplan_ingredients))
+        val editor = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(EditDietRecordActivity::class.java.name, editor.component?.className)
+        assertTrue(editor.getBooleanExtra("create_meal_plan_add_food", false))
+        val foods = """[{"foodName":"Egg","kcal":78,"protein":13,"fat":11},{"foodName":"Toast","kcal":120,"carbs":50}]"""
+        shadowOf(create).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("content", foods))
+        host.waitForText(create, "Toast")
+        host.tapText(create, "Save", exact = true)
+        host.waitForText(create, "Egg toast")
+
+        // Without a name the plan is not sent and the page stays.
+        host.tapText(create, "Save", exact = true)
+        Thread.sleep(500)
+        host.drawFrame(create)
+        assertTrue(myPlans().isEmpty())
+        assertFalse(create.isFinishing)
+
+        type(create, "My breakfast")
+        host.tapText(create, "Save", exact = true)
+        host.waitUntil("the plan on the server") { myPlans().isNotEmpty() }
+        val plan = myPlans().single()
+        assertEquals("My breakfast", plan.dietPlanName)
+        assertEquals(listOf("Egg", "Toast"), plan.mealPlans.single().fastingFoods.map { it.foodName })
+        assertTrue(create.isFinishing)
     }
 }

@@ -224,6 +224,7 @@ class SigninJobsTest {
         assertEquals(8, answers.size)
         val progress = DefaultMMKVManager.INSTANCE.getParcelable("sign_in_progress", SignInProgress::class.java)!!
         assertEquals(11, progress.selectIndexList.size)
+        assertEquals(listOf(com.miratec.signin.view.BodyPart.WAIST.value), progress.selectIndexList.single { it.first == 8 }.second)
         plans.click(R.id.tv_start)
         val users = UserProviderHelper.getUserRepo()
         waitFor("the plan stored on the server") {
