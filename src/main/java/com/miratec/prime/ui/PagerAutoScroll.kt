@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 /**
  * Moves to the next page every 3 seconds until the scope is cancelled.
  */
-class PagerAutoScroll(private val pagerState: PagerState) : suspend CoroutineScope.() -> Unit {
+class PagerAutoScroll(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         while (coroutineScope.isActive) {
             delay(3000L)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import cn.belvatix.be.model.fasting.diet.FastingDietPlan
 
@@ -16,7 +17,7 @@ import cn.belvatix.be.model.fasting.diet.FastingDietPlan
 internal class RecipeDetailTopItem(
     private val activity: RecipeDetailActivity,
     private val isSystemRecipe: Boolean,
-    private val stateBarHeight: Float,
+    private val stateBarHeight: Dp,
     private val dietPlan: State<FastingDietPlan?>,
 ) {
     @Composable
