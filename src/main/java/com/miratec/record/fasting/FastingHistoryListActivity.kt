@@ -4,6 +4,7 @@ import com.miratec.common.ui.ComposeBaseActivity
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -28,6 +30,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -45,6 +48,7 @@ import com.miratec.common.ad.IFstAdManager
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.arouter.IAchievementProvider
 import com.miratec.common.arouter.IPraiseDialogProvider
+import com.miratec.common.ext.go
 import com.miratec.common.exceptionhandler.registerProgressErrorHandler
 import com.miratec.common.ui.NoDataComposeView
 import com.miratec.common.ui.clickableWithoutInteraction
@@ -172,7 +176,31 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
                 .height(44.dp)
 
             ConstraintLayout(modifier = titleBackground) {
-
+                val (ivBack, tvTitle, ivDelete) = createRefs()
+                Text(
+                    text = stringResource(com.miratec.record.R.string.fasting_records_btn),
+                    style = manropeBold.copy(color = fastingColor.textMain, fontSize = 18.sp),
+                    modifier = Modifier.constrainAs(tvTitle, FillParentConstraint)
+                )
+                Image(
+                    painter = painterResource(com.miratec.record.R.drawable.icon_fasting_record_left_arrow),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .constrainAs(ivBack, LeadingInsetTopBottomConstraint)
+                        .size(24.dp)
+                        .clickableWithoutInteraction { onBackPressedDispatcher.onBackPressed() }
+                )
+                Image(
+                    painter = painterResource(
+                        if (deleteMode.value) com.miratec.record.R.drawable.ic_close_48
+                        else com.miratec.record.R.drawable.ic_delete_top
+                    ),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .constrainAs(ivDelete, TrailingInsetConstraint)
+                        .size(24.dp)
+                        .toggleDeleteModeClickable(this@FastingHistoryListActivity)
+                )
             }
 
 
@@ -209,6 +237,8 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
                                         selectIds.add(model.uid)
                                     }
                                 }
+                            } else {
+                                go("/record/FastingEdit", FastingItemBundleWriter(model))
                             }
                         }
                     }
@@ -320,7 +350,7 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
         Column(
             modifier = modifier.clickableWithoutInteraction {
                 // This passes the current selection state, not the new one. The caller decides
-                // which way to toggle, and rows outside delete mode ignore the tap.
+                // which way to toggle, and a row outside delete mode opens its fast for editing.
                 clickSelect.invoke(selectState)
             },
             verticalArrangement = Arrangement.Top,
@@ -356,8 +386,8 @@ class FastingHistoryListActivity : Hilt_FastingHistoryListActivity() {
             ConstraintLayout(
                 modifier = modelBackgroundModifier
             ) {
-
-
+                // The layout's own content block already reports helper changes after this pass.
+                FastingHistoryItemContent(this, {}, this@FastingHistoryListActivity, item, selectState)()
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
+import com.miratec.common.ext.requestGalleryPermission
 import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.timer.R
 
@@ -29,13 +30,10 @@ class EndFastingTopViewContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> kotlin.Unit,
     private val activity: FastingCompleteActivity
-) : Function2<Composer, Int, kotlin.Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        val `$composer` = p1
-        val `$changed` = p2
-        // Runs the body unless the caller reports no changed inputs and the composer may skip;
-        // skipping keeps the previous output.
-        if ((`$changed` and 0xb xor 2) != 0 || !`$composer`.skipping) {
+) : @Composable () -> kotlin.Unit {
+    @Composable
+    override fun invoke() {
+        run {
             // Capture the helper hash before reset so changes made in this pass can be detected at
             // the end.
             val scopeCache = scope.helpersHashCode
@@ -65,7 +63,8 @@ class EndFastingTopViewContent(
                     Modifier.padding(top = padding, start = 20.dp)
                         .constrainAs(shareRef, ConstrainTopAndStart)
                 }.clickableWithoutInteraction {
-                    activity.onBackPressedDispatcher.onBackPressed()
+                    // The share page opens once the gallery may be written to.
+                    activity.requestGalleryPermission(ShareResultCallback(activity)::onResult)
                 },
             )
             Image(
@@ -104,8 +103,6 @@ class EndFastingTopViewContent(
             if (scopeCache != scope.helpersHashCode) {
                 onHelpersChanged()
             }
-        } else {
-            `$composer`.skipToGroupEnd()
         }
     }
 }

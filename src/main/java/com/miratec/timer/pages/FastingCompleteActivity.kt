@@ -34,8 +34,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -88,6 +92,7 @@ import com.miratec.common.ui.ComposeBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
@@ -268,25 +273,9 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
     private fun EndFastingTopView(){
         ConstraintLayout(modifier = Modifier
             .fillMaxWidth()) {
-            Column(modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 20.dp, end = 20.dp, top = 20.dp, bottom = 20.dp)) {
-                EditFastingTimeView()
-                Row {
-                    FastingProgress(progress = viewModel.progress.floatValue,
-                        progressBgColor = fastingColor.progressNumberColor,
-                        progressColor = fastingColor.themeColor)
-                    Text(text = TimeUtil.getHourMinSecFormat(viewModel.fastingTime.value.toLongTimestamp()),
-                        modifier = Modifier
-                            .padding(start = 20.dp)
-                            .align(Alignment.CenterVertically),
-                        style = manropeBold.copy(
-                            fontSize = 32.sp,
-                            color = fastingColor.textMain
-                        )
-                    )
-                }
-            }
+            // Close, share, title and the edit-time card; the layout's own content block reports
+            // helper changes after this pass.
+            EndFastingTopViewContent(this, {}, this@FastingCompleteActivity)()
         }
     }
 
@@ -298,7 +287,7 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         ConstraintLayout(modifier = modifier
             .padding(bottom = 20.dp)
         ) {
-
+            EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity)()
         }
     }
 
@@ -469,7 +458,7 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         val pagerState = rememberPagerState { 2 }
         val moodState = remember { mutableStateOf(FastingMoodInfo.Mood.Unknown.value) }
         var moodIco by moodState
-        val tags = remember { mutableStateListOf<Int>() }
+        val tags = remember { Ref.ObjectRef<SnapshotStateList<Int>>().apply { element = mutableStateListOf() } }
         // User swiping is off, so the only way between the mood page and the tag page is through
         // the callbacks below.
         HorizontalPager(modifier = modifier, state = pagerState, userScrollEnabled = false) { index ->
@@ -480,14 +469,11 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 moodSelect = FastingFeelViewMoodSelected(this@FastingCompleteActivity, coroutineScope, moodState, pagerState)
             )
-            1 -> FastingFeelTagView(modifier = Modifier.fillMaxWidth(), mood = moodIco, tags = tags, backClick = {
-                coroutineScope.launch { pagerState.animateScrollToPage(0) }
-            }) {
-                // Each callback replaces the whole tag list rather than merging, so the list
-                // always equals the latest selection.
-                tags.clear()
-                tags.addAll(it)
-            }
+            // Going back clears the mood and its tags; each tag callback stores the whole
+            // selection in the mood record.
+            1 -> FastingFeelTagView(modifier = Modifier.fillMaxWidth(), mood = moodIco, tags = tags.element,
+                backClick = FastingFeelViewReset(coroutineScope, tags, this@FastingCompleteActivity, pagerState, moodState),
+                tagsCallback = FastingFeelViewTagsChanged(this@FastingCompleteActivity, tags))
             else -> {
                 return@HorizontalPager
             }
@@ -526,7 +512,47 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
     @Composable
     fun FastingFeelTagView(modifier: Modifier = Modifier, mood: Int, tags: List<Int>, backClick: () -> Unit, tagsCallback: (List<Int>) -> Unit) {
         ConstraintLayout(modifier = modifier) {
-
+            val (face, tagRows) = createRefs()
+            val selected = remember(tags) { tags.toMutableStateList() }
+            // The picked face leads back to the faces; moods below Good take the four negative
+            // tags, Good and Awesome the four positive ones.
+            Image(
+                painter = painterResource(id = when (mood) {
+                    FastingMoodInfo.Mood.Starving.value -> R.drawable.end_fasting_emoji_1
+                    FastingMoodInfo.Mood.Struggling.value -> R.drawable.end_fasting_emoji_2
+                    FastingMoodInfo.Mood.Calm.value -> R.drawable.end_fasting_emoji_3
+                    FastingMoodInfo.Mood.Good.value -> R.drawable.end_fasting_emoji_4
+                    else -> R.drawable.end_fasting_emoji_5
+                }),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(50.dp)
+                    .constrainAs(face) { start.linkTo(parent.start); centerVerticallyTo(parent) }
+                    .clickableWithoutInteraction(backClick)
+            )
+            val tagItems = if (mood < FastingMoodInfo.Mood.Good.value) listOf(
+                Triple(R.string.timer_end_title_mood1, FastingMoodInfo.Mood.Hungry.value, FastingFeelTagToggle1(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood2, FastingMoodInfo.Mood.Cranky.value, FastingFeelTagToggle2(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood3, FastingMoodInfo.Mood.Tired.value, FastingFeelTagToggle3(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood4, FastingMoodInfo.Mood.Confused.value, FastingFeelTagToggle4(selected, tagsCallback)),
+            ) else listOf(
+                Triple(R.string.timer_end_title_mood8, FastingMoodInfo.Mood.Proud.value, FastingFeelTagToggle5(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood6, FastingMoodInfo.Mood.Determined.value, FastingFeelTagToggle6(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood7, FastingMoodInfo.Mood.Energized.value, FastingFeelTagToggle7(selected, tagsCallback)),
+                Triple(R.string.timer_end_title_mood5, FastingMoodInfo.Mood.Happy.value, FastingFeelTagToggle8(selected, tagsCallback)),
+            )
+            Column(
+                modifier = Modifier.constrainAs(tagRows) { start.linkTo(face.end, 5.dp); centerVerticallyTo(parent) },
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                tagItems.chunked(2).forEach { row ->
+                    Row {
+                        row.forEach { (text, tag, toggle) ->
+                            FastingFeelTagItemView(stringResource(id = text), tag, selected.contains(tag), toggle)
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -540,7 +566,8 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
                     RoundedCornerShape(17.dp)
                 )
                 .padding(horizontal = 10.dp, vertical = 8.dp)
-                .clickableWithoutInteraction { tagSelect(tag, select) },
+                // A tap asks for the opposite of the chip's state.
+                .composed { FastingFeelTagClickable(tagSelect, tag, select)(this, currentComposer, 0) },
             style = manropeSemiBold.copy(
                 color = if (select) fastingColor.whiteForce else fastingColor.textMain,
                 fontSize = 13.sp
