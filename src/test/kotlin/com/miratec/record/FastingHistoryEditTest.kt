@@ -7,7 +7,10 @@ import cn.belvatix.be.model.fasting.FastingMoodInfo
 import com.miratec.database.model.FastingModel
 import com.miratec.record.RecordTestSupport.clickText
 import com.miratec.record.RecordTestSupport.db
+import com.miratec.record.RecordTestSupport.app
 import com.miratec.record.RecordTestSupport.open
+import com.miratec.record.RecordTestSupport.start
+import org.robolectric.Shadows.shadowOf
 import com.miratec.record.RecordTestSupport.signUp
 import com.miratec.record.RecordTestSupport.startWithServer
 import com.miratec.record.RecordTestSupport.waitFor
@@ -30,11 +33,13 @@ import org.junit.Test
 import com.miratec.common.dialog.appdialog.DeleteConfirmDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** J14: past fasts listed in the fasting history, picked and deleted there; a past fast opened from the journal is edited or deleted. */
+/** J14: past fasts listed in the fasting history, opened for editing or picked and deleted there; a past fast opened from the journal is edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FastingHistoryEditTest {
     private lateinit var server: StubServer
     private var uid = 0
@@ -102,12 +107,20 @@ class FastingHistoryEditTest {
     }
 
     @Test
-    fun theHistoryListsFastsByMonthAndDeletesThePickedOne() {
+    fun theHistoryListsFastsByMonthOpensOneForEditingAndDeletesThePickedOne() {
         val old = pastFast(hoursAgo = 24 * 40, hours = 14)
         val recent = pastFast(hoursAgo = 24 * 2, hours = 16)
         val history = open(FastingHistoryListActivity::class.java)
         val oldMonth = TimeUtil.getMonthYear(old.startTimestamp.toLongTimestamp())
-        waitFor({ com.miratec.fasting.Screens.texts(history) }) { oldMonth in it }
+        val recentStart = TimeUtil.getMonthDayTimeLocal(history, recent.startTimestamp.toLongTimestamp())!!
+        val oldStart = TimeUtil.getMonthDayTimeLocal(history, old.startTimestamp.toLongTimestamp())!!
+        val shown = waitFor({ com.miratec.fasting.Screens.texts(history) }) { oldMonth in it && recentStart in it && oldStart in it }
+        assertTrue(shown.toString(), oldStart in shown && history.getString(R.string.fasting_records_btn) in shown)
+        com.miratec.fasting.Screens.png(history, java.io.File("target/screens/fasting-history.png"))
+
+        clickText(history, recentStart)                                                   // a row opens its fast for editing
+        val edit = start(EditFastingRecordActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(recent.id, GsonUtil.gson.fromJson(edit.intent.getStringExtra("content"), FastingModel::class.java).id)
 
         clickText(history, history.getString(R.string.trends_fasting_add_record, 0))   // into delete mode
         clickText(history, oldMonth)                                                      // pick the old fast's row
