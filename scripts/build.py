@@ -232,7 +232,7 @@ def aar_packages():
 # ---------------------------------------------------------------- resources
 
 def run_aapt():
-    key = tree_key(RES, MANIFEST, os.path.join(T, 'aar-packages.txt'), __file__)
+    key = tree_key(RES, MANIFEST, os.path.join(ROOT, 'src/main/assets'), os.path.join(T, 'aar-packages.txt'), __file__)
     if stamp_ok('aapt', key):
         return
     gen, gen_aar = os.path.join(T, 'gen/r'), os.path.join(T, 'gen/r-aar')
