@@ -207,10 +207,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
             // reachable there.
             if (lazyPagingItems.itemCount == 0 && (selectedTabIndex == 2 || selectedTabIndex == 3)) {
                 //empty view
-                RecipeEmptyView(buttonClick = {
-                    ARouter.getInstance().build("/recipes/GenerateRecipeSelectActivity")
-                        .navigation()
-                })
+                RecipeEmptyView(buttonClick = MealPlanListCreateRecipeClick)
             } else {
                 Box {
                     if (lazyPagingItems.itemCount != 0) {
@@ -219,10 +216,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
                         // covered.
                         if (selectedTabIndex == 3) {
                             // create plan item
-                            MyPlanCreateItem {
-                                ARouter.getInstance().build("/recipes/GenerateRecipeSelectActivity")
-                                    .navigation()
-                            }
+                            MyPlanCreateItem(onClick = MealPlanListCreateRecipeClickAlt)
                         }
                     }
 
