@@ -24,6 +24,8 @@ import com.miratec.common.ad.sensor.AdPlatformType
 import com.miratec.common.ad.sensor.AdSource
 import com.miratec.common.ad.sensor.AdType
 import com.miratec.common.dialog.api.AppRepository
+import com.miratec.common.util.AppActivityCacheDependency
+import com.miratec.common.util.AppManager
 import com.miratec.common.util.launchWithCatch
 import com.miratec.fasting.leak.BugsnagLeakUploader
 import com.miratec.fasting.leak.KoomManager
@@ -193,6 +195,8 @@ class FastingApplication : Hilt_FastingApplication(), DefaultLifecycleObserver, 
     userRepository = UserProviderHelper.getUserRepo()
 
     registerActivityLifecycleCallbacks(this)
+    registerActivityLifecycleCallbacks(AppManager.INSTANCE)
+    registerActivityLifecycleCallbacks(AppActivityCacheDependency.INSTANCE)
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
     userRepository?.let {

@@ -4,10 +4,12 @@ import com.miratec.fasting.AppHost
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import cn.belvatix.be.model.User
 import com.alibaba.android.arouter.launcher.ARouter
+import com.miratec.challenge.ChallengeListActivity
 import com.miratec.common.notification.NotificationHandleActivity
 import com.miratec.common.util.LinkManager
 import com.miratec.common.util.getStringArg
@@ -17,6 +19,7 @@ import com.miratec.fasting.main.MainActivity
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.other.ui.NoInternetActivity
 import com.miratec.signin.PrivateAgreementStartActivity
+import com.miratec.signin.SplashStartActivity
 import com.miratec.util.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 
 /** J30 in-app web pages and J40 the in-app link router / notification links. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,21 @@ class LinkJobsTest {
         // no main screen yet: the page waits and the agreement/sign-in flow comes first
         assertEquals(PrivateAgreementStartActivity::class.java.name, next()?.component?.className)
         assertNull(next())
+    }
+
+    @Test
+    fun challengeDeepLinkOfASignedInUserOpensTheChallengeListOverTheMainScreen() {
+        val server = AppHost.startWithServer()
+        AppHost.signUpWithPlan("deep@example.com")
+        Robolectric.buildActivity(SplashStartActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("fasting://challenge_list"))).setup()
+        val opened = ArrayList<String>()
+        for (step in 0 until 50) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            // the started screen is created, as Android does before the link's 500 ms are up
+            next()?.let { opened.add(it.component!!.className); if (opened.size == 1) Robolectric.buildActivity(MainActivity::class.java, it).setup() }
+        }
+        server.stop()
+        assertEquals(listOf(MainActivity::class.java.name, ChallengeListActivity::class.java.name), opened)
     }
 
     @Test

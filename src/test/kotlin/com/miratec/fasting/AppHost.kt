@@ -13,6 +13,8 @@ import cn.belvatix.be.model.UserAppInfo
 import cn.belvatix.be.model.UserExtendInfo
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.CommonNetworkInitializer
+import com.miratec.common.util.AppActivityCacheDependency
+import com.miratec.common.util.AppManager
 import com.miratec.jpush.PushService
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.user.di.UserProviderHelper
@@ -28,8 +30,9 @@ import stubserver.StubServer
 /**
  * What Android does at a process start and Robolectric leaves out: the App Startup provider of the manifest is
  * created, which runs the initializers it lists. Robolectric keeps static state between the tests of one JVM: App
- * Startup, ARouter (its tables and the providers made for the first application), the logger, WorkManager and the push
- * channel's token are cleared first, as a new process has them, so the initializers run for this test's Application.
+ * Startup, ARouter (its tables and the providers made for the first application), the logger, WorkManager, the push
+ * channel's token and the activity trackers (their activities, queued links and application) are cleared first, as a new
+ * process has them, so the initializers run for this test's Application.
  * The device is online: its network has internet access (Robolectric's network has no capabilities), and its clock
  * shows today's date (Robolectric's starts in 1970).
  */
@@ -48,6 +51,10 @@ object AppHost {
         PushService::class.java.getDeclaredField("token").apply { isAccessible = true }.set(null, null)
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val app = ApplicationProvider.getApplicationContext<Application>()
+        (AppManager::class.java.getDeclaredField("activityStack").apply { isAccessible = true }.get(AppManager.INSTANCE) as MutableList<*>).clear()
+        val links = AppActivityCacheDependency.INSTANCE
+        (AppActivityCacheDependency::class.java.getDeclaredField("pendingQueue").apply { isAccessible = true }.get(links) as MutableList<*>).clear()
+        AppActivityCacheDependency::class.java.getDeclaredField("context").apply { isAccessible = true }.set(links, app)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
