@@ -3,6 +3,7 @@ package com.miratec.me
 import android.widget.EditText
 import android.widget.TextView
 import cn.belvatix.be.auth.PasswordUtils
+import com.miratec.me.changepassword.ChangePasswordActivity
 import com.miratec.me.profile.NicknameEditedDialog
 import com.miratec.me.profile.ProfileActivity
 import com.miratec.user.di.UserProviderHelper
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J27: the profile page edits the user's nickname, and the new name is stored on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,20 +31,39 @@ class ProfileJobTest {
         return profile.supportFragmentManager.fragments.first { it is NicknameEditedDialog } as NicknameEditedDialog
     }
 
-    private fun nicknameOnServer(email: String) = runBlocking {
-        UserProviderHelper.getUserRepo().loginWithEmail(email, PasswordUtils.encryptPassword("Secret123")).nickname
+    private fun nicknameOnServer(email: String, password: String = "Secret123") = runBlocking {
+        UserProviderHelper.getUserRepo().loginWithEmail(email, PasswordUtils.encryptPassword(password)).nickname
+    }
+
+    private fun rename(profile: ProfileActivity, name: String) {
+        val dialog = nicknameDialog(profile)
+        dialog.requireView().findViewById<EditText>(R.id.et_nickname).setText(name)
+        dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
     }
 
     @Test
     fun newNicknameFromTheProfileIsStoredOnTheServer() {
         host.signUp("nick@example.com")
         val profile = host.open("/me/ProfileActivity", ProfileActivity::class.java)
-        val dialog = nicknameDialog(profile)
-        dialog.requireView().findViewById<EditText>(R.id.et_nickname).setText("Ann Lee")
-        dialog.requireView().findViewById<TextView>(R.id.confirm).performClick()
+        rename(profile, "Ann Lee")
 
         host.waitUntil("nickname on the server") { nicknameOnServer("nick@example.com") == "Ann Lee" }
         assertEquals("Ann Lee", UserProviderHelper.getUserRepo().userModel?.nickname)
+    }
+
+    @Test
+    fun afterAPasswordChangeTheNextSaveReachesTheServer() {
+        host.signUp("pass@example.com")
+        val profile = host.open("/me/ProfileActivity", ProfileActivity::class.java)
+        profile.binding.password.performClick()
+        val page = host.launch(ChangePasswordActivity::class.java, shadowOf(host.app).nextStartedActivity)
+        for ((field, text) in listOf(page.binding.edtOldPassword to "Secret123", page.binding.edtNewPassword to "Better456",
+                page.binding.edtConfirmPassword to "Better456")) (field.getChildAt(0) as EditText).setText(text)
+        page.binding.save.performClick()
+        host.waitUntil("password changed") { page.isFinishing }
+
+        rename(profile, "Kim Park")
+        host.waitUntil("nickname on the server") { nicknameOnServer("pass@example.com", "Better456") == "Kim Park" }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
 import cn.belvatix.be.auth.PasswordUtils
 import cn.belvatix.be.model.UpdatePasswordRequest
+import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.base.user.UserRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,6 +26,7 @@ class ChangePasswordViewModel @Inject constructor(
             request.oldPassword = PasswordUtils.encryptPassword(oldPassword)
             request.newPassword = PasswordUtils.encryptPassword(newPassword)
             userRepo.changePassword(userRepo.userId, request)
+            RetrofitManager.setEncrypt(request.newPassword)
             changeSuccess.value = true
         }
     }
