@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** J24: the meal-plan questionnaire: welcome page, the questions, and the result that fetches the recommended plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,24 +40,32 @@ class MealPlanQuestionnaireJobTest {
     }
 
     @Test
-    fun resultShowsTheBmiAndOpensTheServersRecommendedPlanForTheChosenPreference() {
+    fun answeredQuestionsShowTheBmiAndOpenTheServersRecommendedPlanForTheChosenDiet() {
         val user = host.signUp("result@example.com")
         runBlocking { UserProviderHelper.getUserRepo().updateUser(user.apply { weight = 7000; fastingHeight = 17800 }) }
-        // The questionnaire's answers: food preference 2, a 30-year-old woman.
-        val answers = EntryPointAccessors.fromApplication(host.app, UserEntryPoint::class.java).getUserBinding()
-        answers.saveState("meal_plan_like_key", 2)
-        answers.saveState("sex_key", 0)
-        answers.saveState("meal_plan_age_key", 30)
-
-        val result = host.open("/me/QuestionResultActivity", QuestionResultActivity::class.java)
+        // A 30-year-old woman (her age kept from an earlier answer), little exercise, no allergies, vegetarian (diet 2).
+        EntryPointAccessors.fromApplication(host.app, UserEntryPoint::class.java).getUserBinding().saveState("meal_plan_age_key", 30)
+        val quiz = host.open("/me/MealPlanQuestionActivity", MealPlanQuestionComposeActivity::class.java)
+        for (answer in listOf("Little or no exercise", "Female", "Continue", "None", "Vegetarian")) {
+            host.waitForText(quiz, answer)
+            host.tapText(quiz, answer, exact = true)
+            // the pager turns its page
+            repeat(20) { host.drawFrame(quiz); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        }
+        val result = host.launch(QuestionResultActivity::class.java, nextStarted("the result"))
         host.waitUntil("BMI shown") { result.binding.tvYourBmi.text.toString() == "22.1" }
 
         result.binding.clPlan.performClick()
-        var next: Intent? = null
-        host.waitUntil("recommended plan opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(RecipeDetailActivity::class.java.name, next!!.component?.className)
-        val plan = JsonParser.parseString(assertNotNullReturn(next!!.getStringExtra("content"))).asJsonObject
+        val next = nextStarted("recommended plan opened")
+        assertEquals(RecipeDetailActivity::class.java.name, next.component?.className)
+        val plan = JsonParser.parseString(assertNotNullReturn(next.getStringExtra("content"))).asJsonObject
         assertEquals(2, plan["id"].asInt)
+    }
+
+    private fun nextStarted(what: String): Intent {
+        var next: Intent? = null
+        host.waitUntil(what) { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     private fun <T> assertNotNullReturn(v: T?): T { assertNotNull(v); return v!! }

@@ -157,6 +157,9 @@ internal fun ConstraintLayoutScope.ForegroundConstraintLayout(
                 },
                 userScrollEnabled = false,
                 state = pagerState,
+                // All four pages stay composed: the second page's focus requester is freed after
+                // every page change, which throws once its page has left the composition.
+                beyondViewportPageCount = 3,
             ) { page ->
                 when (page) {
                     0 -> activity.Page1(modifier = Modifier, processPerPage = ProcessPageListOne(activity))

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.miratec.base.Constant
+import com.miratec.base.MealLike
 import com.miratec.base.Sex
 import com.miratec.base.theme.fastingColor
 import com.miratec.base.theme.manropeBold
@@ -138,6 +139,9 @@ class MealPlanQuestionComposeActivity : Hilt_MealPlanQuestionComposeActivity() {
                 Constant.SPORTS_COE_KEY,
                 SPORT_COE.getOrElse(choice) { SPORT_COE.first() }
             )
+        }
+        if (page == 3) {
+            userBindingRepository.saveState(MealLike.MEAL_PLAN_LIKE_KEY, choice + 1)
         }
         viewModel.putQuestionnaires(choice, page)
         nextPage(page)
