@@ -344,7 +344,9 @@ final class AppRoutes {
         int store = r.integer("store_type", STORE_ALIPAY);
         int language = language(r);
         JsonObject out = new JsonObject();
-        out.addProperty("activityFlag", false);
+        JsonObject offer = specialOffer(r.integer("user_id", 0), language);
+        out.addProperty("activityFlag", offer != null);
+        out.add("subscriptionActivityPlan", offer);
         out.add("subscriptionPlansList", plansFor(store, false, language));
         JsonArray noTrial = new JsonArray();
         for (JsonObject p : Json.objects(plansFor(store, false, language))) {
@@ -354,6 +356,25 @@ final class AppRoutes {
         }
         out.add("noFreeTrialSubscriptionPlansList", noTrial);
         return Reply.json(out);
+    }
+
+    /**
+     * The data's special offer for a user whose membership has run out (source 4, free trial
+     * expired), from the expiry for its durationDays; null when none runs for the user now.
+     */
+    private JsonObject specialOffer(int uid, int language) {
+        JsonObject s = subscription(st, uid);
+        int start = Json.i(s, "memberExpiredTimestamp");
+        for (JsonObject o : Json.objects(Json.arr(config(), "activityPlans"))) {
+            int end = start + Json.i(o, "durationDays") * 86400;
+            if (Json.i(s, "memberStatus") == SUB_EXPIRED && Json.i(o, "source") == 4 && State.now() < end) {
+                JsonObject offer = ContentRoutes.localize(o, language).getAsJsonObject();
+                offer.addProperty("startTime", start);
+                offer.addProperty("endTime", end);
+                return offer;
+            }
+        }
+        return null;
     }
 
     private Reply signUpPlans(Req r) {

@@ -15,6 +15,8 @@ import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.prime.ui.PrimeNormalActivity
 import com.miratec.prime.ui.PrimeNormalViewModel
 import com.miratec.prime.ui.PrimePayConfirmDialog
+import com.miratec.prime.ui.PrimeSoViewModel
+import com.miratec.prime.ui.PrimeSpecialOfferOnlineActivity
 import com.miratec.prime.ui.PrimeStatusActivity
 import android.content.Intent
 import android.view.View
@@ -102,5 +104,18 @@ class PrimeJobsTest {
         JobHost.waitFor("the status check to give up", page) { page.findViewById<View>(R.id.iv_close).visibility == View.VISIBLE }
         assertFalse(UserProviderHelper.getUserRepo().isPrime())
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_success).visibility)
+    }
+
+    @Test
+    fun aUserWhosPrimeRanOutIsOfferedTheSpecialOfferPage() {
+        server.setPrime(uid, true)
+        server.setPrime(uid, false)
+        assertTrue(runBlocking { IPrimeCenter.goToPrimePage(FastingPrimeSource.Me) })
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PrimeSpecialOfferOnlineActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(PrimeSpecialOfferOnlineActivity::class.java, intent).setup().get()
+        val vm = ViewModelProvider(page)[PrimeSoViewModel::class.java]
+        JobHost.waitFor("the offer's plans", page) { vm.activityPlanData.value != null }
+        assertEquals(3, vm.activityPlanData.value!!.priceList.size)
     }
 }

@@ -170,7 +170,7 @@ class PrimeSpecialOfferOnlineActivity :
         darkMode: Boolean
     ): Int {
         ToolImmersionBar.setStatusBarColor(
-            this, R.color.transparent, 0,
+            this, R.color.transparent, R.color.transparent,
             !darkMode
         )
         try {
