@@ -43,10 +43,10 @@ class MealPlanQuestionnaireJobTest {
     fun answeredQuestionsShowTheBmiAndOpenTheServersRecommendedPlanForTheChosenDiet() {
         val user = host.signUp("result@example.com")
         runBlocking { UserProviderHelper.getUserRepo().updateUser(user.apply { weight = 7000; fastingHeight = 17800 }) }
-        // A 30-year-old woman (her age kept from an earlier answer), little exercise, no allergies, vegetarian (diet 2).
+        // A 30-year-old woman (her age kept from an earlier answer), little exercise, no allergies, low carb (diet 3).
         EntryPointAccessors.fromApplication(host.app, UserEntryPoint::class.java).getUserBinding().saveState("meal_plan_age_key", 30)
         val quiz = host.open("/me/MealPlanQuestionActivity", MealPlanQuestionComposeActivity::class.java)
-        for (answer in listOf("Little or no exercise", "Female", "Continue", "None", "Vegetarian")) {
+        for (answer in listOf("Little or no exercise", "Female", "Continue", "None", "Low carb")) {
             host.waitForText(quiz, answer)
             host.tapText(quiz, answer, exact = true)
             // the pager turns its page
@@ -59,7 +59,7 @@ class MealPlanQuestionnaireJobTest {
         val next = nextStarted("recommended plan opened")
         assertEquals(RecipeDetailActivity::class.java.name, next.component?.className)
         val plan = JsonParser.parseString(assertNotNullReturn(next.getStringExtra("content"))).asJsonObject
-        assertEquals(2, plan["id"].asInt)
+        assertEquals(3, plan["id"].asInt)
     }
 
     private fun nextStarted(what: String): Intent {
