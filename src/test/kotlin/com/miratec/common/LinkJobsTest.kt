@@ -118,8 +118,10 @@ class LinkJobsTest {
         val opened = ArrayList<String>()
         for (step in 0 until 50) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            // the started screen is created, as Android does before the link's 500 ms are up
-            next()?.let { opened.add(it.component!!.className); if (opened.size == 1) Robolectric.buildActivity(MainActivity::class.java, it).setup() }
+            val started = next() ?: continue
+            opened.add(started.component!!.className)
+            // the main screen is created, as Android does before the link's 500 ms are up
+            if (opened.size == 1) Robolectric.buildActivity(MainActivity::class.java, started).setup()
         }
         server.stop()
         assertEquals(listOf(MainActivity::class.java.name, ChallengeListActivity::class.java.name), opened)
