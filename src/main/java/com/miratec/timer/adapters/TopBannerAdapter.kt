@@ -63,9 +63,13 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     fun changeItem(element: BannerData, index: Int) {
         if (index >= 0) {
             mDatas[index] = element
-            notifyItemChanged(index)
+            notifySlot(index)
         }
     }
+
+    // The looping banner shows each list item at more than one position (the first item at 1).
+    private fun notifySlot(index: Int) =
+        (0 until itemCount).filter { getRealPosition(it) == index }.forEach(::notifyItemChanged)
 
     /**
      * Returns -1 and null when the list holds no TargetBannerData.
@@ -319,7 +323,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     fun setArrowState(hasClickedToday: Boolean) {
         // The arrow animates only when the banner has not been clicked today.
         arrowShowAnim = !hasClickedToday
-        notifyItemChanged(DIET_OR_BODYSTATUS_INDEX)
+        notifySlot(DIET_OR_BODYSTATUS_INDEX)
     }
 
 
@@ -349,7 +353,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
             override fun onFinish() {
                 // Rebinding the first slot recomputes the phase, which starts the next phase's
                 // countdown or shows the finished text.
-                notifyItemChanged(DIET_OR_BODYSTATUS_INDEX)
+                notifySlot(DIET_OR_BODYSTATUS_INDEX)
             }
 
         }.start()
