@@ -226,9 +226,9 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
                                         tagName = item.tagName,
                                         select = index == tabIndex.value
                                     ) {
-                                        // A tap sets both the highlighted tab and the stored
-                                        // position.
-                                        tabIndex.value = index
+                                        // A tap loads the tag's recipes and sets both the
+                                        // highlighted tab and the stored position.
+                                        TagClickAction(this@TimerRecipeListActivity, item, index, tabIndex)()
                                         tabPosition.value = index
                                     }
                                 }
