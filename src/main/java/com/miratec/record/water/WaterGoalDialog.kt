@@ -150,8 +150,8 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
             // reads this key as true for oz, false for ml.
             DefaultMMKVManager.INSTANCE.put("water_unit", unit.value == UserExtendInfo.WaterUnit.OZ.value)
             toast(R.string.common_text_saved)
-            // The caller receives 1 as a completion signal here, unlike the Save click, which
-            // passes the entered amount.
+            // The caller receives 1 as a completion signal here, unlike the setting page's Save,
+            // which gets the goal and unit packed as goal * 10 + unit.
             callback?.invoke(1)
             dismiss()
         }
@@ -307,14 +307,7 @@ class WaterGoalDialog : Hilt_WaterGoalDialog<Int>() {
                         alpha = 0.5f
                     ), RoundedCornerShape(50)
                 )
-                .clickableWithoutInteraction {
-                    if (saveEnable.value) {
-                        // Save hands the raw number to the caller. The success observer that
-                        // stores the unit and closes the dialog is wired to the view model, not to
-                        // this click.
-                        callback(input.value)
-                    }
-                },
+                .clickableWithoutInteraction(SaveWaterGoalAction(this@WaterGoalDialog, callback, saveEnable)),
             contentAlignment = Alignment.Center) {
                 Text(text = stringResource(id = R.string.common_button_save), style = manropeBold.copy(
                     color = fastingColor.whiteForce,
