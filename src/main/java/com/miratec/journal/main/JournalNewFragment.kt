@@ -149,6 +149,7 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
         // Achievements unlocked by an edited fast are shown once the journal is visible again.
         receiveTagLive("edit_fasting", block = FastingAchievementAction())
         receiveTagLive("update_water") {
+            viewModel.uploadBodyStatus()
             viewModel.getWaterData(selectTimestamp.value)
             viewModel.getBodyStatusMonthDataNew(selectTimestamp.value)
         }
@@ -204,6 +205,8 @@ class JournalNewFragment : Hilt_JournalNewFragment<FragmentJournalNewBinding>(),
         }
         isPrime.value = userRepository.isPrime
         syncJournal(0)
+        // Records saved while offline or before a restart are sent when the tab comes back.
+        viewModel.uploadBodyStatus()
         viewModel.queryTodayIncomplete(todayTimestamp.toIntTimestamp())
         loadNativeAd()
     }
