@@ -28,6 +28,8 @@ import com.miratec.fasting.Screens
 import com.miratec.fasting.coredata.BodyStatusRepositoryImpl
 import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
 import com.miratec.fasting.coredata.WeightRepositoryImpl
+import com.miratec.fasting.coredata.bodystatus.FastingBodyStatusApi
+import com.miratec.record.water.WaterSupplyActivity
 import com.miratec.fasting.main.MainActivity
 import com.miratec.journal.dialog.JournalShareTipsDialog
 import com.miratec.journal.main.JournalNewFragment
@@ -82,7 +84,7 @@ class JournalJobsTest {
 
     @Test
     fun journalTabShowsTodaysWaterWeightAndFast() {
-        signUpWithPlan("journal@example.com")
+        val user = signUpWithPlan("journal@example.com")
         val users = UserProviderHelper.getUserRepo()
         val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
         val db = RepositoryModule.provideAppDatabase(app)
@@ -104,6 +106,17 @@ class JournalJobsTest {
         val share = shadowOf(app).nextStartedActivity
         assertEquals(JournalShareActivity::class.java.name, share.component?.className)
         assertEquals(journal.selectTimestamp.value, share.extras!!.getLong("timeInMills"))
+
+        // The water kept locally reaches the server when the tab shows, and again after cups are added on the water page.
+        val api = RetrofitManager.getRetrofit<FastingBodyStatusApi>(app, FastingBodyStatusApi::class.java)
+        fun waterOnServer() = runBlocking { api.syncBodyStatusByType(user.id, FastingBodyStatus.StatusType.WATER.value, now.toIntTimestamp() + 3600, 2 * 86400) }.singleOrNull()?.detail
+        waitFor("the day's water on the server") { waterOnServer()?.contains("\"amount\":${500.toOz()}") == true }
+        Screens.tap(journal.requireActivity(), texts.first { it.startsWith("500/") })
+        val water = Robolectric.buildActivity(WaterSupplyActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        water.findViewById<android.view.View>(com.miratec.record.R.id.plus).performClick()
+        ShadowLooper.idleMainLooper()
+        water.onBackPressedDispatcher.onBackPressed()
+        waitFor("the added cup on the server") { waterOnServer()?.contains("\"amount\":${500.toOz()}") == false }
     }
 
     @Test

@@ -58,4 +58,15 @@ class TimerRecipeJobTest {
         assertNotEquals(TimerRecipeDetailActivity::class.java.name, next!!.component?.className)
         assertTrue(next!!.component!!.className, next!!.component!!.className.contains("prime", ignoreCase = true))
     }
+
+    @Test
+    fun tappingATagLoadsThatTagsRecipes() {
+        host.signUp("tagtap@example.com")
+        val list = host.open("/recipes/TimerRecipeListActivity", TimerRecipeListActivity::class.java)
+        host.waitForText(list, "Strong and steady")
+        host.tapText(list, "Vegetarian", exact = true)
+        host.waitUntil("the vegetarian recipes") { host.drawFrame(list); Screens.texts(list).let { "Green week" in it && "Strong and steady" !in it } }
+        host.tapText(list, "Quick", exact = true)
+        host.waitUntil("the quick recipes") { host.drawFrame(list); Screens.texts(list).containsAll(listOf("Protein day", "Green week")) }
+    }
 }

@@ -61,6 +61,7 @@ object RecordTestSupport {
         "EditFastingRecordActivity" to "/record/FastingEdit",
         "FastingHistoryListActivity" to "/record/FastingHistory",
         "WaterSupplyActivity" to "/record/JournalWaterSupply",
+        "WaterSettingActivity" to "/record/JournalWaterSetting",
         "WeightHistoryListActivity" to "/record/WeightHistory",
         "SearchDietActivity" to "/record/SearchDietActivity",
         "AddCustomFoodActivity" to "/record/AddCustomFoodActivity",

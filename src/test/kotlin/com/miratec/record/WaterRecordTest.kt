@@ -9,7 +9,20 @@ import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.record.RecordTestSupport.db
 import com.miratec.record.RecordTestSupport.open
 import com.miratec.record.RecordTestSupport.waitFor
+import com.miratec.record.water.WaterGoalDialog
+import com.miratec.record.water.WaterSettingActivity
 import com.miratec.record.water.WaterSupplyActivity
+import com.miratec.user.di.UserProviderHelper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.snapshots.Snapshot
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import cn.belvatix.be.model.UserExtendInfo
 import com.miratec.util.GsonUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,5 +76,29 @@ class WaterRecordTest {
         minus.performClick()
         waitFor({ storedWater() }) { it.single().detail.contains("\"amount\":0") }
         assertFalse("minus is off at zero", minus.isEnabled)
+    }
+
+    @Test
+    fun aGoalOf2000MlIsShownAndSavedInHundredthsOfAnOunce() {
+        val server = RecordTestSupport.startWithServer()
+        try {
+            val uid = AppHost.signUpWithPlan("goal@example.com").id
+            DefaultMMKVManager.INSTANCE.put("water_unit", false)   // ml
+            val setting = open(WaterSettingActivity::class.java)
+            setting.findViewById<View>(R.id.ll_goal).performClick()
+            val dialog = RecordTestSupport.dialogOf(setting, WaterGoalDialog::class.java)
+            fun fields(v: View): List<SemanticsNode> = (if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(true).filter { it.config.contains(SemanticsActions.SetText) } else emptyList()) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
+            fields(dialog.requireDialog().window!!.decorView).first().config[SemanticsActions.SetText].action!!(AnnotatedString("2000"))
+            Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)   // the frame before a user's tap
+            RecordTestSupport.clickText(setting, setting.getString(R.string.common_button_save))
+            waitFor({ dialog.isAdded }) { !it }
+            assertEquals("2000ml", setting.findViewById<TextView>(R.id.tv_goal_num).text.toString())
+
+            setting.findViewById<View>(R.id.save).performClick()
+            val users = UserProviderHelper.getUserRepo()
+            val goal = waitFor({ GsonUtil.gson.fromJson(runBlocking { users.getUserDetailInfoFromService(uid) }.userAppInfo.extendInfo, UserExtendInfo::class.java).fastingWaterGoal }) { it != 0 }
+            assertEquals(6764, goal)   // 2000 ml in hundredths of an ounce, as the water page's goal dialog stores it
+        } finally { server.stop() }
     }
 }

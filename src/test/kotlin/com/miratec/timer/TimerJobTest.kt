@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miratec.timer.pages.QuotesActivity
 import com.miratec.timer.pages.FastingCompleteActivity
+import com.miratec.timer.pages.BodyStatusBannerActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,5 +126,21 @@ class TimerJobTest {
         val onServer = runBlocking { RetrofitManager.getRetrofit<FastingInfoApi>(TimerHost.app, FastingInfoApi::class.java).syncFastingInfo(user.id, 0, Int.MAX_VALUE) }
         assertEquals(1, onServer.size)
         assertTrue(onServer[0].endTimestamp > 0)
+    }
+
+    /** J11: once a fast starts, the banner's first slot (every copy the looping banner shows) is the body status. */
+    @Test
+    fun duringAFastTheBannerShowsTheBodyStatusAndOpensItsPage() {
+        TimerHost.signUpWithPlan("banner@example.com", 3)
+        val (main, timer) = timerTab()
+        val operation = timer.requireView().findViewById<TextView>(R.id.tv_operation)
+        assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_start_fasting) })
+        operation.performClick()
+        val pages = timer.requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
+        fun titles() = (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        val before = listOf(R.string.me_diet_plan, R.string.timer_card_track_weight).map { main.getString(it) }
+        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles() && titles().none { it in before } })
+        pages.getChildAt(titles().indexOf(main.getString(R.string.timer_body_status_1))).performClick()
+        assertEquals(BodyStatusBannerActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
     }
 }
