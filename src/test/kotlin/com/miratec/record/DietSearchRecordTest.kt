@@ -90,6 +90,7 @@ class DietSearchRecordTest {
     private fun add(search: SearchDietActivity, food: String) {
         Screens.tap(search, food)
         val add = start(EditAddActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
+        Screens.png(add, File("target/screens/diet-add-${food.substringBefore(',')}.png"))
         clickText(add, add.getString(R.string.common_button_save))
         waitFor({ add.isFinishing }) { it }
     }
@@ -117,6 +118,7 @@ class DietSearchRecordTest {
         assertShown(search, search.getString(R.string.diet_searchtext3))
         type(search, "apple")
         assertShown(search, "Apple, raw")
+        assertShown(search, "52kcal, 100 g")                    // the food's unit, as its code names it
         Screens.png(search, File("target/screens/diet-search-apple.png"))
         add(search, "Apple, raw")
         type(search, "egg")

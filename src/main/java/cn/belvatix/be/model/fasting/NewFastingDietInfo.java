@@ -329,7 +329,7 @@ public class NewFastingDietInfo extends FastingBodyStatusDetail {
     }
 
     public enum Unit {
-        /** One serving. */
+        /** Grams: the label the legacy entries share with the grams of carbs, protein and fat. */
         EAT(1);
 
         private final int value;
