@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
 import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import cn.belvatix.be.auth.PasswordUtils
@@ -101,6 +102,17 @@ class TrendsJobsTest {
         waitFor("the fasting figures") { texts = Screens.texts(trends.requireView()); texts.contains("14.5h") }
         assertTrue(texts.contains("2"))      // total fasts
         assertTrue(texts.contains("16h"))    // longest fast
+        // Tapping a bar with a fast swaps the chart's banner for that bar's highlight; a second tap swaps back.
+        val card = trends.requireView().findViewById<View>(R.id.fasting_statistic_card)
+        val highlight = card.findViewById<View>(R.id.high_light_line)
+        val banner = card.findViewById<View>(R.id.tv_average)
+        assertFalse(highlight.isShown)
+        val page = (card.findViewById<ViewPager2>(R.id.chart).getChildAt(0) as RecyclerView).getChildAt(0)
+        val bar = listOf(R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7)
+            .map { page.findViewById<View>(it) }.first { it.performClick(); highlight.isShown }
+        assertFalse(banner.isShown)
+        bar.performClick()
+        assertTrue(banner.isShown && !highlight.isShown)
         // The charts are in the tab's scroll view: scrolled to its end, the last card is on screen.
         trends.requireView().findViewById<ScrollView>(R.id.scrollView).run { scrollTo(0, getChildAt(0).height) }
         assertTrue(trends.requireView().findViewById<View>(R.id.correlation_card).getLocalVisibleRect(Rect()))
