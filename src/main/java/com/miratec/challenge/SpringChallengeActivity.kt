@@ -353,6 +353,7 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
                 .fillMaxWidth()
                 .height(180.dp)
         ) {
+            SpringChallengeLayout(this, {})()
         }
     }
 

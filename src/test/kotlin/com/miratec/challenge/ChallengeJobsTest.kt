@@ -74,6 +74,7 @@ class ChallengeJobsTest {
         val vm = ViewModelProvider(spring)[SpringChallengeViewModel::class.java]
         JobHost.waitFor("the spring challenge", spring) { vm.data.value != null && !vm.isRefreshing.value }
         assertEquals(FastingChallenge.Status.DEFAULT.value, vm.data.value!!.status)
+        assertTrue(Screens.texts(spring).contains(app.getString(R.string.challenge_how_it_work3))) // the steps to the reward
         val joinedBefore = vm.data.value!!.joinCount
 
         Screens.tap(spring.window.decorView, app.getString(R.string.challenge_button_join))
