@@ -10,6 +10,7 @@ import com.miratec.util.time.toIntTimestamp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,6 @@ class BodyStatusJobTest {
         val unlock = page.findViewById<View>(R.id.compose_unlock)
         assertTrue(TimerHost.waitUntil { unlock.visibility == View.VISIBLE })
         assertTrue(TimerHost.waitUntil { page.getString(R.string.prime_Become_history) in Screens.texts(page) })
+        assertFalse(page.findViewById<View>(R.id.tv_article).isShown) // the article card hides while the phase is locked
     }
 }
