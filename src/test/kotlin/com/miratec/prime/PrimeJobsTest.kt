@@ -19,7 +19,10 @@ import com.miratec.prime.ui.PrimeSoViewModel
 import com.miratec.prime.ui.PrimeSpecialOfferOnlineActivity
 import com.miratec.prime.ui.PrimeStatusActivity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import com.miratec.prime.widgets.SpecialOfferPriceListView
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import com.miratec.user.di.UserProviderHelper
@@ -119,5 +122,13 @@ class PrimeJobsTest {
         val vm = ViewModelProvider(page)[PrimeSoViewModel::class.java]
         JobHost.waitFor("the offer's plans", page) { vm.activityPlanData.value != null }
         assertEquals(3, vm.activityPlanData.value!!.priceList.size)
+        // A tap on the first plan's price, as a finger gives it, chooses that plan instead of the recommended one.
+        val price = page.findViewById<SpecialOfferPriceListView>(R.id.price_view)
+        JobHost.waitFor("the plan cells", page) { price.findViewById<View>(R.id.tv_price_promotion)?.isShown == true }
+        val at = IntArray(2).also { price.findViewById<View>(R.id.tv_price_promotion).getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5f, at[1] + 5f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(vm.activityPlanData.value!!.priceList[0].sku, price.getSelectSku()!!.sku)
     }
 }
