@@ -129,11 +129,10 @@ class PrimeHelper {
         totalPlanCount: Int,
         context: Context
     ): String {
-        // The yearly trial text reuses the quarterly trial string resource.
         if (detailsModel.plan.freeTrialDays > 0) {
             // add free trial
             return context.getString(
-                R.string.Prime_freetrial_quarterly3,
+                R.string.Prime_freetrial_yearly3,
                 detailsModel.plan.freeTrialDays
             )
         } else {
