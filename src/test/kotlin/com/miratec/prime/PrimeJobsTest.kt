@@ -75,6 +75,8 @@ class PrimeJobsTest {
         assertTrue(vm.skuDetailsList.value!![1].isSelect)
         // The header sets Free against Prime.
         assertTrue(Screens.texts(page).containsAll(listOf(app.getString(R.string.prime_gift_text1), app.getString(R.string.prime_gift_text2))))
+        // The chosen yearly plan's 7-day trial is billed yearly.
+        assertTrue(Screens.texts(page).contains(app.getString(R.string.Prime_freetrial_yearly3, 7)))
 
         Screens.tap(page.window.decorView, app.getString(R.string.body_status_diet_button))
         val confirm = page.supportFragmentManager.fragments.filterIsInstance<PrimePayConfirmDialog>().single()
