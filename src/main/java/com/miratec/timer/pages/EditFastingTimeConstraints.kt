@@ -4,6 +4,7 @@ package com.miratec.timer.pages
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -57,42 +58,27 @@ internal fun editFastingTimeBlock1_8_1(hours: ConstrainedLayoutReference, minute
 
 /** The start-time row, under the ring. */
 internal fun editFastingTimeBlock1_9_1(progress: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
-    top.linkTo(progress.bottom, margin = 20.dp)
-    start.linkTo(parent.start)
-    end.linkTo(parent.end)
-    width = Dimension.fillToConstraints
+    fullWidthBelow(progress, 20.dp)
 }
 
 /** The start wheel, under the start-time row. */
 internal fun editFastingTimeBlock1_13_1(startLayout: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
-    top.linkTo(startLayout.bottom)
-    start.linkTo(parent.start)
-    end.linkTo(parent.end)
-    width = Dimension.fillToConstraints
+    fullWidthBelow(startLayout)
 }
 
 /** The divider, under the start-time row, or under the start wheel (10dp + 165dp) while it is open. */
 internal fun editFastingTimeBlock1_15_1(startLayout: ConstrainedLayoutReference, startShowPicker: MutableState<Boolean>): ConstrainScope.() -> Unit = {
-    top.linkTo(startLayout.bottom, margin = if (startShowPicker.value) 190.dp else 15.dp)
-    start.linkTo(parent.start)
-    end.linkTo(parent.end)
-    width = Dimension.fillToConstraints
+    fullWidthBelow(startLayout, if (startShowPicker.value) 190.dp else 15.dp)
 }
 
 /** The end-time row, under the divider. */
 internal fun editFastingTimeBlock1_16_1(divider: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
-    top.linkTo(divider.bottom, margin = 15.dp)
-    start.linkTo(parent.start)
-    end.linkTo(parent.end)
-    width = Dimension.fillToConstraints
+    fullWidthBelow(divider, 15.dp)
 }
 
 /** The end wheel, under the end-time row. */
 internal fun editFastingTimeBlock1_20_1(endLayout: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
-    top.linkTo(endLayout.bottom)
-    start.linkTo(parent.start)
-    end.linkTo(parent.end)
-    width = Dimension.fillToConstraints
+    fullWidthBelow(endLayout)
 }
 
 /** The start wheel the activity built once the fast was loaded. */
@@ -100,3 +86,11 @@ internal fun editFastingTimeFactory1_14_1(activity: FastingCompleteActivity): (C
 
 /** The end wheel the activity built once the fast was loaded. */
 internal fun editFastingTimeFactory1_21_1(activity: FastingCompleteActivity): (Context) -> View = { activity.endWheelLayout!! }
+
+// The rows, wheels and divider of the card span its width, one under another.
+private fun ConstrainScope.fullWidthBelow(anchor: ConstrainedLayoutReference, margin: Dp = 0.dp) {
+    top.linkTo(anchor.bottom, margin = margin)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+    width = Dimension.fillToConstraints
+}
