@@ -353,10 +353,16 @@ final class RecordRoutes {
         o.addProperty("kcal", "[" + Math.round(Json.d(f, "kcal") * Json.d(f, "servingSize") / 100.0) + "]");
         o.addProperty("unit", "[" + Json.i(f, "unit") + "]");
         o.addProperty("quantity", "[" + Math.round(Json.d(f, "servingSize")) + "]");
-        o.addProperty("protein", Math.round(Json.d(f, "protein")));
-        o.addProperty("fat", Math.round(Json.d(f, "fat")));
-        o.addProperty("carbs", Math.round(Json.d(f, "carbs")));
+        // The app reads these as each nutrient's share (%) of the food's energy: 4 kcal a gram of protein or carbs, 9 of fat.
+        o.addProperty("protein", energyShare(f, "protein", 4));
+        o.addProperty("fat", energyShare(f, "fat", 9));
+        o.addProperty("carbs", energyShare(f, "carbs", 4));
         return o;
+    }
+
+    private static long energyShare(JsonObject f, String nutrient, int kcalPerGram) {
+        double kcal = Json.d(f, "kcal");
+        return kcal > 0 ? Math.round(Json.d(f, nutrient) * kcalPerGram * 100 / kcal) : 0;
     }
 
     private static JsonObject foodDataResult(JsonObject f, int language) {

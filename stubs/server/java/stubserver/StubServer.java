@@ -150,6 +150,13 @@ public final class StubServer {
         }
     }
 
+    /** Sends the messages of messages.json to the user's inbox once more, in English, as at sign-up. */
+    public void sendWelcome(int uid) {
+        synchronized (state) {
+            AppRoutes.welcome(state, uid, 2);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Http.Reply reply;
         try {

@@ -1,6 +1,7 @@
 package com.miratec.me
 
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.miratec.fasting.Screens
 import com.miratec.me.messagecenter.ClearAllMessageDialog
 import com.miratec.me.messagecenter.MessageCenterActivity
@@ -32,16 +33,22 @@ class MessageCenterJobTest {
     }
 
     @Test
-    fun messageCenterListsTheInboxAndClearAllEmptiesIt() {
-        host.signUp("msg@example.com")
+    fun messageCenterListsTheInboxPageByPageAndClearAllEmptiesIt() {
+        val user = host.signUp("msg@example.com")
+        repeat(12) { host.server.sendWelcome(user.id) } // 26 messages: a page of 20 and one of 6
         val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
         host.waitForText(screen, "Welcome")
         assertTrue(Screens.texts(screen).any { it.contains("Drink enough water") })
+        fun rows() = (screen.binding.rvMessageType.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(20, rows().size)
+
+        screen.binding.smlMessageRefresh.autoLoadMore() // pulled up at the end of the list
+        host.waitUntil("second page") { rows().size == 26 }
 
         screen.binding.tvMessageClear.performClick()
         confirm(screen)
 
-        host.waitUntil("list emptied") { Screens.texts(screen).none { it.contains("Welcome") } }
+        host.waitUntil("list emptied") { rows().isEmpty() && Screens.texts(screen).none { it.contains("Welcome") } }
         assertTrue(messagesOnServer().isEmpty())
     }
 

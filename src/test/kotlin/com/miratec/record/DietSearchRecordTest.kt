@@ -27,8 +27,11 @@ import com.miratec.record.RecordTestSupport.start
 import com.miratec.record.RecordTestSupport.startWithServer
 import com.miratec.record.RecordTestSupport.waitFor
 import com.miratec.record.diet.EditAddActivity
+import com.miratec.record.diet.getCarbsByNewFastingDietInfo
+import com.miratec.util.GsonUtil
 import com.miratec.record.diet.EditDietRecordActivity
 import com.miratec.record.diet.custom.AddCustomFoodActivity
+import com.miratec.record.diet.photorecord.PhotoRecordActivity
 import com.miratec.record.diet.search.SearchDietActivity
 import com.miratec.record.network.RecordRepository
 import com.miratec.user.di.UserProviderHelper
@@ -135,6 +138,8 @@ class DietSearchRecordTest {
             it.size == 1 && it[0].detail.contains("Egg")
         }.single()
         assertTrue(row.detail, row.detail.contains("Apple, raw") && row.detail.contains("\"timeType\":${NewFastingDietInfo.TimeType.BREAKFAST.value}"))
+        val apple = GsonUtil.gson.fromJson(row.detail, Array<NewFastingDietInfo>::class.java).first { it.name == "Apple, raw" }
+        assertEquals(13.8, getCarbsByNewFastingDietInfo(apple), 0.5) // the carbs of 100 g of apple, from the server's share of its energy
         val onServer = runBlocking {
             RetrofitManager.getRetrofit<FastingBodyStatusApi>(RecordTestSupport.app, FastingBodyStatusApi::class.java)
                 .syncBodyStatusByType(user.id, FastingBodyStatus.StatusType.DIET.value, System.currentTimeMillis().toIntTimestamp() + 3600, 86400)
@@ -181,5 +186,22 @@ class DietSearchRecordTest {
         assertEquals(screen.getString(R.string.diet_quality_toast, "0"), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
         assertTrue(customFoodsOnServer().isEmpty())
+    }
+
+    /** A meal described only in words, from the diet editor's photo entry, is saved for that meal. */
+    @Test
+    fun aMealDescribedOnlyInTextIsSaved() {
+        val user = signUp("photo@example.com")
+        val editor = open(EditDietRecordActivity::class.java) { it.withInt("type", NewFastingDietInfo.TimeType.LUNCH.value) }
+        editor.findViewById<View>(R.id.photo).performClick()
+        val photo = start(PhotoRecordActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
+        roots(photo.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Soup and bread"))
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        clickText(photo, photo.getString(R.string.common_button_save))
+        val rows = waitFor({ runBlocking { db().bodyStatusDao().getAllBodyStatusModel(FastingBodyStatus.StatusType.DIET.value, user.id) } }) {
+            it.any { row -> row.detail.contains("Soup and bread") }
+        }
+        assertTrue(rows.toString(), rows.single().detail.contains("\"timeType\":${NewFastingDietInfo.TimeType.LUNCH.value}"))
     }
 }

@@ -98,6 +98,7 @@ class FastCompletedJobTest {
     fun savingWithoutAMoodStoresNoMoodButStillUploadsTheFast() {
         val user = TimerHost.signUpWithPlan("n@example.com", 3)
         val (page, _) = completedScreenForAFast(user.id)
+        assertTrue(TimerHost.waitUntil { "106%" in Screens.texts(page) }) // 17 h fasted of the plan's 16
         assertTrue(TimerScreens.clickText(page.window.decorView, page.getString(R.string.common_button_save)))
         assertTrue(TimerHost.waitUntil { page.isFinishing })
         assertTrue(runBlocking { db.fastingInfoDao().getAll(user.id) }.single().serverId > 0)

@@ -9,6 +9,8 @@ import org.robolectric.shadows.ShadowLooper
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.AppConfigManager
 import com.miratec.database.RepositoryModule
+import com.miratec.database.model.FastingModel
+import com.miratec.util.time.toIntTimestamp
 import com.miratec.fasting.Screens
 import com.miratec.fasting.main.MainActivity
 import com.miratec.fasting.coredata.core.FastingInfoApi
@@ -155,5 +157,18 @@ class TimerJobTest {
         assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles() && titles().none { it in before } })
         pages.getChildAt(titles().indexOf(main.getString(R.string.timer_body_status_1))).performClick()
         assertEquals(BodyStatusBannerActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
+    }
+
+    /** J11: when the stage's countdown ends, the banner shows the next stage (the stand-in offers a challenge, whose banner comes first). */
+    @Test
+    fun theBodyStatusBannerMovesToTheNextStageWhenItsCountdownEnds() {
+        val user = TimerHost.signUpWithPlan("stage@example.com", 3)
+        val start = System.currentTimeMillis().toIntTimestamp() - 16200 + 2 // 2 s before the second stage
+        runBlocking { RepositoryModule.provideAppDatabase(TimerHost.app).fastingInfoDao().insert(FastingModel(user.id, start, 0, start + 16 * 3600, start, 3, 1, false)) }
+        val (main, timer) = timerTab()
+        val pages = timer.requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
+        fun titles() = (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles() })
+        assertTrue(TimerHost.waitUntil(40) { main.getString(R.string.timer_body_status_2) in titles() })
     }
 }

@@ -323,7 +323,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     fun setArrowState(hasClickedToday: Boolean) {
         // The arrow animates only when the banner has not been clicked today.
         arrowShowAnim = !hasClickedToday
-        notifySlot(DIET_OR_BODYSTATUS_INDEX)
+        notifySlot(mDatas.size - 2)
     }
 
 
@@ -351,9 +351,10 @@ class TopBannerAdapter(dataList: List<BannerData>) :
             }
 
             override fun onFinish() {
-                // Rebinding the first slot recomputes the phase, which starts the next phase's
+                // Rebinding the body-status slot (second from the end: a challenge banner may stand
+                // first) recomputes the phase, which starts the next phase's
                 // countdown or shows the finished text.
-                notifySlot(DIET_OR_BODYSTATUS_INDEX)
+                notifySlot(mDatas.size - 2)
             }
 
         }.start()

@@ -75,7 +75,7 @@ class EditFastingTimeConstraintLayoutContent(
                             1F
                         }
                     } else {
-                        (expectedEndTimestamp - startTimestamp) / (endTimestamp - startTimestamp + 0f)
+                        (endTimestamp - startTimestamp) / (expectedEndTimestamp - startTimestamp + 0f)
                     }
                 }
             }

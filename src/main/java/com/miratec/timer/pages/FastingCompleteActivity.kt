@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -287,7 +288,10 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
         ConstraintLayout(modifier = modifier
             .padding(bottom = 20.dp)
         ) {
-            EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity)()
+            // Its figures are worked out from the timestamps the view model loads first, as the wheels are.
+            if (viewModel.initSuccess.observeAsState(false).value == true) {
+                EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity)()
+            }
         }
     }
 

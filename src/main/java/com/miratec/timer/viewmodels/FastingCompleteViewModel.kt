@@ -1,7 +1,6 @@
 package com.miratec.timer.viewmodels
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,18 +43,6 @@ class FastingCompleteViewModel @Inject constructor(
     val fastingCount = mutableStateOf(0)
     val fastingTime = mutableStateOf(0)
 
-    /**
-     * Share of the planned fast that was done, from 0 to 1, read from the three timestamps above.
-     * For example start 0, expected end 57600 and end 28800 give 0.5.
-     */
-    val progress: FloatState = object : FloatState {
-        override val floatValue: Float
-            get() {
-                val planned = expectedEndTimestamp.value - startTimestamp.value
-                if (planned <= 0) return 1f
-                return ((endTimestamp.value - startTimestamp.value).toFloat() / planned).coerceIn(0f, 1f)
-            }
-    }
     var lastFastingEndTimestamp = 1577808000
     var defaultStartTime = System.currentTimeMillis().toIntTimestamp()
     var defaultEndTime = System.currentTimeMillis().toIntTimestamp()
