@@ -127,10 +127,22 @@ class PrimeJobsTest {
         // A tap on the first plan's price, as a finger gives it, chooses that plan instead of the recommended one.
         val price = page.findViewById<SpecialOfferPriceListView>(R.id.price_view)
         JobHost.waitFor("the plan cells", page) { price.findViewById<View>(R.id.tv_price_promotion)?.isShown == true }
-        val at = IntArray(2).also { price.findViewById<View>(R.id.tv_price_promotion).getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5f, at[1] + 5f, 0))
-        ShadowLooper.idleMainLooper()
+        fingerTap(page, price.findViewById(R.id.tv_price_promotion))
         assertEquals(vm.activityPlanData.value!!.priceList[0].sku, price.getSelectSku()!!.sku)
+        // Try Prime buys the chosen plan: the payment app is not on the device, so it stays unpaid and the page stays.
+        fingerTap(page, page.findViewById(R.id.tv_subscribe))
+        JobHost.waitFor("the unpaid answer", page) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(com.miratec.chinasubscribe.R.string.not_installed_alipay), ShadowToast.getTextOfLatestToast())
+        assertFalse(UserProviderHelper.getUserRepo().isPrime())
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertFalse(page.isFinishing)
+    }
+
+    /** A tap as a finger gives it, on whatever the window shows at the view's place. */
+    private fun fingerTap(page: PrimeSpecialOfferOnlineActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        ShadowLooper.idleMainLooper()
     }
 }
