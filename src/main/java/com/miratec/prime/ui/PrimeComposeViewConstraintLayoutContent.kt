@@ -132,13 +132,7 @@ class PrimeComposeViewConstraintLayoutContent(
                 HorizontalPager(
                     modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
                     state = pagerState
-                ) {
-                    Text(
-                        text = unit,
-                        modifier = Modifier.fillMaxWidth(),
-                        textAlign = TextAlign.Center
-                    )
-                }
+                ) { PrimeCarouselPage(unit)(it) }
                 Row(modifier = Modifier.padding(top = 13.5.dp)) {
                     // There is one dot per pager page. The current page uses the theme color and
                     // the others use the unselected color.
