@@ -131,7 +131,7 @@ class TrendsJobsTest {
         assertFalse(texts.contains("Unlock now"))
         // The week before holds no fast: its report shows that, and none of last week's figures.
         report.findViewById<View>(R.id.weekSelectedView).findViewById<View>(R.id.iv_back).performClick()
-        waitFor("the empty week") { texts = Screens.texts(report); texts.contains("1 day without data") }
+        waitFor("the empty week") { texts = Screens.texts(report); texts.contains("No fasts in this week: a report needs at least 1 fast") }
         assertFalse(texts.contains("29 h"))
     }
 
