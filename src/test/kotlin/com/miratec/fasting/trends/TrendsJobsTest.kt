@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -23,7 +24,9 @@ import com.miratec.fasting.Screens
 import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
 import com.miratec.fasting.main.MainActivity
 import com.miratec.fasting.trends.weeklyreport.WeeklyReportActivity
+import com.miratec.fasting.trends.widgets.TrendsBodyStatusCard
 import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.prime.ui.PrimeNormalActivity
 import com.miratec.user.di.UserEntryPoint
 import com.miratec.user.di.UserProviderHelper
 import com.miratec.util.GsonUtil
@@ -32,6 +35,7 @@ import com.miratec.util.time.toIntTimestamp
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -116,6 +120,55 @@ class TrendsJobsTest {
         // The charts are in the tab's scroll view: scrolled to its end, the last card is on screen.
         trends.requireView().findViewById<ScrollView>(R.id.scrollView).run { scrollTo(0, getChildAt(0).height) }
         assertTrue(trends.requireView().findViewById<View>(R.id.correlation_card).getLocalVisibleRect(Rect()))
+    }
+
+    /** The trends tab scrolled to the body-status card, as a user scrolls to it. */
+    private fun bodyStatusCard(): View {
+        val tab = openTab(R.id.tab_trends).requireView()
+        val card = tab.findViewById<View>(R.id.body_status_card)
+        tab.findViewById<ScrollView>(R.id.scrollView).scrollTo(0, card.top)
+        return card
+    }
+
+    @Test
+    fun freeUserUnlocksTheBodyStatusCardOnThePrimePage() {
+        signUpWithPlan("unlock@example.com")
+        val card = bodyStatusCard()
+        val unlock = card.findViewById<View>(R.id.btn_unlock)
+        assertTrue(unlock.getGlobalVisibleRect(Rect()))
+        assertTrue(Screens.texts(unlock).contains("Unlock now"))
+        unlock.performClick()
+        var intent: android.content.Intent? = null
+        waitFor("the prime page") { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(PrimeNormalActivity::class.java.name, intent!!.component!!.className)
+        assertFalse(Robolectric.buildActivity(PrimeNormalActivity::class.java, intent).setup().get().isFinishing)
+    }
+
+    @Test
+    fun primeUserSwitchesTheBodyStatusCardToFatBurning() {
+        val user = signUpWithPlan("stages@example.com")
+        server.setPrime(user.id, true)
+        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        // A 20 h fast yesterday, 02:00 to 22:00: 2.5 h of ketosis, then 8 h of fat burning.
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0)
+        }
+        storeFasts(today.timeInMillis.toIntTimestamp() - 2 * 3600, 20)
+        val card = bodyStatusCard()
+        val ketosis = card.findViewById<View>(R.id.btn_ketosis)
+        val fatBurning = card.findViewById<View>(R.id.btn_fat_burning)
+        val average = card.findViewById<TextView>(R.id.tv_average)
+        val (h, min) = app.getString(R.string.common_unit_hour) to app.getString(R.string.common_unit_minute)
+        assertTrue(fatBurning.getGlobalVisibleRect(Rect()) && Screens.texts(card).contains("Fat burning"))
+        val chart = card.findViewById<ViewPager2>(R.id.chart)
+        waitFor("the body status") { (card as TrendsBodyStatusCard).datas.isNotEmpty() }
+        // On the first day of a week, yesterday is on the week before: the user swipes back to it.
+        if (today.get(java.util.Calendar.DAY_OF_WEEK) == today.firstDayOfWeek) chart.setCurrentItem(chart.currentItem - 1, false)
+        waitFor("yesterday's ketosis") { average.text.toString() == "2 $h 30 $min" }
+        assertTrue(ketosis.isSelected && !fatBurning.isSelected)
+        fatBurning.performClick()
+        assertTrue(fatBurning.isSelected && !ketosis.isSelected)
+        assertEquals("8 $h 0 $min", average.text.toString())
     }
 
     @Test
