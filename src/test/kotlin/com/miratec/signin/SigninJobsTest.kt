@@ -215,6 +215,11 @@ class SigninJobsTest {
         questions.answer("Next") // weight
         questions.answer("Next") // goal weight
         questions.answer("Waist", "Next")
+        // the pace page asks its own question and gives each weekly pace to two decimals
+        val pace = questions.screen()
+        assertTrue(pace.toString(), "How fast do you want to reach your goal?" in pace)
+        val rates = pace.filter { it.endsWith("per week") }
+        assertTrue(pace.toString(), rates.size == 3 && rates.all { Regex("\\d+\\.\\d\\d kg per week").matches(it) })
         questions.answer("Steady: about 12 weeks") // "Faster" stands preselected from the experience answer
         questions.answer("Two meals")
         val generating = launch(nextStarted(questions)!!)
