@@ -165,7 +165,7 @@ class SigninJobsTest {
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
         signin.type("dan@example.com", "Secret123")
-        signin.tap("Sign up with phone")
+        signin.tap("Sign up with email")
         var next: Intent? = null
         waitFor("the questionnaire") { next = nextStarted(signin); next != null }
         assertEquals(SigninPurposeActivity::class.java.name, next!!.component?.className)
@@ -322,7 +322,7 @@ class SigninJobsTest {
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
         signin.type("hal@example.com", "Secret123")
-        signin.tap("Sign up with phone")
+        signin.tap("Sign up with email")
         waitFor("the address-in-use notice") { "This email is already registered" in signin.screen() }
         assertEquals(null, nextStarted(signin))
     }
