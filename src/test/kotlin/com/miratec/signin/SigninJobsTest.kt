@@ -165,7 +165,7 @@ class SigninJobsTest {
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
         signin.type("dan@example.com", "Secret123")
-        signin.tap("Sign up with phone")
+        signin.tap("Sign up with email")
         var next: Intent? = null
         waitFor("the questionnaire") { next = nextStarted(signin); next != null }
         assertEquals(SigninPurposeActivity::class.java.name, next!!.component?.className)
@@ -215,6 +215,11 @@ class SigninJobsTest {
         questions.answer("Next") // weight
         questions.answer("Next") // goal weight
         questions.answer("Waist", "Next")
+        // the pace page asks its own question and gives each weekly pace to two decimals
+        val pace = questions.screen()
+        assertTrue(pace.toString(), "How fast do you want to reach your goal?" in pace)
+        val rates = pace.filter { it.endsWith("per week") }
+        assertTrue(pace.toString(), rates.size == 3 && rates.all { Regex("\\d+\\.\\d\\d kg per week").matches(it) })
         questions.answer("Steady: about 12 weeks") // "Faster" stands preselected from the experience answer
         questions.answer("Two meals")
         val generating = launch(nextStarted(questions)!!)
@@ -317,7 +322,7 @@ class SigninJobsTest {
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
         signin.type("hal@example.com", "Secret123")
-        signin.tap("Sign up with phone")
+        signin.tap("Sign up with email")
         waitFor("the address-in-use notice") { "This email is already registered" in signin.screen() }
         assertEquals(null, nextStarted(signin))
     }
