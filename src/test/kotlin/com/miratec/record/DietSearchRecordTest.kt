@@ -1,5 +1,6 @@
 package com.miratec.record
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,14 +28,14 @@ import com.miratec.record.RecordTestSupport.start
 import com.miratec.record.RecordTestSupport.startWithServer
 import com.miratec.record.RecordTestSupport.waitFor
 import com.miratec.record.diet.EditAddActivity
-import com.miratec.record.diet.getCarbsByNewFastingDietInfo
-import com.miratec.util.GsonUtil
 import com.miratec.record.diet.EditDietRecordActivity
 import com.miratec.record.diet.custom.AddCustomFoodActivity
+import com.miratec.record.diet.getCarbsByNewFastingDietInfo
 import com.miratec.record.diet.photorecord.PhotoRecordActivity
 import com.miratec.record.diet.search.SearchDietActivity
 import com.miratec.record.network.RecordRepository
 import com.miratec.user.di.UserProviderHelper
+import com.miratec.util.GsonUtil
 import com.miratec.util.time.toIntTimestamp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,13 +69,13 @@ class DietSearchRecordTest {
     @After
     fun stop() = server.stop()
 
-    private fun field(search: SearchDietActivity) = roots(search.window.decorView)
+    private fun field(screen: Activity) = roots(screen.window.decorView)
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         .first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
 
-    /** Types [text] into the search screen's field as a user does, and lets its 500 ms wait pass. */
-    private fun type(search: SearchDietActivity, text: String) {
-        field(search).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types [text] into the screen's field as a user does, and lets the search screen's 500 ms wait pass. */
+    private fun type(screen: Activity, text: String) {
+        field(screen).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
     }
 
@@ -195,9 +196,7 @@ class DietSearchRecordTest {
         val editor = open(EditDietRecordActivity::class.java) { it.withInt("type", NewFastingDietInfo.TimeType.LUNCH.value) }
         editor.findViewById<View>(R.id.photo).performClick()
         val photo = start(PhotoRecordActivity::class.java, shadowOf(RecordTestSupport.app).nextStartedActivity)
-        roots(photo.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Soup and bread"))
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        type(photo, "Soup and bread")
         clickText(photo, photo.getString(R.string.common_button_save))
         val rows = waitFor({ runBlocking { db().bodyStatusDao().getAllBodyStatusModel(FastingBodyStatus.StatusType.DIET.value, user.id) } }) {
             it.any { row -> row.detail.contains("Soup and bread") }

@@ -2,12 +2,8 @@ package com.miratec.timer
 
 import android.view.View
 import android.widget.TextView
-import com.miratec.database.RepositoryModule
-import com.miratec.database.model.FastingModel
 import com.miratec.fasting.Screens
 import com.miratec.timer.pages.BodyStatusBannerActivity
-import com.miratec.util.time.toIntTimestamp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,16 +25,10 @@ class BodyStatusJobTest {
     @After
     fun stop() = server.stop()
 
-    private fun runningFastSince(hours: Int, uid: Int) = runBlocking {
-        val start = System.currentTimeMillis().toIntTimestamp() - hours * 3600
-        RepositoryModule.provideAppDatabase(TimerHost.app).fastingInfoDao()
-            .insert(FastingModel(uid, start, 0, start + 16 * 3600, start, 3, 1, false))
-    }
-
     @Test
     fun aFastOfEightHoursOpensOnTheBloodSugarNormalPhase() {
         val user = TimerHost.signUpWithPlan("b@example.com", 3)
-        runningFastSince(8, user.id)
+        TimerHost.runningFastSince(8 * 3600, user.id)
         val page = TimerHost.startRoute<BodyStatusBannerActivity>("/timer/BodyStatusBannerActivity")
         val content = page.findViewById<TextView>(R.id.tv_status_content)
         assertTrue(TimerHost.waitUntil { content.text.isNotEmpty() })
@@ -49,7 +39,7 @@ class BodyStatusJobTest {
     @Test
     fun theFatBurningPhaseIsLockedForAUserWithoutPrime() {
         val user = TimerHost.signUpWithPlan("c@example.com", 3)
-        runningFastSince(2, user.id)
+        TimerHost.runningFastSince(2 * 3600, user.id)
         val page = TimerHost.startRoute<BodyStatusBannerActivity>("/timer/BodyStatusBannerActivity") {
             it.putExtra(BodyStatusBannerActivity.FAT_BURNING, true)
         }

@@ -12,10 +12,13 @@ import cn.belvatix.be.model.UserExtendInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.CommonNetworkInitializer
+import com.miratec.database.RepositoryModule
+import com.miratec.database.model.FastingModel
 import com.miratec.fasting.AppHost
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.user.di.UserProviderHelper
 import com.miratec.util.GsonUtil
+import com.miratec.util.time.toIntTimestamp
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +45,13 @@ object TimerHost {
         val ext = UserExtendInfo().apply { preferFastingStartTime = preferStart }
         users.updateUserAppInfo(user.id, UserAppInfo().apply { userId = user.id; extendInfo = GsonUtil.gson.toJson(ext) })
         user
+    }
+
+    /** A fast of the 16:8 plan that started [seconds] ago and is still running, stored as the timer stores it. */
+    fun runningFastSince(seconds: Int, uid: Int) = runBlocking {
+        val start = System.currentTimeMillis().toIntTimestamp() - seconds
+        RepositoryModule.provideAppDatabase(app).fastingInfoDao()
+            .insert(FastingModel(uid, start, 0, start + 16 * 3600, start, 3, 1, false))
     }
 
     /** Starts an activity by its ARouter route the way the app does, and builds the activity that was asked for. */

@@ -9,8 +9,6 @@ import org.robolectric.shadows.ShadowLooper
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.common.AppConfigManager
 import com.miratec.database.RepositoryModule
-import com.miratec.database.model.FastingModel
-import com.miratec.util.time.toIntTimestamp
 import com.miratec.fasting.Screens
 import com.miratec.fasting.main.MainActivity
 import com.miratec.fasting.coredata.core.FastingInfoApi
@@ -143,6 +141,13 @@ class TimerJobTest {
         assertTrue(onServer[0].endTimestamp > 0)
     }
 
+    /** The banner's pages (each list item at every place the looping banner shows it) and their titles. */
+    private fun bannerPages(timer: TimerFragment) =
+        timer.requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
+
+    private fun titles(pages: RecyclerView) =
+        (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+
     /** J11: once a fast starts, the banner's first slot (every copy the looping banner shows) is the body status. */
     @Test
     fun duringAFastTheBannerShowsTheBodyStatusAndOpensItsPage() {
@@ -151,11 +156,10 @@ class TimerJobTest {
         val operation = timer.requireView().findViewById<TextView>(R.id.tv_operation)
         assertTrue(TimerHost.waitUntil { operation.text == main.getString(R.string.timer_start_fasting) })
         operation.performClick()
-        val pages = timer.requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
-        fun titles() = (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        val pages = bannerPages(timer)
         val before = listOf(R.string.me_diet_plan, R.string.timer_card_track_weight).map { main.getString(it) }
-        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles() && titles().none { it in before } })
-        pages.getChildAt(titles().indexOf(main.getString(R.string.timer_body_status_1))).performClick()
+        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles(pages) && titles(pages).none { it in before } })
+        pages.getChildAt(titles(pages).indexOf(main.getString(R.string.timer_body_status_1))).performClick()
         assertEquals(BodyStatusBannerActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
     }
 
@@ -163,12 +167,10 @@ class TimerJobTest {
     @Test
     fun theBodyStatusBannerMovesToTheNextStageWhenItsCountdownEnds() {
         val user = TimerHost.signUpWithPlan("stage@example.com", 3)
-        val start = System.currentTimeMillis().toIntTimestamp() - 16200 + 2 // 2 s before the second stage
-        runBlocking { RepositoryModule.provideAppDatabase(TimerHost.app).fastingInfoDao().insert(FastingModel(user.id, start, 0, start + 16 * 3600, start, 3, 1, false)) }
+        TimerHost.runningFastSince(16200 - 2, user.id) // 2 s before the second stage
         val (main, timer) = timerTab()
-        val pages = timer.requireView().findViewById<Banner<*, *>>(R.id.banner).viewPager2.getChildAt(0) as RecyclerView
-        fun titles() = (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
-        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles() })
-        assertTrue(TimerHost.waitUntil(40) { main.getString(R.string.timer_body_status_2) in titles() })
+        val pages = bannerPages(timer)
+        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles(pages) })
+        assertTrue(TimerHost.waitUntil(40) { main.getString(R.string.timer_body_status_2) in titles(pages) })
     }
 }

@@ -352,8 +352,8 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
             override fun onFinish() {
                 // Rebinding the body-status slot (second from the end: a challenge banner may stand
-                // first) recomputes the phase, which starts the next phase's
-                // countdown or shows the finished text.
+                // first) recomputes the phase, which starts the next phase's countdown or shows the
+                // finished text.
                 notifySlot(mDatas.size - 2)
             }
 
@@ -476,11 +476,6 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     private var currentPhase: FastingPhase? = null
 
     companion object {
-        /**
-         * The body status and diet banners are expected at this position; setArrowState and the
-         * countdown's onFinish refresh only this slot.
-         */
-        const val DIET_OR_BODYSTATUS_INDEX = 0
         const val PLANNER_OR_TARGET_INDEX = 1
     }
 

@@ -289,7 +289,7 @@ class FastingCompleteActivity : Hilt_FastingCompleteActivity() {
             .padding(bottom = 20.dp)
         ) {
             // Its figures are worked out from the timestamps the view model loads first, as the wheels are.
-            if (viewModel.initSuccess.observeAsState(false).value == true) {
+            if (viewModel.initSuccess.observeAsState(false).value) {
                 EditFastingTimeConstraintLayoutContent(this, {}, this@FastingCompleteActivity)()
             }
         }
