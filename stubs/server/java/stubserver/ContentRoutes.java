@@ -80,6 +80,7 @@ final class ContentRoutes {
         r.add("GET", "fasting_diet/category/tag", open, a::tags);
         r.add("GET", "fasting_diet/tag/{tagId}/plans", user, a::plansByTag);
         r.add("GET", "fasting_diet/recommend", user, a::recommendPlan);
+        r.add("GET", "files/{name}", open, a::file);
 
         r.add("GET", "challenge/{user_id}/fasting/list", user, a::challenges);
         r.add("POST", "challenge/{user_id}/{challenge_id}/fasting", user, a::joinChallenge);
@@ -369,9 +370,14 @@ final class ContentRoutes {
                 }
             }
             p.add("fastingDietPlanTagInfos", tags);
+            fullAddress(p, "pictureUrl");
+            fullAddress(p, "planUrl");
         }
         // Each meal's picture is answered as pictureUrl too (what the detail page shows), "" when it has none.
         for (JsonObject meal : Json.objects(Json.arr(p, "mealPlans"))) {
+            if (system) {
+                fullAddress(meal, "photoUrl");
+            }
             if (!Json.has(meal, "pictureUrl")) {
                 String photo = Json.s(meal, "photoUrl");
                 meal.addProperty("pictureUrl", photo == null ? "" : photo);
@@ -382,6 +388,24 @@ final class ContentRoutes {
         p.addProperty("likeTotal", Json.i(p, "baseLike") + count(st.planLikes, id));
         p.remove("baseLike");
         return p;
+    }
+
+    /** recipes.json names its photos by their path on this server ("/v1/files/..."): answered as full addresses. */
+    private void fullAddress(JsonObject o, String key) {
+        String path = Json.s(o, key);
+        if (path != null && path.startsWith("/")) {
+            o.addProperty(key, "https://" + st.host + path);
+        }
+    }
+
+    /** A picture of the data files (the recipes' placeholder photo), as the photo addresses name it. */
+    private Reply file(Req r) {
+        String name = r.str("name");
+        byte[] png = name.matches("[a-z0-9_]+\\.png") ? Json.bytes(name) : null;
+        if (png == null) {
+            throw ApiError.notFound("File not found");
+        }
+        return Reply.png(png);
     }
 
     private JsonObject findPlan(int id, int uid, int language) {

@@ -170,6 +170,10 @@ final class Http {
             return new Reply(200, "text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
         }
 
+        static Reply png(byte[] b) {
+            return new Reply(200, "image/png", b);
+        }
+
         static Reply withStatus(Reply r, int status) {
             return new Reply(status, r.contentType, r.body);
         }

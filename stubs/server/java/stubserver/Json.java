@@ -136,29 +136,38 @@ final class Json {
      * (stubserver/data/NAME).
      */
     static JsonElement load(String name) {
+        byte[] bytes = bytes(name);
+        if (bytes == null) {
+            throw new IllegalStateException("Data file not found: " + name
+                    + " (set -Dstubserver.data=<dir> or run from the project directory)");
+        }
+        return parse(bytes);
+    }
+
+    /** A data file's bytes, found as {@link #load} finds it, or null when there is none. */
+    static byte[] bytes(String name) {
         String dir = System.getProperty("stubserver.data");
         try {
             if (dir != null && new File(dir, name).isFile()) {
-                return parse(Files.readAllBytes(new File(dir, name).toPath()));
+                return Files.readAllBytes(new File(dir, name).toPath());
             }
             File cur = new File("").getAbsoluteFile();
             while (cur != null) {
                 File f = new File(cur, "stubs/server/data/" + name);
                 if (f.isFile()) {
-                    return parse(Files.readAllBytes(f.toPath()));
+                    return Files.readAllBytes(f.toPath());
                 }
                 cur = cur.getParentFile();
             }
             try (InputStream in = Json.class.getResourceAsStream("/stubserver/data/" + name)) {
                 if (in != null) {
-                    return parse(in.readAllBytes());
+                    return in.readAllBytes();
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read data file " + name, e);
         }
-        throw new IllegalStateException("Data file not found: " + name
-                + " (set -Dstubserver.data=<dir> or run from the project directory)");
+        return null;
     }
 
     private static JsonElement parse(byte[] bytes) {

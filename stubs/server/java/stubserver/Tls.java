@@ -20,6 +20,7 @@ import java.security.cert.X509Certificate;
 import java.util.Enumeration;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
@@ -138,7 +139,9 @@ final class Tls {
     /**
      * Writes a trust store holding the JDK's own CAs plus this certificate and names it in the
      * javax.net.ssl.trustStore properties, so clients built afterwards with the platform's default
-     * trust (OkHttp does this) accept the server. Also sets it as the default SSLContext.
+     * trust (OkHttp does this) accept the server. Also sets it as the default SSLContext and as
+     * HttpsURLConnection's default socket factory (Glide's loader connects through it), which keeps
+     * the JVM's first default otherwise.
      */
     synchronized void installAsDefault() throws IOException {
         try {
@@ -173,6 +176,7 @@ final class Tls {
             System.setProperty("javax.net.ssl.trustStorePassword", new String(PASS));
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             SSLContext.setDefault(clientContext());
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getDefault().getSocketFactory());
         } catch (GeneralSecurityException e) {
             throw new IOException("Could not install trust", e);
         }
