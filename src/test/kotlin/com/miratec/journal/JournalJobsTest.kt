@@ -128,6 +128,15 @@ class JournalJobsTest {
     }
 
     @Test
+    fun primeCardInPoundsGivesTheGoalToOneDecimal() {
+        signUpWithPlan("lbs@example.com")
+        DefaultMMKVManager.INSTANCE.put("sign_in_unit_type", true)
+        val journal = openJournalTab()
+        // the plan's goal of 65 kg is 143.30048 lb
+        waitFor("the prime card") { Screens.texts(journal.requireView()).contains("Reach 143.3 lbs in about 2 month(s)") }
+    }
+
+    @Test
     fun sharingADayWhoseFastIsNotOverAsksFirst() {
         signUpWithPlan("share@example.com")
         val journal = openJournalTab()

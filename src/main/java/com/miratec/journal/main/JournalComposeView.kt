@@ -40,6 +40,7 @@ import com.miratec.base.theme.manropeSemiBold
 import com.miratec.common.ui.clickableWithoutInteraction
 import com.miratec.common.util.kg2Lb
 import com.miratec.common.util.roundDoubleDotMoreOneBit
+import com.miratec.common.util.roundDoubleDotOneBit
 import com.miratec.journal.R
 import com.miratec.mmkv.DefaultMMKVManager
 import com.miratec.util.buildBmstyleAnnotated
@@ -499,7 +500,7 @@ fun JournalPrimeView(weightStart: Int, weightGoal: Int, clickListener: () -> Uni
             buildBmstyleAnnotated(
                 stringResource(
                     R.string.calendar_prime_title_lbs,
-                    kg2Lb(weightGoal / 100f),
+                    roundDoubleDotOneBit(kg2Lb(weightGoal / 100f).toDouble()),
                     stars
                 )
             )

@@ -423,7 +423,7 @@ class JournalFragment : BaseFragment<FragmentJournalBinding>() {
         if (weightUnitLbs) {
             ToolBmStyle.setSpanText(
                 binding.tvPrimeTitle,
-                getString(R.string.calendar_prime_title_lbs, kg2Lb(weightGoal / 100f), primePackage)
+                getString(R.string.calendar_prime_title_lbs, roundDoubleDotOneBit(kg2Lb(weightGoal / 100f).toDouble()), primePackage)
             )
         } else {
             ToolBmStyle.setSpanText(
