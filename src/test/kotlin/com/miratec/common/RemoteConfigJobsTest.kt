@@ -74,7 +74,7 @@ class RemoteConfigJobsTest {
         ServerStringsManager.initLanguage(app, Language.ENGLISH)
         val texts = AppRepository(app).loadServerString(1)
         ServerStringsManager.refreshMap(app, texts.associate { it.textKey to it.textValue })
-        assertEquals("Welcome back", ServerStringsManager.stringMap["server_text_welcome"])
+        assertEquals("Fast smarter, feel lighter", ServerStringsManager.stringMap["welcome_title6"])
         assertTrue(ServerStringsManager.getLastRefreshTime(app) > 0)
 
         ServerStringsManager.initLanguage(app, Language.CHINESE)
