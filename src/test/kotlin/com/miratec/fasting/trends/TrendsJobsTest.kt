@@ -13,6 +13,7 @@ import cn.belvatix.be.auth.PasswordUtils
 import cn.belvatix.be.model.User
 import cn.belvatix.be.model.UserAppInfo
 import cn.belvatix.be.model.UserExtendInfo
+import cn.belvatix.be.model.fasting.Weight
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belvatix.android.common_network.RetrofitManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -22,6 +23,7 @@ import com.miratec.fasting.AppHost
 import com.miratec.fasting.R
 import com.miratec.fasting.Screens
 import com.miratec.fasting.coredata.FastingInfoRepositoryImpl
+import com.miratec.fasting.coredata.WeightRepositoryImpl
 import com.miratec.fasting.main.MainActivity
 import com.miratec.fasting.trends.weeklyreport.WeeklyReportActivity
 import com.miratec.fasting.trends.widgets.TrendsBodyStatusCard
@@ -169,6 +171,42 @@ class TrendsJobsTest {
         fatBurning.performClick()
         assertTrue(fatBurning.isSelected && !ketosis.isSelected)
         assertEquals("8 $h 0 $min", average.text.toString())
+    }
+
+    /** A prime user with 72.6 kg stored last Thursday and 71.4 kg today. */
+    private fun primeUserWithWeightsOfTwoWeeks(email: String) {
+        val user = signUpWithPlan(email)
+        server.setPrime(user.id, true)
+        val users = UserProviderHelper.getUserRepo()
+        val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
+        val weights = WeightRepositoryImpl(app, RepositoryModule.provideAppDatabase(app).weightDao(), users, binding)
+        val now = System.currentTimeMillis()
+        val lastThursday = TimeUtil.getWeekBeginTimeInMillis(now) - 3 * 86400000L
+        runBlocking {
+            users.savePrimeStatus(users.getPrimeStatusFromServer(user.id))
+            weights.saveWeight(7260, lastThursday, lastThursday, Weight.Flag.FROM_MANUAL)
+            weights.saveWeight(7140, now, now, Weight.Flag.FROM_MANUAL)
+        }
+    }
+
+    @Test
+    fun primeUserSwitchesTheCorrelationCardOnTheNewestAndAnOlderPage() {
+        primeUserWithWeightsOfTwoWeeks("switch@example.com")
+        // A fast on the week before last: the fasting series has three weeks, water and activity two.
+        storeFasts((TimeUtil.getWeekBeginTimeInMillis(System.currentTimeMillis()) - 10 * 86400000L).toIntTimestamp(), 16)
+        val card = openTab(R.id.tab_trends).requireView().findViewById<View>(R.id.correlation_card)
+        val chart = card.findViewById<ViewPager2>(R.id.chart)
+        val average = card.findViewById<TextView>(R.id.tv_average)
+        waitFor("the fasting series") { chart.adapter!!.itemCount == 3 }
+        assertEquals(2, chart.currentItem)
+        card.findViewById<View>(R.id.btn_water).performClick()
+        assertEquals(1 to "71.4kg", chart.currentItem to average.text.toString())
+        chart.setCurrentItem(0, false)
+        card.findViewById<View>(R.id.btn_activity).performClick()
+        assertEquals(1 to "71.4kg", chart.currentItem to average.text.toString())
+        chart.setCurrentItem(0, false)
+        card.findViewById<View>(R.id.btn_fasting).performClick()
+        assertEquals(2 to "71.4kg", chart.currentItem to average.text.toString())
     }
 
     @Test

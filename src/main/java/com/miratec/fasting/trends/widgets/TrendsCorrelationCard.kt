@@ -165,7 +165,7 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
         selectedView = view
         unSelectPoint()
         updateLegend()
-        refreshData()
+        refreshData(true)
     }
 
     private fun updateLegend() {
@@ -256,8 +256,8 @@ class TrendsCorrelationCard @JvmOverloads constructor(context: Context, attrs: A
             adapter.compareDatas = bars
             adapter.notifyDataSetChanged()
             if (switchTime) {
-                // After a range switch the pages change meaning, so jump to the last page, which
-                // holds the newest data.
+                // After a range or series switch the pages change meaning, so jump to the last
+                // page, which holds the newest data.
                 chartBinding.chart.setCurrentItem(adapter.datas.size - 1, false)
             }
             updateTopBanner()
