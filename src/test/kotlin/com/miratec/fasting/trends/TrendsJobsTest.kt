@@ -189,6 +189,33 @@ class TrendsJobsTest {
         }
     }
 
+    /** The weights [card]'s chart shows on the given page (0 the oldest), each point tapped in turn. */
+    private fun tappedWeights(card: View, page: Int): List<String> {
+        val chart = card.findViewById<ViewPager2>(R.id.chart)
+        chart.setCurrentItem(page, false)
+        var points: View? = null
+        waitFor("page $page") { points = (chart.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView; points != null }
+        val highlight = card.findViewById<View>(R.id.high_light)
+        return listOf(R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7).mapNotNull {
+            points!!.findViewById<View>(it).performClick()
+            card.findViewById<TextView>(R.id.tv_line_value).text.toString().takeIf { highlight.isShown }
+        }
+    }
+
+    @Test
+    fun weightsOfTwoWeeksShowOnTheWeightAndCorrelationCards() {
+        primeUserWithWeightsOfTwoWeeks("weights@example.com")
+        val tab = openTab(R.id.tab_trends).requireView()
+        val weightCard = tab.findViewById<View>(R.id.weight_progress_card)
+        val correlation = tab.findViewById<View>(R.id.correlation_card)
+        val average = correlation.findViewById<TextView>(R.id.tv_average)
+        waitFor("the correlation weights") { average.text.toString() == "71.4kg" }
+        assertEquals(listOf("71.4kg"), tappedWeights(weightCard, 1))
+        assertEquals(listOf("72.6kg"), tappedWeights(weightCard, 0))
+        correlation.findViewById<ViewPager2>(R.id.chart).setCurrentItem(0, false)
+        assertEquals("72.6kg", average.text.toString())
+    }
+
     @Test
     fun primeUserSwitchesTheCorrelationCardOnTheNewestAndAnOlderPage() {
         primeUserWithWeightsOfTwoWeeks("switch@example.com")

@@ -406,7 +406,8 @@ class TrendsViewModel @Inject constructor(
     }
 
     private suspend fun loadWeight() {
-        val weight = weightDao.getAll(userRepository.userId)
+        // getAll is newest first; the grid below walks the records oldest first.
+        val weight = weightDao.getAll(userRepository.userId).asReversed()
         if (weight.isNullOrEmpty()) {
             _weightList.value = emptyList()
         } else {
