@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -29,6 +30,7 @@ class ConstraintLayoutContent(
     private val keyboardController: SoftwareKeyboardController?,
 ) {
     @Composable
+    @NonRestartableComposable
     operator fun invoke() = with(scope) {
         // Refs are destructured in a fixed order; reordering names here silently swaps which
         // composable gets which constraints.

@@ -156,14 +156,24 @@ class SigninJobsTest {
         assertEquals(users.getDeviceId(), onServer.temporaryId)
     }
 
+    /** Top of the logo art under the back arrow: the first image that isn't a button. */
+    private fun Activity.artTop(): Float {
+        settle()
+        return nodes().first { SemanticsProperties.ContentDescription in it.config && SemanticsActions.OnClick !in it.config }.boundsInRoot.top
+    }
+
     @Test
     fun anUnknownEmailIsOfferedSignUpWhichMakesTheAccountAndOpensTheQuestionnaire() {
         val signin = open("/signin/Signin_Signup")
+        val artTop = signin.artTop()
+        assertTrue("art under the back arrow: $artTop", artTop > 0f)
         signin.type("dan@example.com", "Secret123")
         signin.tapAgreement()
         signin.tap("Log in")
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
+        // the art stays under the back arrow, where log-in mode has it
+        assertEquals(artTop, signin.artTop())
         signin.type("dan@example.com", "Secret123")
         signin.tap("Sign up with email")
         var next: Intent? = null
