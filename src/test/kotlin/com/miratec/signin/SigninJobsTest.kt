@@ -275,6 +275,10 @@ class SigninJobsTest {
         val uid = guest()
         val link = open("/signin/link_account")
         val (email, password) = editTexts(link.findViewById(R.id.input_email))
+        // the fields and the button are on screen, not below the window
+        link.settle()
+        listOf(email, password, link.findViewById<View>(R.id.btn_animation))
+            .forEach { assertTrue(it.getGlobalVisibleRect(android.graphics.Rect())) }
         email.setText("fay@example.com")
         password.setText("Secret123")
         link.click(R.id.btn_animation)
