@@ -156,14 +156,24 @@ class SigninJobsTest {
         assertEquals(users.getDeviceId(), onServer.temporaryId)
     }
 
+    /** Top of the logo art under the back arrow: the first image that isn't a button. */
+    private fun Activity.artTop(): Float {
+        settle()
+        return nodes().first { SemanticsProperties.ContentDescription in it.config && SemanticsActions.OnClick !in it.config }.boundsInRoot.top
+    }
+
     @Test
     fun anUnknownEmailIsOfferedSignUpWhichMakesTheAccountAndOpensTheQuestionnaire() {
         val signin = open("/signin/Signin_Signup")
+        val artTop = signin.artTop()
+        assertTrue("art under the back arrow: $artTop", artTop > 0f)
         signin.type("dan@example.com", "Secret123")
         signin.tapAgreement()
         signin.tap("Log in")
         waitFor("the unknown-account notice") { "Account does not exist" in signin.screen() }
         signin.tap("Sign up with another email")
+        // the art stays under the back arrow, where log-in mode has it
+        assertEquals(artTop, signin.artTop())
         signin.type("dan@example.com", "Secret123")
         signin.tap("Sign up with email")
         var next: Intent? = null
@@ -265,6 +275,10 @@ class SigninJobsTest {
         val uid = guest()
         val link = open("/signin/link_account")
         val (email, password) = editTexts(link.findViewById(R.id.input_email))
+        // the fields and the button are on screen, not below the window
+        link.settle()
+        listOf(email, password, link.findViewById<View>(R.id.btn_animation))
+            .forEach { assertTrue(it.getGlobalVisibleRect(android.graphics.Rect())) }
         email.setText("fay@example.com")
         password.setText("Secret123")
         link.click(R.id.btn_animation)
