@@ -1218,11 +1218,14 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
             return
         }
         // Inserting at 0 shifts every later index by one, which is why positions elsewhere are
-        // counted from the end of the list (size - 1, size - 2).
+        // counted from the end of the list (size - 1, size - 2). The looping banner shows each
+        // item at more than one page, so every page is rebound to the item it now shows.
         bannerList.add(0, BannerData(BannerType.CHALLENGE))
         mBannerAdapter.notifyItemInserted(0)
+        mBannerAdapter.notifyItemRangeChanged(0, mBannerAdapter.itemCount)
+        // The looping banner shows the first item at page 1 (page 0 is a copy of the last).
         binding.banner.post {
-            binding.banner.currentItem = 0
+            binding.banner.currentItem = 1
         }
     }
 

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.miratec.timer.pages.QuotesActivity
 import com.miratec.timer.pages.FastingCompleteActivity
 import com.miratec.timer.pages.BodyStatusBannerActivity
+import com.miratec.challenge.SpringChallengeActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
@@ -172,5 +173,19 @@ class TimerJobTest {
         val pages = bannerPages(timer)
         assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles(pages) })
         assertTrue(TimerHost.waitUntil(40) { main.getString(R.string.timer_body_status_2) in titles(pages) })
+    }
+
+    /** J11: an offered challenge's banner comes first: the page the banner shows is the challenge, and a tap on it opens it. */
+    @Test
+    fun theOfferedChallengeIsTheBannersPageAndATapOpensIt() {
+        TimerHost.signUpWithPlan("challenge@example.com", 3)
+        val (main, timer) = timerTab()
+        val banner = timer.requireView().findViewById<Banner<*, *>>(R.id.banner)
+        assertTrue(TimerHost.waitUntil { banner.realCount == 3 })
+        TimerHost.waitUntil(1) { false } // lets the posted page change settle
+        val page = bannerPages(timer).layoutManager!!.findViewByPosition(banner.currentItem)!!
+        assertEquals(main.getString(R.string.time_challenge_tips), page.findViewById<TextView>(R.id.tv_title).text.toString())
+        page.performClick()
+        assertEquals(SpringChallengeActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
     }
 }
