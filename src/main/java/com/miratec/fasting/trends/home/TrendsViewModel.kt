@@ -624,19 +624,19 @@ class TrendsViewModel @Inject constructor(
                     val fstList = _fastingSta.value?.map {
                         TrendsComparable(it.month, it.week, it.dayOfMonth, it.timestamp, it.value)
                     }?.toMutableList() ?: arrayListOf()
-                    fstTemp.newFillDifferent(fstList)
+                    fstTemp.toMutableList().newFillDifferent(fstList)
                 }
                 val jobWa = async {
                     val waterList = _waterList.value?.map {
                         TrendsComparable(it.month, it.week, it.dayOfMonth, it.timestamp, it.value)
                     }?.toMutableList() ?: arrayListOf()
-                    fstTemp.newFillDifferent(waterList)
+                    fstTemp.toMutableList().newFillDifferent(waterList)
                 }
                 val jobAc = async {
                     val activityList = _activityList.value?.map {
                         TrendsComparable(it.month, it.week, it.dayOfMonth, it.timestamp, it.value)
                     }?.toMutableList() ?: arrayListOf()
-                    fstTemp.newFillDifferent(activityList)
+                    fstTemp.toMutableList().newFillDifferent(activityList)
                 }
 
                 // Each pair is (weight side, other side), aligned index by index on the merged
