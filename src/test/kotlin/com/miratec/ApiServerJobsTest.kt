@@ -39,7 +39,7 @@ class ApiServerJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private suspend fun signUp(email: String, password: String): User {
         val users = UserProviderHelper.getUserRepo()

@@ -57,7 +57,7 @@ class AchievementJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     /** Stores finished fasts of [hours] each, one a day, ending yesterday, as the timer does. */
     private fun storeFasts(vararg hours: Int) = runBlocking {

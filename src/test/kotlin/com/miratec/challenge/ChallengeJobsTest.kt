@@ -51,7 +51,7 @@ class ChallengeJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun <T : Activity> open(route: String): T {
         ARouter.getInstance().build(route).navigation(app)

@@ -57,7 +57,7 @@ class GlobalPromptJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     private fun signUp(email: String): User = AppHost.signUp(email)
 

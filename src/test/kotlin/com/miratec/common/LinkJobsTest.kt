@@ -123,7 +123,7 @@ class LinkJobsTest {
             // the main screen is created, as Android does before the link's 500 ms are up
             if (opened.size == 1) Robolectric.buildActivity(MainActivity::class.java, started).setup()
         }
-        server.stop()
+        AppHost.stop(server)
         assertEquals(listOf(MainActivity::class.java.name, ChallengeListActivity::class.java.name), opened)
     }
 

@@ -42,7 +42,7 @@ class RemoteConfigJobsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     private fun signUp(email: String): User = AppHost.signUp(email)
 

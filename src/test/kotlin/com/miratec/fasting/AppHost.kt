@@ -94,6 +94,26 @@ object AppHost {
         user
     }
 
+    /**
+     * Lets the app finish what the test set going, then stops the server: the main looper runs until no request is
+     * on the wire (OkHttp names its thread after the call's URL while it runs) and nothing is due, three checks in a
+     * row, for at most 10 s. Robolectric keeps the main looper and the request threads between the tests of one JVM, so
+     * an answer that came later would run in the next test, on this test's screens, or fail on the stopped server; and
+     * what the main looper still held would be dropped, which leaves Compose's one-per-JVM AndroidUiDispatcher with a
+     * lost callback flagged as scheduled, never to dispatch again in later tests.
+     */
+    fun stop(server: StubServer) {
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            val onTheWire = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            quiet = if (onTheWire || !ShadowLooper.shadowMainLooper().isIdle) 0 else quiet + 1
+        }
+        server.stop()
+    }
+
     /** Runs the main looper until [cond] holds, for at most 10 s. */
     fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -54,7 +54,7 @@ class ShowStartScreens {
                 step++
             }
         } finally {
-            server.stop()
+            AppHost.stop(server)
         }
     }
 

@@ -69,7 +69,7 @@ class JournalJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 

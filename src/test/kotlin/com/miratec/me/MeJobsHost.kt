@@ -43,14 +43,7 @@ class MeJobsHost {
         server = AppHost.startWithServer()
     }
 
-    /**
-     * Runs what the main looper still holds before Robolectric drops it: Compose's one-per-JVM AndroidUiDispatcher
-     * would otherwise keep a lost callback flagged as scheduled and never dispatch again in later tests.
-     */
-    fun stop() {
-        ShadowLooper.idleMainLooper()
-        server.stop()
-    }
+    fun stop() = AppHost.stop(server)
 
     fun signUp(email: String, password: String = "Secret123"): User = AppHost.signUp(email, password)
 

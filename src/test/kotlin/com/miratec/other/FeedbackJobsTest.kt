@@ -46,7 +46,7 @@ class FeedbackJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun signUp(email: String): User = AppHost.signUp(email)
 

@@ -58,7 +58,7 @@ class AdJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun openAchievements(): AchievementActivity {
         ARouter.getInstance().build("/achievement/AchievementActivity").navigation(app)

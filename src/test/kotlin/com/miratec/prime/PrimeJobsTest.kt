@@ -54,7 +54,7 @@ class PrimeJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun primePage(): Pair<PrimeNormalActivity, PrimeNormalViewModel> {
         assertTrue(runBlocking { IPrimeCenter.goToPrimePage(FastingPrimeSource.Me) })

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J18: an exercise picked from the catalogue is stored for the day as a body status and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class ActivityRecordTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun thirtyMinutesOfRunningAreStoredAndUploaded() {

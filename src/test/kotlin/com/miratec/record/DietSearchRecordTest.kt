@@ -67,7 +67,7 @@ class DietSearchRecordTest {
     fun start() { server = startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     private fun field(screen: Activity) = roots(screen.window.decorView)
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }

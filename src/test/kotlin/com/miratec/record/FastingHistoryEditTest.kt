@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J14: past fasts listed in the fasting history, opened for editing or picked and deleted there; a past fast opened from the journal is edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class FastingHistoryEditTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     private fun pastFast(hoursAgo: Int, hours: Int): FastingModel = runBlocking {
         val end = System.currentTimeMillis().toIntTimestamp() - hoursAgo * 3600

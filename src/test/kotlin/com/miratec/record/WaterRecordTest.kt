@@ -99,6 +99,6 @@ class WaterRecordTest {
             val users = UserProviderHelper.getUserRepo()
             val goal = waitFor({ GsonUtil.gson.fromJson(runBlocking { users.getUserDetailInfoFromService(uid) }.userAppInfo.extendInfo, UserExtendInfo::class.java).fastingWaterGoal }) { it != 0 }
             assertEquals(6764, goal)   // 2000 ml in hundredths of an ounce, as the water page's goal dialog stores it
-        } finally { server.stop() }
+        } finally { AppHost.stop(server) }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J16: a weight entered from the weight history is stored, sent to the server and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class WeightRecordTest {
     fun start() { server = startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun aWeightEnteredInTheHistoryIsStoredUploadedAndListed() {

@@ -55,7 +55,7 @@ class PushJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     @Test
     fun thePushRegistrationTokenIsUploadedWithTheUsersAppInfo() {

@@ -47,7 +47,7 @@ class ReminderJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     /** The user's reminder settings, stored on the server and in the app as the settings screen does. */
     private fun waterReminderEvery(seconds: Int, on: Boolean) = runBlocking {

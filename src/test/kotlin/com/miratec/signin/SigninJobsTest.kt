@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -59,7 +60,7 @@ class SigninJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     /** Starts the activity behind an ARouter route, as the app's navigation does. */
     private fun open(route: String): Activity {
@@ -127,6 +128,9 @@ class SigninJobsTest {
     private fun Activity.settle() {
         repeat(10) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            // State written outside a composition reaches it by the apply notifications that Compose's
+            // GlobalSnapshotManager sends on a device; under Robolectric it may have stopped in an earlier test of this JVM.
+            Snapshot.sendApplyNotifications()
             // Compose measures and places in dispatchDraw, which Robolectric only runs when the view is drawn.
             window.decorView.draw(canvas)
         }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J11: the body-status page opens on the phase the running fast has reached; later phases stay locked without prime. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class BodyStatusJobTest {
     fun start() { server = TimerHost.startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun aFastOfEightHoursOpensOnTheBloodSugarNormalPhase() {

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J9: a plan picked on the change-plan page is stored on the server and the page closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class ChangePlanJobTest {
     fun start() { server = TimerHost.startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun pickingTheTwelveHourPlanStoresItOnTheServer() {

@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J10: after a fast ends, the mood, its tags and the end time edited on the completed screen are saved with the fast, which can be shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class FastCompletedJobTest {
     fun start() { server = TimerHost.startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     /** A fast of 17 hours that ended over an hour ago, and the completed screen opened for it as the timer does. */
     private fun completedScreenForAFast(uid: Int): Pair<FastingCompleteActivity, Int> {

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J13: the beginner guide walks its three pages and closes back to the screen that opened it. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class GuideJobTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun guideWalksItsPagesAndFinishesOnTheLast() {

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J12: today's quote from the server, liked once. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,7 @@ class QuotesJobTest {
     fun start() { server = TimerHost.startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     @Test
     fun todaysQuoteIsShownAndALikeIsStoredOnTheServer() {

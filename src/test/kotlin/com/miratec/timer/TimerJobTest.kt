@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import com.miratec.fasting.AppHost
 
 /** J8: a fast started on the timer tab is stored, and ending it stores the record and opens the completed screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class TimerJobTest {
     fun start() { server = TimerHost.startWithServer() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppHost.stop(server)
 
     /**
      * The timer tab, made by its route as MainActivity makes it, hosted alone in a Hilt activity of the app (MainActivity

@@ -56,7 +56,7 @@ class InsightsJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 

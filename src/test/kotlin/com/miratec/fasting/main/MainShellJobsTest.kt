@@ -46,7 +46,7 @@ class MainShellJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 

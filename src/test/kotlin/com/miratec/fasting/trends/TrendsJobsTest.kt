@@ -62,7 +62,7 @@ class TrendsJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = AppHost.stop(server)
 
     private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 
