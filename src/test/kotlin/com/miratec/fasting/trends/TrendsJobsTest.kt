@@ -66,6 +66,12 @@ class TrendsJobsTest {
 
     private fun signUpWithPlan(email: String): User = AppHost.signUpWithPlan(email)
 
+    /** The user's subscription paid on the server, and the app's stored prime status read from it. */
+    private fun makePrime(user: User) {
+        server.setPrime(user.id, true)
+        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+    }
+
     private fun waitFor(what: String, cond: () -> Boolean) = AppHost.waitFor(what, cond)
 
     /** Fasts of the given hours, one a day, the last ending at [lastEnd] (seconds). */
@@ -149,8 +155,7 @@ class TrendsJobsTest {
     @Test
     fun primeUserSwitchesTheBodyStatusCardToFatBurning() {
         val user = signUpWithPlan("stages@example.com")
-        server.setPrime(user.id, true)
-        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        makePrime(user)
         // A 20 h fast yesterday, 02:00 to 22:00: 2.5 h of ketosis, then 8 h of fat burning.
         val today = java.util.Calendar.getInstance().apply {
             set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0)
@@ -176,14 +181,13 @@ class TrendsJobsTest {
     /** A prime user with 72.6 kg stored last Thursday and 71.4 kg today. */
     private fun primeUserWithWeightsOfTwoWeeks(email: String) {
         val user = signUpWithPlan(email)
-        server.setPrime(user.id, true)
+        makePrime(user)
         val users = UserProviderHelper.getUserRepo()
         val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
         val weights = WeightRepositoryImpl(app, RepositoryModule.provideAppDatabase(app).weightDao(), users, binding)
         val now = System.currentTimeMillis()
         val lastThursday = TimeUtil.getWeekBeginTimeInMillis(now) - 3 * 86400000L
         runBlocking {
-            users.savePrimeStatus(users.getPrimeStatusFromServer(user.id))
             weights.saveWeight(7260, lastThursday, lastThursday, Weight.Flag.FROM_MANUAL)
             weights.saveWeight(7140, now, now, Weight.Flag.FROM_MANUAL)
         }
@@ -239,8 +243,7 @@ class TrendsJobsTest {
     @Test
     fun weeklyReportOfAPrimeUserSumsLastWeeksFasts() {
         val user = signUpWithPlan("weekly@example.com")
-        server.setPrime(user.id, true)
-        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        makePrime(user)
         fastsOfLastWeek()
         val report = openWeeklyReport()
         var texts = emptyList<String>()
@@ -257,8 +260,7 @@ class TrendsJobsTest {
     fun weeklyReportOfAUserAlreadyAtGoalWeightShowsNoWeightProgress() {
         val user = signUpWithPlan("goal@example.com")
         runBlocking { UserProviderHelper.getUserRepo().updateUser(user.apply { weight = 6500 }) }
-        server.setPrime(user.id, true)
-        runBlocking { UserProviderHelper.getUserRepo().run { savePrimeStatus(getPrimeStatusFromServer(user.id)) } }
+        makePrime(user)
         fastsOfLastWeek()
         val report = openWeeklyReport()
         var texts = emptyList<String>()
