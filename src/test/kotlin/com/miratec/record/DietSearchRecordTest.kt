@@ -141,9 +141,10 @@ class DietSearchRecordTest {
         assertTrue(row.detail, row.detail.contains("Apple, raw") && row.detail.contains("\"timeType\":${NewFastingDietInfo.TimeType.BREAKFAST.value}"))
         val apple = GsonUtil.gson.fromJson(row.detail, Array<NewFastingDietInfo>::class.java).first { it.name == "Apple, raw" }
         assertEquals(13.8, getCarbsByNewFastingDietInfo(apple), 0.5) // the carbs of 100 g of apple, from the server's share of its energy
+        // The record is stamped with the start of its day: two days back from an hour ahead hold it at any hour.
         val onServer = runBlocking {
             RetrofitManager.getRetrofit<FastingBodyStatusApi>(RecordTestSupport.app, FastingBodyStatusApi::class.java)
-                .syncBodyStatusByType(user.id, FastingBodyStatus.StatusType.DIET.value, System.currentTimeMillis().toIntTimestamp() + 3600, 86400)
+                .syncBodyStatusByType(user.id, FastingBodyStatus.StatusType.DIET.value, System.currentTimeMillis().toIntTimestamp() + 3600, 2 * 86400)
         }
         assertTrue(onServer.toString(), onServer.size == 1 && onServer[0].detail.contains("Apple, raw") && onServer[0].detail.contains("Egg"))
     }
