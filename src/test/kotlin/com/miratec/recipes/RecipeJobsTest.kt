@@ -68,7 +68,14 @@ class RecipeJobsTest {
         host.signUp("fav@example.com")
         // Starred before, as the detail page's star does (OptionChangeType 2 = star).
         runBlocking { RecipeRepository(host.app, UserProviderHelper.getUserRepo()).alertMealPlan(2, true, 2) }
-        val favourites = host.open("/recipes/RecipeCollectionListActivity", RecipeCollectionListActivity::class.java)
+        val list = host.open("/recipes/RecipeListActivity", RecipeListActivity::class.java)
+        host.waitForText(list, "Protein day")
+        // The top bar: back, then the favourites star.
+        host.tap(host.tappables(list)[1])
+        var next: Intent? = null
+        host.waitUntil("favourites opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(RecipeCollectionListActivity::class.java.name, next!!.component?.className)
+        val favourites = host.launch(RecipeCollectionListActivity::class.java, next!!)
         host.waitForText(favourites, "Green week")
         assertTrue(Screens.texts(favourites).none { it.contains("Protein day") })
     }

@@ -170,7 +170,7 @@ fun MealPlanList(source:String = "",adContainer: ViewGroup,navIconClick:() -> Un
                 painter = painterResource(id = R.drawable.recipe_collection_normal),
                 contentDescription = "",
                 modifier =
-                Modifier.clickableWithoutInteraction {}
+                RecipeCollectionClickable()(Modifier)
                     .constrainAs(collect) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end, margin = 8.dp)
