@@ -56,6 +56,8 @@ class RecipeJobsTest {
         assertEquals(RecipeDetailActivity::class.java.name, next!!.component?.className)
         val detail = host.launch(RecipeDetailActivity::class.java, next!!)
         host.waitForText(detail, "Boil two eggs.")
+        // The meal's name is shown on the dark bar at the foot of its photo, below the meal tabs.
+        assertTrue(nodes(detail).associate { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text to it.boundsInRoot }.let { it["Egg and oats"]!!.top > it["Breakfast"]!!.bottom })
 
         // The top bar of a system plan: back, then the favourite star.
         val star = host.tappables(detail).filter { it.boundsInRoot.top < 200f }.sortedBy { it.boundsInRoot.left }[1]

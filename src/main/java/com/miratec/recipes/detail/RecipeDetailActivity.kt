@@ -305,7 +305,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
-                    RecipeDetailTop(modifier = Modifier, dietPlan, isSystemRecipe, stateBarHeight)
+                    RecipeDetailTop(modifier = Modifier.fillMaxWidth(), dietPlan, isSystemRecipe, stateBarHeight)
                 }
                 item {
                     // Missing macros show as 0. The section stays locked unless the user is prime
@@ -466,6 +466,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                     .constrainAs(topImg) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
+                        end.linkTo(parent.end)
                         height = Dimension.wrapContent
                         width = Dimension.fillToConstraints
                     }
@@ -781,6 +782,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                 modifier = Modifier
                     .constrainAs(mealPic) {
                         top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         height = Dimension.fillToConstraints
