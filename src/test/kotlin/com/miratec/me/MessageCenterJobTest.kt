@@ -1,12 +1,14 @@
 package com.miratec.me
 
 import android.view.View
+import cn.belvatix.be.model.MessageCenterMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.miratec.fasting.Screens
 import com.miratec.me.messagecenter.ClearAllMessageDialog
 import com.miratec.me.messagecenter.MessageCenterActivity
 import com.miratec.me.network.MeRepository
 import com.miratec.user.di.UserProviderHelper
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,15 +56,23 @@ class MessageCenterJobTest {
 
     @Test
     fun markAllReadClearsTheUnreadStateOnTheServer() {
-        host.signUp("read@example.com")
+        val user = host.signUp("read@example.com")
+        repeat(22) { host.server.sendWelcome(user.id) } // 46 messages: pages of 20, 20 and 6
         val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
         host.waitForText(screen, "Welcome")
         assertTrue(messagesOnServer().all { it.status == 0 })
+        fun rows() = (screen.binding.rvMessageType.adapter as BaseQuickAdapter<*, *>).data.map { it as MessageCenterMessage }
+        val refresh = screen.binding.smlMessageRefresh
+        // Pulled up at the end of the list, again each time the last load has settled, until n rows are listed and
+        // the footer is at rest.
+        fun pullUpUntil(n: Int) = host.waitUntil("$n rows") { refresh.autoLoadMore(); rows().size == n && refresh.state == RefreshState.None }
+        pullUpUntil(46) // the short last page ends paging
 
         screen.binding.tvMessageAsRead.performClick()
 
         host.waitUntil("messages read") { messagesOnServer().all { it.status == 1 } }
-        assertEquals(2, messagesOnServer().size)
+        host.waitUntil("first page reloaded") { rows().size == 20 && rows().all { it.status == 1 } }
+        pullUpUntil(46) // the reloaded first page pages on to the end again
     }
 
     @Test

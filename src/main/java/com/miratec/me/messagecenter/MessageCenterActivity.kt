@@ -90,7 +90,9 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
             viewModel.pageNo == 0 -> {
 
                 // Page size is 20: a first page of exactly 20 items keeps load-more on, fewer
-                // means nothing more to fetch.
+                // means nothing more to fetch. A reload (after mark-read or delete) clears the
+                // no-more-data state a short page left on the footer.
+                binding.smlMessageRefresh.setNoMoreData(false)
                 binding.smlMessageRefresh.setEnableLoadMore(data != null && data.isNotEmpty() && data.size == 20)
                 // First page replaces the list instead of appending, and returns so addData below
                 // is not run twice.
@@ -105,7 +107,7 @@ class MessageCenterActivity : Hilt_MessageCenterActivity<ActivityMessageCenterBi
             }
 
             else -> {
-                // A short, empty or null page ends paging for good.
+                // A short, empty or null page ends paging until the first page is loaded again.
                 binding.smlMessageRefresh.finishLoadMoreWithNoMoreData()
             }
         }
