@@ -61,6 +61,13 @@ class MeJobsHost {
         return launch(cls, intent)
     }
 
+    /** The intent of the next activity the app starts, waited for as [what]. */
+    fun nextStarted(what: String): Intent {
+        var next: Intent? = null
+        waitUntil(what) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
     fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {

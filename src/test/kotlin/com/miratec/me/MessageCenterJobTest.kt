@@ -34,6 +34,9 @@ class MessageCenterJobTest {
         dialog.requireView().findViewById<View>(R.id.tv_delete_ok).performClick()
     }
 
+    private fun rows(screen: MessageCenterActivity) =
+        (screen.binding.rvMessageType.adapter as BaseQuickAdapter<*, *>).data.map { it as MessageCenterMessage }
+
     @Test
     fun messageCenterListsTheInboxPageByPageAndClearAllEmptiesIt() {
         val user = host.signUp("msg@example.com")
@@ -41,7 +44,7 @@ class MessageCenterJobTest {
         val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
         host.waitForText(screen, "Welcome")
         assertTrue(Screens.texts(screen).any { it.contains("Drink enough water") })
-        fun rows() = (screen.binding.rvMessageType.adapter as BaseQuickAdapter<*, *>).data
+        fun rows() = rows(screen)
         assertEquals(20, rows().size)
 
         screen.binding.smlMessageRefresh.autoLoadMore() // pulled up at the end of the list
@@ -61,7 +64,7 @@ class MessageCenterJobTest {
         val screen = host.open("/me/MessageCenterActivity", MessageCenterActivity::class.java)
         host.waitForText(screen, "Welcome")
         assertTrue(messagesOnServer().all { it.status == 0 })
-        fun rows() = (screen.binding.rvMessageType.adapter as BaseQuickAdapter<*, *>).data.map { it as MessageCenterMessage }
+        fun rows() = rows(screen)
         val refresh = screen.binding.smlMessageRefresh
         // Pulled up at the end of the list, again each time the last load has settled, until n rows are listed and
         // the footer is at rest.

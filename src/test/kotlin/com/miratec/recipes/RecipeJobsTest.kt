@@ -51,13 +51,12 @@ class RecipeJobsTest {
         assertTrue(Screens.texts(list).any { it.contains("Green week") })
 
         host.tapText(list, "Protein day")
-        var next: Intent? = null
-        host.waitUntil("detail opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(RecipeDetailActivity::class.java.name, next!!.component?.className)
-        val detail = host.launch(RecipeDetailActivity::class.java, next!!)
+        val next = host.nextStarted("detail opened")
+        assertEquals(RecipeDetailActivity::class.java.name, next.component?.className)
+        val detail = host.launch(RecipeDetailActivity::class.java, next)
         host.waitForText(detail, "Boil two eggs.")
         // The meal's name is shown on the dark bar at the foot of its photo, below the meal tabs.
-        assertTrue(nodes(detail).associate { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text to it.boundsInRoot }.let { it["Egg and oats"]!!.top > it["Breakfast"]!!.bottom })
+        assertTrue(boundsOf(detail, "Egg and oats").top > boundsOf(detail, "Breakfast").bottom)
 
         // The top bar of a system plan: back, then the favourite star.
         val star = host.tappables(detail).filter { it.boundsInRoot.top < 200f }.sortedBy { it.boundsInRoot.left }[1]
@@ -74,10 +73,9 @@ class RecipeJobsTest {
         host.waitForText(list, "Protein day")
         // The top bar: back, then the favourites star.
         host.tap(host.tappables(list)[1])
-        var next: Intent? = null
-        host.waitUntil("favourites opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(RecipeCollectionListActivity::class.java.name, next!!.component?.className)
-        val favourites = host.launch(RecipeCollectionListActivity::class.java, next!!)
+        val next = host.nextStarted("favourites opened")
+        assertEquals(RecipeCollectionListActivity::class.java.name, next.component?.className)
+        val favourites = host.launch(RecipeCollectionListActivity::class.java, next)
         host.waitForText(favourites, "Green week")
         assertTrue(Screens.texts(favourites).none { it.contains("Protein day") })
     }
@@ -94,9 +92,13 @@ class RecipeJobsTest {
         return out
     }
 
+    /** Where the node showing [text] lies. */
+    private fun boundsOf(a: Activity, text: String) =
+        nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+
     /** The add button at the end of the row labelled [label]. */
     private fun tapAddOf(a: Activity, label: String) {
-        val row = nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }.boundsInRoot
+        val row = boundsOf(a, label)
         host.tap(host.tappables(a).first { it.boundsInRoot.left >= row.right && it.boundsInRoot.center.y in row.top..row.bottom })
     }
 

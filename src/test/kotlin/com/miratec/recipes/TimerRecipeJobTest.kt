@@ -1,6 +1,5 @@
 package com.miratec.recipes
 
-import android.content.Intent
 import android.os.Bundle
 import com.miratec.recipes.repository.RecipeRepository
 import com.miratec.user.di.UserProviderHelper
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J23: the timer's recipe list: the server's recipe tags and the recipes under them; a free user is sent to the prime page. */
@@ -53,10 +51,9 @@ class TimerRecipeJobTest {
         assertTrue(Screens.texts(list).containsAll(listOf("High protein", "Vegetarian", "Quick")))
 
         host.tapText(list, "Protein day")
-        var next: Intent? = null
-        host.waitUntil("a screen opened") { shadowOf(host.app).nextStartedActivity?.also { next = it } != null }
-        assertNotEquals(TimerRecipeDetailActivity::class.java.name, next!!.component?.className)
-        assertTrue(next!!.component!!.className, next!!.component!!.className.contains("prime", ignoreCase = true))
+        val next = host.nextStarted("a screen opened")
+        assertNotEquals(TimerRecipeDetailActivity::class.java.name, next.component?.className)
+        assertTrue(next.component!!.className, next.component!!.className.contains("prime", ignoreCase = true))
     }
 
     @Test
