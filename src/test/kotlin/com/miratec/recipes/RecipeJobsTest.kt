@@ -43,9 +43,9 @@ class RecipeJobsTest {
         RecipeRepository(host.app, UserProviderHelper.getUserRepo()).getCollectionsRecipes(0, 20).map { it.id }
     }
 
-    @Test
-    fun recipeListOpensARecipeWhoseStarSavesItToTheFavourites() {
-        host.signUp("chef@example.com")
+    /** A new user opens the recipe Protein day from the recipe list. */
+    private fun openProteinDay(email: String): RecipeDetailActivity {
+        host.signUp(email)
         val list = host.open("/recipes/RecipeListActivity", RecipeListActivity::class.java)
         host.waitForText(list, "Protein day")
         assertTrue(Screens.texts(list).any { it.contains("Green week") })
@@ -55,13 +55,31 @@ class RecipeJobsTest {
         assertEquals(RecipeDetailActivity::class.java.name, next.component?.className)
         val detail = host.launch(RecipeDetailActivity::class.java, next)
         host.waitForText(detail, "Boil two eggs.")
+        return detail
+    }
+
+    @Test
+    fun recipeListOpensARecipeWhoseStarSavesItToTheFavourites() {
+        val detail = openProteinDay("chef@example.com")
         // The meal's name is shown on the dark bar at the foot of its photo, below the meal tabs.
         assertTrue(boundsOf(detail, "Egg and oats").top > boundsOf(detail, "Breakfast").bottom)
+        // The servings and the preparation time stand side by side below the name row, the time's box as high as the
+        // servings' (it was half as high, under the nutrition section).
+        val serving = boundsOf(detail, "serving")
+        assertTrue(serving.top > boundsOf(detail, "Chef Crew").bottom && boundsOf(detail, "minutes").top == serving.top)
 
         // The top bar of a system plan: back, then the favourite star.
         val star = host.tappables(detail).filter { it.boundsInRoot.top < 200f }.sortedBy { it.boundsInRoot.left }[1]
         host.tap(star)
         host.waitUntil("favourite stored") { favouritesOnServer() == listOf(1) }
+    }
+
+    @Test
+    fun backOnARecipeClosesItForAFreeUser() {
+        val detail = openProteinDay("free@example.com")
+        // The stand-in ad network has no return interstitial to show, so the page finishes at once.
+        detail.onBackPressedDispatcher.onBackPressed()
+        host.waitUntil("detail finished") { detail.isFinishing }
     }
 
     @Test

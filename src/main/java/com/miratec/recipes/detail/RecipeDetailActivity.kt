@@ -140,13 +140,13 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        // This overrides the default back behaviour. Non-prime users are shown the reward ad
-        // behind a progress request instead of leaving, so the screen is not finished here for
-        // them; prime users simply finish.
+        // This overrides the default back behaviour. Non-prime users are shown the return
+        // interstitial behind a progress request, and the screen finishes when it is dismissed or
+        // when none is shown; prime users simply finish.
         onBackPressedDispatcher.addCallback {
             if (!userRepository.isPrime()) {
                 viewModel.progressRequest.requestWithProgress(this) {
-                    showRewardAd()
+                    showMealPlanReturnAd()
                 }
             } else {
                 finish()
@@ -610,7 +610,6 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                     .background(fastingColor.textMain.copy(alpha = 0.05f))
                     .constrainAs(serving) {
                         top.linkTo(name.bottom)
-                        bottom.linkTo(cost.top)
                         start.linkTo(parent.start)
                         end.linkTo(cost.start)
                         height = Dimension.wrapContent
@@ -968,8 +967,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
     }
 
     /**
-     * This is also reached from the back callback; the ad is shown only through the progress
-     * request.
+     * The ad is shown only through the progress request.
      */
     private fun showRewardAd() {
         viewModel.progressRequest.requestWithProgress(this) {
