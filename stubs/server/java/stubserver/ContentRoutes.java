@@ -373,7 +373,8 @@ final class ContentRoutes {
             fullAddress(p, "pictureUrl");
             fullAddress(p, "planUrl");
         }
-        // Each meal's picture is answered as pictureUrl too (what the detail page shows), "" when it has none.
+        // Each meal's picture is answered as pictureUrl too (what the detail page shows), "" when it has none, and its
+        // mealName as name (the label on a user plan's meal picture) when it has none.
         for (JsonObject meal : Json.objects(Json.arr(p, "mealPlans"))) {
             if (system) {
                 fullAddress(meal, "photoUrl");
@@ -381,6 +382,9 @@ final class ContentRoutes {
             if (!Json.has(meal, "pictureUrl")) {
                 String photo = Json.s(meal, "photoUrl");
                 meal.addProperty("pictureUrl", photo == null ? "" : photo);
+            }
+            if (!Json.has(meal, "name")) {
+                meal.addProperty("name", Json.s(meal, "mealName"));
             }
         }
         p.addProperty("likeStatus", contains(st.planLikes, id, uid));

@@ -140,5 +140,8 @@ class RecipeJobsTest {
         assertEquals("My breakfast", plan.dietPlanName)
         assertEquals(listOf("Egg", "Toast"), plan.mealPlans.single().fastingFoods.map { it.foodName })
         assertTrue(create.isFinishing)
+        // The saved plan's page, which the create screen opens, labels the meal's picture with the meal's name.
+        val own = host.launch(RecipeDetailActivity::class.java, host.nextStarted("own plan opened"))
+        host.waitForText(own, "Egg toast")
     }
 }
