@@ -283,6 +283,12 @@ class SigninJobsTest {
         link.settle()
         listOf(email, password, link.findViewById<View>(R.id.btn_animation))
             .forEach { assertTrue(it.getGlobalVisibleRect(android.graphics.Rect())) }
+        // a weak password shows the rules it breaks, each beside its mark; a rule met drops out
+        val rules = listOf(R.string.password_instru1, R.string.password_instru2).map { link.getString(it) }
+        password.setText("abc")
+        assertEquals(rules, Screens.texts(link).filter { it in rules })
+        password.setText("abcdefgh")
+        assertEquals(rules.drop(1), Screens.texts(link).filter { it in rules })
         email.setText("fay@example.com")
         password.setText("Secret123")
         link.click(R.id.btn_animation)
