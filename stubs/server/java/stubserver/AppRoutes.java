@@ -91,6 +91,9 @@ final class AppRoutes {
             m.addProperty("timestamp", State.now());
             m.addProperty("status", ContentRoutes.MSG_UNREAD);
             m.addProperty("language", language);
+            if (m.has("extendInfo")) { // its picture is named by its path on this server: answered as a full address
+                m.addProperty("extendInfo", Json.s(m, "extendInfo").replace("\"/v1/", "\"https://" + st.host + "/v1/"));
+            }
             inbox.add(m);
         }
     }

@@ -17,9 +17,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** J28: the message center lists the server's messages for the user; "clear all" empties the inbox on the server. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, which the rows' texts must fit
 class MessageCenterJobTest {
     private val host = MeJobsHost()
 
@@ -69,12 +71,22 @@ class MessageCenterJobTest {
         // Pulled up at the end of the list, again each time the last load has settled, until n rows are listed and
         // the footer is at rest.
         fun pullUpUntil(n: Int) = host.waitUntil("$n rows") { refresh.autoLoadMore(); rows().size == n && refresh.state == RefreshState.None }
+        val rv = screen.binding.rvMessageType
+        // The shown rows' descriptions and "View details" lie inside the row, "View details" at its end (a picture
+        // row's description beside it); the first row is the stand-in's message with a picture.
+        fun rowsInside() = (0 until rv.childCount).map { rv.getChildAt(it) }.all { row ->
+            val desc = row.findViewById<View>(R.id.tv_message_type_desc)
+            desc.left >= 0 && desc.right <= row.width && row.findViewById<View>(R.id.tv_message_type_detail).right == row.width
+        }
+        assertTrue(rv.getChildAt(0).findViewById<View>(R.id.iv_message_pic).isShown && rowsInside())
         pullUpUntil(46) // the short last page ends paging
 
         screen.binding.tvMessageAsRead.performClick()
 
         host.waitUntil("messages read") { messagesOnServer().all { it.status == 1 } }
         host.waitUntil("first page reloaded") { rows().size == 20 && rows().all { it.status == 1 } }
+        host.waitUntil("reloaded rows laid out") { !rv.isLayoutRequested }
+        assertTrue(rowsInside())
         pullUpUntil(46) // the reloaded first page pages on to the end again
     }
 

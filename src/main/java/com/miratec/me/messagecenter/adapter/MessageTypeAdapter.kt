@@ -67,8 +67,8 @@ class MessageTypeAdapter :
             )
             // Multiplying by density converts dp to pixels, e.g. 5 dp at density 3.0 gives 15 px.
             binding.tvMessageTypeDesc.maxLines = 1
-            // endToStart pins the description beside the detail text; the else branch sets
-            // endToEnd instead, and both stay set when a row switches layout.
+            // endToStart pins the description beside the detail text; the else branch clears it
+            // (it would win over endToEnd in a recycled row) and sets endToEnd instead.
             binding.tvMessageTypeDesc.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = (5 * Resources.getSystem().displayMetrics.density).toInt()
                 endToStart = R.id.tv_message_type_detail
@@ -86,6 +86,7 @@ class MessageTypeAdapter :
             binding.tvMessageTypeDesc.maxLines = 2
             binding.tvMessageTypeDesc.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = (10 * Resources.getSystem().displayMetrics.density).toInt()
+                endToStart = ConstraintLayout.LayoutParams.UNSET
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 rightMargin = (10 * Resources.getSystem().displayMetrics.density).toInt()
             }
