@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J27: the profile page edits the user's nickname, and the new name is stored on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +58,23 @@ class ProfileJobTest {
         val profile = host.open("/me/ProfileActivity", ProfileActivity::class.java)
         profile.binding.password.performClick()
         val page = host.launch(ChangePasswordActivity::class.java, shadowOf(host.app).nextStartedActivity)
-        for ((field, text) in listOf(page.binding.edtOldPassword to "Secret123", page.binding.edtNewPassword to "Better456",
-                page.binding.edtConfirmPassword to "Better456")) (field.getChildAt(0) as EditText).setText(text)
-        page.binding.save.performClick()
+        fun save(newPassword: String) {
+            for ((field, text) in listOf(page.binding.edtOldPassword to "Secret123", page.binding.edtNewPassword to newPassword,
+                    page.binding.edtConfirmPassword to newPassword)) (field.getChildAt(0) as EditText).setText(text)
+            Thread.sleep(600) // Save drops a tap within 600 ms of the last
+            page.binding.save.performClick()
+        }
+        // a password that the sign-in screens would refuse is refused here with the rule it breaks, and not sent
+        for ((weak, rule) in listOf("abc123" to R.string.password_instru1, "abcdefgh" to R.string.password_instru2)) {
+            save(weak)
+            assertEquals(page.getString(rule), ShadowToast.getTextOfLatestToast())
+            assertFalse(page.isFinishing)
+        }
+        save("Fast2026x")
         host.waitUntil("password changed") { page.isFinishing }
 
         rename(profile, "Kim Park")
-        host.waitUntil("nickname on the server") { nicknameOnServer("pass@example.com", "Better456") == "Kim Park" }
+        host.waitUntil("nickname on the server") { nicknameOnServer("pass@example.com", "Fast2026x") == "Kim Park" }
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.miratec.common.tools.ToolImmersionBar
 import com.miratec.common.ui.BaseActivity
 import com.miratec.me.R
 import com.miratec.me.databinding.ActivityChangePasswordBinding
+import com.miratec.util.CommonUtil
 import com.miratec.util.toast
 import com.miratec.util.view.click
 import com.miratec.widgets.request.registerDialogProgress
@@ -24,10 +25,6 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     lateinit var userRepository: UserRepository
 
     private val viewModel: ChangePasswordViewModel by viewModels()
-
-    companion object {
-        private const val MIN_LENGTH = 6
-    }
 
     override fun showTitleBar(savedInstanceState: Bundle?) {
         ToolImmersionBar.setStatusBarDarkMode(this, R.color.white)
@@ -66,7 +63,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswor
     private fun save() {
         val newPassword = binding.edtNewPassword.text
         when {
-            newPassword.length < MIN_LENGTH -> toast(R.string.password_instru1)
+            !CommonUtil.isPasswordLength(newPassword) -> toast(R.string.password_instru1)
+            !CommonUtil.isPasswordRule(newPassword) -> toast(R.string.password_instru2)
             newPassword != binding.edtConfirmPassword.text -> toast(R.string.me_change_password_mismatch)
             else -> viewModel.changePassword(binding.edtOldPassword.text, newPassword)
         }
