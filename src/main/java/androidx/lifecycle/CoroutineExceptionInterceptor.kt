@@ -27,11 +27,11 @@ interface CoroutineExceptionInterceptor {
         }
 
         /**
-         * Also always returns false, whatever the exception.
+         * Always returns true, whatever the exception.
          */
         private val AllInterceptorImpl = object : CoroutineExceptionInterceptor {
             override suspend fun interceptor(exception: Exception): Boolean {
-                return false
+                return true
             }
         }
     }
