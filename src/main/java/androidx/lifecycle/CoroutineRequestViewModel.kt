@@ -11,6 +11,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -115,10 +116,9 @@ internal class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) :
             }
             // 等待中的请求结束后再恢复调用方
             jb?.let {
-                // Waiting runs as a separate untracked launch so the caller's continuation resumes
-                // only after the awaited job has joined, whether it finished or was cancelled.
-                requestWithNoProgress(Any()) {
-                    it.join()
+                // A completion callback on the awaited job resumes the caller once that job has
+                // ended, whether it finished or was cancelled.
+                it.invokeOnCompletion {
                     continuation.resume(Unit)
                 }
             } ?: continuation.resume(Unit)
@@ -167,7 +167,16 @@ internal class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) :
             }
         }) {
             reference.set(this.coroutineContext)
-            block.invoke(this)
+            try {
+                block.invoke(this)
+            } catch (e: CancellationException) {
+                // Cancellation bypasses the handler, so the entry is removed here while it is still this job's.
+                val self = coroutineContext[Job]
+                synchronized(mLock) {
+                    if (mUnProgressRequestSet[identity] === self || (mUnProgressRequestSet[identity] == null && getRequestFromProgressMap(identity) === self)) removeRequest(identity)
+                }
+                throw e
+            }
             // Reached only on normal completion; failures are removed by the handler above.
             removeRequest(identity)
         }
