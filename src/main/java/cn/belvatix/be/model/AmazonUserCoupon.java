@@ -342,9 +342,9 @@ public class AmazonUserCoupon {
                 tmp.append(iterator.next().intValue() + ";");
             }
             userCoupon.setIosUrl(IOS_PRODUCT_URL + tmp);
-            // ANDROID_PRODUCT_URL already carries a query string, so the ids are appended straight
-            // after "is_go_to_shop=true" with no separator.
-            userCoupon.setAndroidUrl(ANDROID_PRODUCT_URL + tmp);
+            // ANDROID_PRODUCT_URL already carries a query string, so the ids are added as a further
+            // "ids" parameter after "is_go_to_shop=true".
+            userCoupon.setAndroidUrl(ANDROID_PRODUCT_URL + "&ids=" + tmp);
         }
 
         // A positive dayCount means the validity period runs from the moment the coupon is taken,
