@@ -4,7 +4,7 @@ import cn.belvatix.be.ObjcExclude;
 
 @ObjcExclude
 public enum Country {
-    AO("Angola","安哥拉","AO","AOG", 244, Continent.Africa),
+    AO("Angola","安哥拉","AO","AGO", 244, Continent.Africa),
     AF("Afghanistan","阿富汗","AF","AFG",93, Continent.Asia),
     AL("Albania","阿尔巴尼亚","AL","ALB",355, Continent.Europe),
     DZ("Algeria","阿尔及利亚","DZ","DZA",213, Continent.Africa),
@@ -119,7 +119,7 @@ public enum Country {
     LU("Luxembourg", "卢森堡","LU","LUX",352, Continent.Europe),
     MO("Macau", "澳门","MO","MAC",853, Continent.Asia),
     MG("Madagascar", "马达加斯加","MG","MDG",261, Continent.Africa),
-    MW("Malawi", "马拉维","MW","MVI",265, Continent.Africa),
+    MW("Malawi", "马拉维","MW","MWI",265, Continent.Africa),
     MY("Malaysia", "马来西亚","MY","MYS",60, Continent.Asia),
     MV("Maldives", "马尔代夫","MV","MDV",960, Continent.Asia),
     ML("Mali", "马里","ML","MLI",223, Continent.Africa),
@@ -142,7 +142,7 @@ public enum Country {
     NZ("New Zealand", "新西兰","NZ","NZL",64, Continent.Oceania),
     NI("Nicaragua", "尼加拉瓜","NI","NIC",505, Continent.NorthAmerica),
     NE("Niger", "尼日尔","NE","NER",227, Continent.Africa),
-    NG("Nigeria", "尼日利亚","NG","NGR",234, Continent.Africa),
+    NG("Nigeria", "尼日利亚","NG","NGA",234, Continent.Africa),
     KP("North Korea", "朝鲜","KP","PRK",850, Continent.Asia),
     NO("Norway", "挪威","NO","NOR",47, Continent.Europe),
     OM("Oman", "阿曼","OM","OMN",968, Continent.Asia),
