@@ -582,12 +582,12 @@ public class Course {
         }
 
         /**
-         * Looks up by scanning Status values rather than TriggerType values.
+         * Looks up by scanning TriggerType values.
          */
-        public static Status fromValue(Integer action) {
-            for (Status status : Status.values()) {
-                if (status.getValue() == action) {
-                    return status;
+        public static TriggerType fromValue(Integer action) {
+            for (TriggerType triggerType : TriggerType.values()) {
+                if (triggerType.getValue() == action) {
+                    return triggerType;
                 }
             }
             throw new IllegalArgumentException("Invalid action:" + action);
