@@ -220,6 +220,27 @@ public class DeviceDebugInfo {
         return serialNum != null ? serialNum.equals(that.serialNum) : that.serialNum == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = insertTime;
+        result = 31 * result + restartTimes;
+        result = 31 * result + runningTimeSecs;
+        result = 31 * result + measureTimes;
+        result = 31 * result + beepTimes;
+        result = 31 * result + wakeUpTimes;
+        result = 31 * result + sleepTimes;
+        result = 31 * result + alarmTimes;
+        result = 31 * result + openCapTimes;
+        result = 31 * result + closeCapTimes;
+        result = 31 * result + indoorTemperature;
+        result = 31 * result + currentVoltage;
+        result = 31 * result + batteryLevel;
+        result = 31 * result + measureFailureTimes;
+        result = 31 * result + (deviceId != null ? deviceId.hashCode() : 0);
+        result = 31 * result + (serialNum != null ? serialNum.hashCode() : 0);
+        return result;
+    }
+
 
     /**
      * Prints every field, including the two that equals ignores. String fields are quoted, and a
