@@ -138,8 +138,9 @@ public class Emotions extends BodyStatusDetail {
     }
 
     /**
-     * Counts as empty when the type is UNKNOWN, the mask is 0 or only CUSTOM, and the custom text
-     * is null or empty. A CUSTOM bit with blank text is therefore still empty.
+     * Counts as empty when the type is UNKNOWN, the mask is 0 or only CUSTOM, the custom text
+     * is null or empty, and the inherited list is null or empty. A CUSTOM bit with blank text is
+     * therefore still empty.
      */
     @Override
     public boolean isEmptyDetail() {
@@ -151,6 +152,9 @@ public class Emotions extends BodyStatusDetail {
             return false;
         }
         if (!Strings.isNullOrEmpty(this.custom)) {
+            return false;
+        }
+        if (this.inheritedTypeList != null && !this.inheritedTypeList.isEmpty()) {
             return false;
         }
         return true;
