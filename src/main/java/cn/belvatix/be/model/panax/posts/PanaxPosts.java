@@ -169,4 +169,10 @@ public class PanaxPosts {
                 Objects.equal(content, that.content) &&
                 Objects.equal(imgUrls, that.imgUrls);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id, userId, title, content, imgUrls, timestamp, updateTimestamp,
+                replyNum, followNum, deleteFlag);
+    }
 }
