@@ -53,7 +53,7 @@ public class PushKey {
         return !(getPlatformType() != pushKey.getPlatformType() ||
                 getTarget() != pushKey.getTarget() ||
                 getAppFlag() != pushKey.getAppFlag() ||
-                !pushKey.getPushClientName().equals(getPushClientName()));
+                !Objects.equal(pushKey.getPushClientName(), getPushClientName()));
     }
 
     @Override
