@@ -258,13 +258,13 @@ public class ClientSaNames {
     }
 
     /**
-     * Close and Feedback both carry code 1, so getValue() cannot tell them apart. There is no
+     * Close carries code 1 and Feedback carries code 2, so getValue() tells them apart. There is no
      * fromValue here to resolve a code back to a constant.
      */
     public enum TextBoxCardSelectionUserSelection{
         Unknown(0),
         Close(1),
-        Feedback(1);
+        Feedback(2);
 
         private int value;
 
@@ -282,15 +282,15 @@ public class ClientSaNames {
     }
 
     /**
-     * NORMAL and NEW_RECOMMENDATIONS both carry code 3, so getValue() gives the same number for
-     * both.
+     * NORMAL carries code 3 and NEW_RECOMMENDATIONS carries code 4, so getValue() gives a distinct
+     * number for each.
      */
     public enum HomePageDrawerRedDotExpoStatus {
         UNKNOWN(0),
         SPECIAL_REMINDER(1),
         NEW_MESSAGE(2),
         NORMAL(3),
-        NEW_RECOMMENDATIONS(3);
+        NEW_RECOMMENDATIONS(4);
         private int value;
 
         HomePageDrawerRedDotExpoStatus(int value) {
