@@ -69,7 +69,7 @@ public enum WeightUnit {
 			pound = weight * 2.2046225f;
 		} else if(userWeightUnit == JIN.getValue()){
 			/** 1公斤 = 2斤 */
-			pound = weight * 2 * 2.2046225f;
+			pound = weight / 2 * 2.2046225f;
 		} else {
 			/** 默认 pound */
 			pound = weight;
