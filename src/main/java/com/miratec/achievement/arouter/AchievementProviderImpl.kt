@@ -393,6 +393,7 @@ class AchievementProviderImpl @Inject constructor(
                     archivementInfo.archivement = Archivement.HaveLostWeight.value
                     archivementInfo.archivementDetail = GsonUtil.gson.toJson(archivementDetailInfo)
                     result.add(archivementInfo)
+                    haveLostWeight = true
                 }
                 //check BMI
                 val high = userRepository.userModel?.fastingHeight
@@ -401,13 +402,14 @@ class AchievementProviderImpl @Inject constructor(
                 if (reachedIdealBMI == false && high != null && high != 0) {
                     val bmi = calcBmi(it.weight, high)
                     // The ideal range is 18.5 inclusive to 24.9 exclusive. As with weight loss,
-                    // each matching record adds its own entry.
+                    // only the first matching record adds an entry.
                     if (18.5 <= bmi && bmi < 24.9) {
                         val archivementInfo = ArchivementInfo()
                         archivementInfo.userId = userRepository.userId
                         archivementInfo.timestamp = System.currentTimeMillis().toIntTimestamp()
                         archivementInfo.archivement = Archivement.HaveReachedIdealBMI.value
                         result.add(archivementInfo)
+                        reachedIdealBMI = true
                     }
                 }
             }
