@@ -73,6 +73,7 @@ class AchievementDialog : Hilt_AchievementDialog<DialogAchievementBinding>() {
             binding.bl.playAnimation()
         } else {
             dismiss()
+            return
         }
         viewModel.achievementFinish(listOf(data))
     }
@@ -142,6 +143,7 @@ class AchievementDialog : Hilt_AchievementDialog<DialogAchievementBinding>() {
                     data.archivementDetail,
                     ArchivementDetailInfo::class.java,
                 )
+            if (info == null) return ""
             // lostWeight is stored in hundredths of a kilogram: 250 shows as 2.5 kg, or kg2Lb(250)
             // / 100 in pounds when the pound unit flag is set.
             if (DefaultMMKVManager.INSTANCE.getBoolean("sign_in_unit_type")) {
