@@ -260,6 +260,7 @@ class AchievementDialogActivity : Hilt_AchievementDialogActivity() {
         } else if (data.archivement == Archivement.HaveLostWeight.value) {
             val detail = GsonUtil.gson.fromJson(data.archivementDetail,
                 ArchivementDetailInfo::class.java)
+            if (detail == null) return ""
             // A true "sign_in_unit_type" flag selects pounds. lostWeight is divided by 100 in both
             // branches, e.g. a lostWeight of 250 is shown as 2.5 kg.
             return if (DefaultMMKVManager.INSTANCE.getBoolean("sign_in_unit_type")) {
