@@ -57,8 +57,8 @@ internal class AchievementDetailConstraintContent(
         val (backButton, achievementView, detailTitle) = scope.createRefs()
 
         with(scope) {
-            // Declared first and so drawn below the background and the column. It is pinned to the
-            // parent's top-end corner, which the column also starts from.
+            // Pinned to the parent's top-end corner; the column starts below it, so the card
+            // does not cover it.
             Image(
                 painter = painterResource(R.drawable.ic_white_close),
                 contentDescription = "back",
@@ -94,9 +94,9 @@ internal class AchievementDetailConstraintContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .constrainAs(detailTitle) {
-                        // Only the top is constrained. The column's height comes from its content,
-                        // and the background image follows it.
-                        top.linkTo(parent.top)
+                        // Only the top is constrained, below the close button. The column's
+                        // height comes from its content, and the background image follows it.
+                        top.linkTo(backButton.bottom)
                     },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
