@@ -94,6 +94,7 @@ class ToponAdInterstitial : IAdInterstitial {
             return withTimeout(3000L) {
                 suspendCancellableCoroutine<Boolean> { cont ->
                     val callback = AtomicReference<((Boolean) -> Unit)?>({ b: Boolean -> cont.resume(b) })
+                    cont.invokeOnCancellation { callback.set(null) }
                     ATInterstitialAutoAd.init(
                         activity,
                         arrayOf("YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID"),
