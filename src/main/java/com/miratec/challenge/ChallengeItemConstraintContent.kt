@@ -175,9 +175,9 @@ class ChallengeItemConstraintContent(private val scope: ConstraintLayoutScope, c
                     challenge.joinCount.toString()
                 ),
                 modifier = Modifier.constrainAs(participantsotal) {
-                    // Both the animation and this text hang 8dp and 2dp below the title from the
-                    // same start, so their vertical placement relies on these offsets.
-                    top.linkTo(challengeTitle.bottom, 2.dp)
+                    // This text hangs 2dp below the animation, which sits 8dp below the title,
+                    // and both share the title's start.
+                    top.linkTo(progress.bottom, 2.dp)
                     start.linkTo(challengeTitle.start)
                 },
                 style = manropeMedium.copy(
