@@ -23,10 +23,13 @@ class ChallengeListViewModel @Inject constructor(
     fun getFastingChallengeList() {
         isRefreshing.value = true
         progressRequest.requestWithProgress(list) {
-            // The flag is cleared only after the list is assigned, so if the repository call
-            // throws first, it is not reset here.
-            list.value = challengeRepository.getFastingChallengeList()
-            isRefreshing.value = false
+            // The flag is cleared once the load ends, whether the repository call succeeds
+            // or throws.
+            try {
+                list.value = challengeRepository.getFastingChallengeList()
+            } finally {
+                isRefreshing.value = false
+            }
         }
     }
 
