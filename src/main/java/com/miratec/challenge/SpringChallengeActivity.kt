@@ -507,7 +507,11 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
                     .padding(start = 20.dp)
                     .width(53.dp)
                     .height(53.dp)
-                    .constrainAs(createRef()) {}
+                    .constrainAs(createRef()) {
+                        start.linkTo(parent.start)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                    }
             )
             // 跳转敦促
             Image(painterResource(id = R.drawable.ic_challenge_jump_to_request),
@@ -516,7 +520,11 @@ class SpringChallengeActivity : Hilt_SpringChallengeActivity() {
                     .padding(end = 20.dp)
                     .width(15.5.dp)
                     .height(20.dp)
-                    .constrainAs(createRef()) {}
+                    .constrainAs(createRef()) {
+                        end.linkTo(parent.end)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                    }
             )
             // 提示语
             Column (
