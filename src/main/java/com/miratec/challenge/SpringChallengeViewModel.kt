@@ -66,7 +66,14 @@ class SpringChallengeViewModel @Inject constructor(
     /** Loads the challenge with the given id again, e.g. after a fast was started for it. */
     fun getChallengeByParamId(challengeId: Int) {
         progressRequest.requestWithProgress(data) {
-            data.value = challengeRepository.getFastingChallengeList().firstOrNull { it.id == challengeId }
+            val challenge = challengeRepository.getFastingChallengeList().firstOrNull { it.id == challengeId }
+            // order the records by their start time
+            challenge?.challengeList?.let {
+                if (it.size > 1) {
+                    it.sortBy { it.startTimestamp }
+                }
+            }
+            data.value = challenge
             isRefreshing.value = false
         }
     }
