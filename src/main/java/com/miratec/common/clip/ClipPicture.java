@@ -174,7 +174,7 @@ public class ClipPicture implements View.OnTouchListener {
         Bitmap bitmap = Bitmap.createBitmap(
                 view.getDrawingCache(),
                 this.clipview.getClipLeftMargin(),
-                this.clipview.getClipTopMargin(),
+                this.clipview.getClipTopMargin() + statusBarHeight,
                 width,
                 height
         );
