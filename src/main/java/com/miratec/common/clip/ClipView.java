@@ -64,6 +64,8 @@ public class ClipView extends View {
         // Only the height was set: width is screen minus 50 and the fixed height is kept.
         if (this.clipWidth == -1 && this.clipHeight != -1) {
             this.clipWidth = viewWidth - 50;
+        } else if (this.clipWidth != -1 && this.clipHeight == -1) {
+            this.clipHeight = (int) ((double) this.clipWidth * this.clipRatio);
         } else if (this.clipWidth == -1 || this.clipHeight == -1) {
             this.clipWidth = viewWidth - 50;
             // Height is width times clipRatio; in landscape, height is fitted first and width
