@@ -239,7 +239,11 @@ class GlobalToastViewModel @Inject constructor(
         // after the join see its results.
         var isFasting = false
         var preferFastingEndTime = 0
-        val preferFastingStartTime = getPreferFastingStartTime()
+        val preferFastingStartTime = try {
+            getPreferFastingStartTime()
+        } catch (_: Exception) {
+            null
+        }
         val now = System.currentTimeMillis().toIntTimestamp()
         // Both comparisons depend on isFasting and preferFastingEndTime, which are only known
         // after this coroutine finishes.
@@ -256,7 +260,7 @@ class GlobalToastViewModel @Inject constructor(
             }
         }.join()
         // Timestamps are in seconds: remind when more than two hours have passed
-        if (now - preferFastingStartTime > 7200 && !isFasting) {
+        if (preferFastingStartTime != null && now - preferFastingStartTime > 7200 && !isFasting) {
             _notifyDialog.value = Event(
                 GlobalNotifyBean(
                     GlobalDialogType.NOTIFY_START_FASTING,
