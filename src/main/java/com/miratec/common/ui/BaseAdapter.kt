@@ -170,16 +170,25 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
      * 删除头部
      */
     fun removeHeader(position: Int) {
-        // An out-of-range index is ignored. No notify is sent, so the list only updates on the
-        // next refresh.
-        if (mHeaderList.size > position) mHeaderList.removeAt(position)
+        // An out-of-range index is ignored. A removal refreshes the whole list.
+        if (mHeaderList.size > position) {
+            mHeaderList.removeAt(position)
+            headerPosition = 0
+            footerPosition = 0
+            notifyDataSetChanged()
+        }
     }
 
     /**
      * 删除底部
      */
     fun removeFooter(position: Int) {
-        if (mFooterList.size > position) mFooterList.removeAt(position)
+        if (mFooterList.size > position) {
+            mFooterList.removeAt(position)
+            headerPosition = 0
+            footerPosition = 0
+            notifyDataSetChanged()
+        }
     }
 
     /**
