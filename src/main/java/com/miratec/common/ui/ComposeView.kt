@@ -441,11 +441,12 @@ fun BMIComposeView(
                     top.linkTo(bmiBar1.top)
                     bottom.linkTo(bmiBar1.bottom)
                     start.linkTo(bmiBar1.start)
-                    end.linkTo(bmiBar1.end)
+                    end.linkTo(bmiBar5.end)
                     // The bias is the marker's place from 0 (start) to 1 (end) of the span it is
                     // linked to; 23.5 is the width of the 16.5..40 scale, so a BMI of 28.25 gives
                     // (28.25 - 16.5) / 23.5 = 0.5, the middle. The marker's start and end are
-                    // linked to bmiBar1, so the bias places it within that bar's span.
+                    // linked to the start of bmiBar1 and the end of bmiBar5, so the bias places it
+                    // across the whole scale.
                     horizontalBias = (iconBmi - 16.5f) / 23.5f
                 }
         )
