@@ -19,8 +19,8 @@ object QrCodeUtil {
         color_black: Int = Color.BLACK,
         color_white: Int = Color.WHITE,
     ): Bitmap? {
-        // Zero sizes pass this check; only negative sizes return null.
-        if (width < 0 || height < 0) {
+        // Zero or negative sizes return null.
+        if (width <= 0 || height <= 0) {
             return null
         }
         try {
