@@ -294,10 +294,12 @@ object ToolBmStyle {
             when (key) {
                 "text-decoration-color" -> {
                     val themeColor: String? = spanMap["text-decoration-theme-color"]
-                    // A true text-decoration-theme-color stops this whole first pass, so keys not
-                    // yet reached in the map's iteration order are left for nothing but the href
-                    // pass.
-                    if (!TextUtils.isEmpty(themeColor) && themeColor.toBoolean()) break
+                    // A true text-decoration-theme-color takes precedence, so this color is
+                    // dropped and the text-decoration-theme-color key sets the underline color.
+                    if (!TextUtils.isEmpty(themeColor) && themeColor.toBoolean()) {
+                        spanMap.remove(key)
+                        continue
+                    }
                     attr.underlineColor = replaceRichTextColor(context, value, replaceMap)
                     spanMap.remove(key)
                 }
@@ -326,9 +328,12 @@ object ToolBmStyle {
 
                 "color" -> {
                     val themeColor: String? = spanMap["theme-color"]
-                    // Same as the underline case: a true theme-color ends the first pass early,
-                    // and keys after this one in iteration order keep no attributes.
-                    if (!TextUtils.isEmpty(themeColor) && themeColor.toBoolean()) break
+                    // A true theme-color takes precedence, so this color is dropped and the
+                    // theme-color key sets the text color.
+                    if (!TextUtils.isEmpty(themeColor) && themeColor.toBoolean()) {
+                        spanMap.remove(key)
+                        continue
+                    }
                     // This one grey value is always swapped for "#1A111F" before lookup, so it
                     // then resolves through the text_main entry rather than a literal color.
                     if (value == "#4C5A6E") value = "#1A111F"
@@ -376,7 +381,7 @@ object ToolBmStyle {
                 ), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else {
-            wordsToSpan.setSpan(
+            if (textColor != 0) wordsToSpan.setSpan(
                 ForegroundColorSpan(textColor),
                 0,
                 length,
@@ -492,9 +497,9 @@ object ToolBmStyle {
     ) : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            // The link span recolors the whole run with the underline color, which overrides any
-            // text color set earlier.
-            ds.color = attr.underlineColor
+            // When an underline color is set, the link span recolors the whole run with it, which
+            // overrides any text color set earlier.
+            if (attr.underlineColor != 0) ds.color = attr.underlineColor
         }
 
         override fun onClick(widget: View) {
