@@ -100,10 +100,9 @@ class BodyStatusRepositoryImpl(
         if (userBindingRepository.getBooleanState(KEY_SYNC_ALL, false)) {
             return
         }
-        // Reads the cursor from DefaultMMKVManager, while syncAfterLogin writes it through
-        // userBindingRepository; both must resolve to the same store and key for the backward walk
-        // to advance.
-        var timestamp = DefaultMMKVManager.INSTANCE.getInt(
+        // Reads the cursor through userBindingRepository, where syncAfterLogin and each step below
+        // write it, so the backward walk advances.
+        var timestamp = userBindingRepository.getIntState(
             KEY_SYNC_TIMESTAMP,
             calibrateToRegister(
                 System.currentTimeMillis().toIntTimestamp(), userRepository.getRegisterTimezone()
@@ -132,7 +131,7 @@ class BodyStatusRepositoryImpl(
             // 15552000 s is 180 days (6 × 30 × 86400); 915120000 s is 10592 days, so full sync is
             // marked once the window just fetched reaches back about 29 years from today's
             // midnight.
-            if (today - timestamp + 15552000 <= 915120000) {
+            if (today - timestamp + 15552000 >= 915120000) {
                 userBindingRepository.saveState(KEY_SYNC_ALL, true)
             }
             return
@@ -160,7 +159,7 @@ class BodyStatusRepositoryImpl(
         )
         // 满足条件时标记全量同步完成
         val today = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()).toIntTimestamp()
-        if (today - timestamp + 15552000 <= 915120000) {
+        if (today - timestamp + 15552000 >= 915120000) {
             userBindingRepository.saveState(KEY_SYNC_ALL, true)
         }
     }
