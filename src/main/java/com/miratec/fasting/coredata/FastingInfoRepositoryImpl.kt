@@ -64,11 +64,10 @@ class FastingInfoRepositoryImpl(
         if (userBindingRepository.getBooleanState(KEY_SYNC_ALL, false)) {
             return
         } else {
-            // KEY_SYNC_TIMESTAMP is saved through userBindingRepository but read here from
-            // DefaultMMKVManager; both must resolve to the same store for paging to advance,
-            // otherwise every call restarts from now.
+            // KEY_SYNC_TIMESTAMP is saved and read through userBindingRepository, so paging
+            // advances instead of every call restarting from now.
             val toTimestamp =
-                DefaultMMKVManager.INSTANCE.getInt(
+                userBindingRepository.getIntState(
                     KEY_SYNC_TIMESTAMP,
                     calibrateToRegister(
                         System.currentTimeMillis().toIntTimestamp(),
@@ -84,9 +83,9 @@ class FastingInfoRepositoryImpl(
 
             if (infos.isEmpty()) {
                 userBindingRepository.saveState(KEY_SYNC_TIMESTAMP, fromTimestamp)
-                // 915120000 s is 10592 days; once the window start is that close to today's start,
+                // 915120000 s is 10592 days; once the window start is that far before today's start,
                 // older data is treated as fully fetched and no further backfill runs.
-                if (TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()).toIntTimestamp() - fromTimestamp <= 915120000) {
+                if (TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()).toIntTimestamp() - fromTimestamp >= 915120000) {
                     userBindingRepository.saveState(KEY_SYNC_ALL, true)
                 }
                 return
@@ -94,7 +93,7 @@ class FastingInfoRepositoryImpl(
                 val models = infos.map { FastingModel.fromServer(it, userRepository.getRegisterTimezone()) }
                 fastingInfoDao.insert(*models.toTypedArray())
                 userBindingRepository.saveState(KEY_SYNC_TIMESTAMP, fromTimestamp)
-                if (TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()).toIntTimestamp() - fromTimestamp <= 915120000) {
+                if (TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()).toIntTimestamp() - fromTimestamp >= 915120000) {
                     userBindingRepository.saveState(KEY_SYNC_ALL, true)
                 }
             }
