@@ -65,7 +65,7 @@ class WeightRepositoryImpl(
     override suspend fun syncElderData() {
         var allSync = userBindingRepository.getBooleanState(KEY_SYNC_ALL, false)
         if (allSync) return
-        val oldMinTime = DefaultMMKVManager.INSTANCE.getInt(
+        val oldMinTime = userBindingRepository.getIntState(
             KEY_SYNC_TIMESTAMP,
             calibrateToRegister(System.currentTimeMillis().toIntTimestamp(), userRepository.getRegisterTimezone())
         )
@@ -80,7 +80,7 @@ class WeightRepositoryImpl(
             // Once the oldest fetched time lies 915120000 seconds or more before the start of
             // today, the whole history counts as synced and later calls return early.
             allSync = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())
-                .toIntTimestamp() - beginTime <= 915120000
+                .toIntTimestamp() - beginTime >= 915120000
             if (allSync) {
                 userBindingRepository.saveState(KEY_SYNC_ALL, true)
             }
@@ -92,7 +92,7 @@ class WeightRepositoryImpl(
         weightDao.insert(*records)
         userBindingRepository.saveState(KEY_SYNC_TIMESTAMP, beginTime)
         allSync = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())
-            .toIntTimestamp() - beginTime <= 915120000
+            .toIntTimestamp() - beginTime >= 915120000
         if (allSync) {
             userBindingRepository.saveState(KEY_SYNC_ALL, true)
         }
