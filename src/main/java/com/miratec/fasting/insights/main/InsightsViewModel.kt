@@ -213,18 +213,16 @@ class InsightsViewModel @Inject constructor(
                     if (currentIndex > MAX_SIZE) {
                         currentIndex = 0
                     }
-                    // Cycles over all but the last entry, with a divisor of at least 1 so a
-                    // one-item list never divides by zero. With 5 courses and currentIndex 7, the
-                    // divisor is 4 and 7 % 4 gives index 3, so the last course is never picked by
-                    // this path.
-                    val finalIndex = currentIndex % (targetCourses.size - 1).coerceAtLeast(1)
+                    // Cycles over every entry of the non-empty list. With 5 courses and
+                    // currentIndex 7, the divisor is 5 and 7 % 5 gives index 2.
+                    val finalIndex = currentIndex % targetCourses.size
                     // Only the reduced index is stored while currentIndex keeps the raw value.
                     // After a restart the counter resumes from the stored finalIndex, not from
                     // where it had climbed.
                     userBindingRepo.saveState(CURRENT_COURSE_INDEX_KEY, finalIndex)
                     targetCourses[finalIndex]
                 } else {
-                    val finalIndex = currentIndex % (targetCourses.size - 1).coerceAtLeast(1)
+                    val finalIndex = currentIndex % targetCourses.size
                     targetCourses[finalIndex]
                 }
             }
@@ -268,13 +266,13 @@ class InsightsViewModel @Inject constructor(
                             currentIndex = 0
                         }
                         // The combined list of both modules is rotated with the same rule as the
-                        // single-module case. With 3 items the divisor is 2, so only indices 0 and
-                        // 1 are ever shown.
-                        val finalIndex = currentIndex % (finalList.size - 1).coerceAtLeast(1)
+                        // single-module case. With 3 items the divisor is 3, so indices 0 to 2
+                        // are all shown.
+                        val finalIndex = currentIndex % finalList.size
                         userBindingRepo.saveState(CURRENT_COURSE_INDEX_KEY, finalIndex)
                         finalList[finalIndex]
                     } else {
-                        val finalIndex = currentIndex % (finalList.size - 1).coerceAtLeast(1)
+                        val finalIndex = currentIndex % finalList.size
                         finalList[finalIndex]
                     }
                 }
