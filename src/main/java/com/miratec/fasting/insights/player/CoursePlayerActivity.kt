@@ -80,6 +80,7 @@ class CoursePlayerActivity :
     private var videoUrl = ""
     private var courseDetail: CourseDetail? = null
     private var isEnded = false
+    private var playerReleased = false
 
     override fun initArgument(savedInstanceState: Intent?) {
         courseDetail = intent?.extras?.getJsonParam("content", CourseDetail::class.java)
@@ -505,6 +506,7 @@ class CoursePlayerActivity :
                 // not be used after this point.
                 player.stop()
                 player.release()
+                playerReleased = true
                 if (isEnded) {
                     // The detail is parsed again from the intent extras to fill the finish event.
                     val detail: CourseDetail? =
@@ -569,6 +571,11 @@ class CoursePlayerActivity :
     override fun onDestroy() {
         // Releases the interstitial preloaded for this screen.
         fstAdManager.clearInterstitialAd(AdSource.ViewInsights)
+        handler.removeCallbacksAndMessages(null)
+        if (::player.isInitialized && !playerReleased) {
+            player.release()
+            playerReleased = true
+        }
         super.onDestroy()
     }
 
