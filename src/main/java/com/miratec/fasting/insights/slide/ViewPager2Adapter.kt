@@ -9,8 +9,18 @@ class ViewPager2Adapter(
     fa: FragmentActivity, private var tabList: List<String>
 ) :
     FragmentStateAdapter(fa) {
+    private var generation = 0L
+
     override fun getItemCount(): Int {
         return tabList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (generation shl 32) + position
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < tabList.size
     }
 
     /**
@@ -25,6 +35,7 @@ class ViewPager2Adapter(
 
     fun setData(dataList: List<String>) {
         tabList = dataList
+        generation++
         // The list is replaced rather than diffed, so every page is rebound.
         notifyDataSetChanged()
     }
