@@ -80,7 +80,7 @@ class SevenComparableChartAdapter(
                     // The listener is called with the point index, its value and the page line
                     // color.
                     holder.btns[index].setOnClickListener {
-                        listener.invoke(index, item.items[index].value, item.lineColor)
+                        if (item.items.isNotEmpty()) listener.invoke(index, item.items[index].value, item.lineColor)
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }
                 }
