@@ -85,7 +85,7 @@ class WeeklyReportFastingStatisticCard @JvmOverloads constructor(
                         // This branch runs only when a weekly target result is stored. The hour
                         // goal then follows the weight excess: 5 kg over with result 1 gives 0.5,
                         // which is a 40-hour goal.
-                        targetFastHour = (80 * weeklyReduce()).roundToInt()
+                        targetFastHour = (80 * weeklyReduce()).roundToInt().coerceAtLeast(1)
                     } else {
                         targetFastHour = 80
                     }
