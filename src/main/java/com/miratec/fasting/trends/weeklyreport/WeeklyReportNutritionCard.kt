@@ -113,18 +113,20 @@ class WeeklyReportNutritionCard @JvmOverloads constructor(
     fun refreshKalChange(lastData: List<FastingBodyStatusModel>?) {
         var lastKal = 0
         if (!lastData.isNullOrEmpty()) {
-            val size = lastData.size
+            var size = 0
             lastData.forEach {
                 it.toDietInfo()?.let { diets ->
+                    ++size
                     diets.forEach { plan ->
                         lastKal += plan.kcal
                     }
                 }
             }
-            // Divides by every record, including ones with no diet info, unlike refreshKal, which
-            // divides only by days that had diet info; the two averages can differ for the same
-            // data, so the change may show even when intake is the same.
-            lastKal /= size
+            // Divides only by records that had diet info, matching refreshKal, so both averages
+            // agree for the same data.
+            if (size != 0) {
+                lastKal /= size
+            }
         }
 
         if (lastKal == kal) {
