@@ -41,6 +41,7 @@ class SevenBarChartAdapter(
                     0f
                 line.setOnClickListener(null)
             }
+            for (btn in holder.btns) btn.setOnClickListener(null)
             holder.binding.tvChartEmpty.visibility = View.VISIBLE
             holder.binding.tvChartEmpty.text = emptyText
         } else {
