@@ -276,9 +276,8 @@ fun updateChartYValue(chartBinding: UiCommonChartBinding, list: List<String>) {
         } else {
             textView.visibility = View.GONE
         }
-        // The lowest label is written again on every pass, so list[0] is needed even when the list
-        // is empty; an empty list throws here.
-        if (index == 0) {
+        // The lowest label is written again on the first pass when the list has a first value.
+        if (index == 0 && list.isNotEmpty()) {
             chartBinding.chartY0.text = list[index]
         }
     }
