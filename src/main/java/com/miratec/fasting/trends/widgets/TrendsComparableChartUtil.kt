@@ -153,9 +153,9 @@ fun updateChartYValue(chartBinding: UiComparableChartBinding, list: List<String>
         } else {
             yList[index].visibility = View.GONE
         }
-        // Indexes the list even when it is empty, so an empty list throws here; the first label
+        // Skipped when the list is empty; otherwise the first label
         // always takes the first entry.
-        if (index == 0) {
+        if (index == 0 && list.isNotEmpty()) {
             chartBinding.chartY0.text = list[index]
         }
     }
@@ -178,7 +178,7 @@ fun updateChartLeftYValue(chartBinding: UiComparableChartBinding, list: List<Str
         } else {
             yList[index].visibility = View.GONE
         }
-        if (index == 0) {
+        if (index == 0 && list.isNotEmpty()) {
             chartBinding.chartY0Left.text = list[index]
         }
     }
