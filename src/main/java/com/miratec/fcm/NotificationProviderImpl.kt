@@ -74,7 +74,7 @@ class NotificationProviderImpl : INotificationProvider {
             context,
             notifyId,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -87,7 +87,7 @@ class NotificationProviderImpl : INotificationProvider {
         intent.putExtra("notificationLink", msg.link)
         val pendingIntent = PendingIntent.getBroadcast(
             context, notifyId, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         configNotificationAndSend(title, content, pendingIntent)
     }
