@@ -104,7 +104,7 @@ internal fun calendarNestedScroll(
             isDragging.value = false
             isSnapping.value = true
             // Opening needs exactly the current offset; closing is clamped by onNewDelta.
-            val target = if (dragOffsetY.value < 0) -10_000f else -deltaY.value
+            val target = if (dragOffsetY.value < 0 || (dragOffsetY.value == 0f && deltaY.value < 0)) -10_000f else -deltaY.value
             var last = 0f
             animate(0f, target) { value, _ ->
                 onNewDelta(value - last)
