@@ -334,8 +334,8 @@ class JournalFragment : BaseFragment<FragmentJournalBinding>() {
         val userExtendInfo =
             GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java)
         // Integer division drops any remainder, e.g. 6450 becomes 64.
-        waterGoal = userExtendInfo.fastingWaterGoal / 100
-        waterUnit = userExtendInfo.waterUnit
+        waterGoal = (userExtendInfo?.fastingWaterGoal ?: 0) / 100
+        waterUnit = userExtendInfo?.waterUnit ?: 0
         // A zero unit means unset and falls back to ml.
         if (waterUnit == 0) {
             //waterUnit没有值时默认ml
