@@ -120,12 +120,13 @@ class WaterSupplyActivity :
             super.onBackPressed()
         } else {
             val info = FastingWaterInfo()
+            var amount = curr
             if (unit == UserExtendInfo.WaterUnit.ML.value) {
                 // Stored in oz, so ml is converted back first.
-                curr =  mlToOz(curr)
+                amount =  mlToOz(curr)
             }
             // Same hundredfold scale as the goal, e.g. 14 oz saves 1400.
-            info.amount = curr*100
+            info.amount = amount*100
             viewModel.saveWaterData(info, selectTimestamp)
         }
     }
@@ -146,7 +147,7 @@ class WaterSupplyActivity :
         goal = GsonUtil.getGson().fromJson(
             userRepository.userAppInfo?.extendInfo,
             UserExtendInfo::class.java
-        ).fastingWaterGoal / 100
+        )?.fastingWaterGoal?.div(100) ?: 0
         unit = if (DefaultMMKVManager.INSTANCE.getBoolean("water_unit")) {
             UserExtendInfo.WaterUnit.OZ.value
         } else {
