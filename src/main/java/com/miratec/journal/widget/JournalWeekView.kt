@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -217,10 +218,11 @@ class JournalWeekView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-            // A new observer is added on every bind and none is removed, so a recycled holder
-            // keeps earlier observers. The tag check above is what keeps a stale observer from
-            // drawing another week's data.
-            viewModel?.fastingInfoList?.observe(owner!!) { it ->
+            // Each bind removes the holder's previous observers before adding new ones, so a
+            // recycled holder keeps only one observer per list. The tag check is what keeps an
+            // observer from drawing another week's data.
+            holder.fastingObserver?.let { viewModel?.fastingInfoList?.removeObserver(it) }
+            holder.fastingObserver = Observer<String> { it ->
                 val value = it.split("_")
                 // The payload is split on "_" with the week's Sunday timestamp first. Only a
                 // holder whose tv7 tag matches that prefix applies it, because each bound holder
@@ -235,9 +237,11 @@ class JournalWeekView @JvmOverloads constructor(
                     setProgress(holder.binding.tv6, holder.binding.progress6, GsonUtil.fromJsonArray(value[1], FastingModel::class.java))
                 }
             }
+            viewModel?.fastingInfoList?.observe(owner!!, holder.fastingObserver!!)
             // The payload has three "_" parts: the week's Sunday timestamp, a JSON array of
             // FastingBodyStatusModel, and a JSON array of WeightModel.
-            viewModel?.waterAndWeightList?.observe(owner!!) { it ->
+            holder.waterObserver?.let { viewModel?.waterAndWeightList?.removeObserver(it) }
+            holder.waterObserver = Observer<String> { it ->
                 val value = it.split("_")
                 if ((holder.binding.tv7.getTag(tagKey) as? Long ?: 0).toString() == value[0]) {
                     setDot(holder.binding.tv7, holder.binding.dot7, GsonUtil.fromJsonArray(value[1], FastingBodyStatusModel::class.java),
@@ -256,6 +260,7 @@ class JournalWeekView @JvmOverloads constructor(
                         GsonUtil.fromJsonArray(value[2], WeightModel::class.java))
                 }
             }
+            viewModel?.waterAndWeightList?.observe(owner!!, holder.waterObserver!!)
 
             // 从今天实例
             val calendar = Calendar.getInstance()
@@ -430,6 +435,9 @@ class JournalWeekView @JvmOverloads constructor(
             return beforeModel
         }
 
-        class ViewHolder(val binding: ItemJournalWeekBinding) : RecyclerView.ViewHolder(binding.root)
+        class ViewHolder(val binding: ItemJournalWeekBinding) : RecyclerView.ViewHolder(binding.root) {
+            var fastingObserver: Observer<String>? = null
+            var waterObserver: Observer<String>? = null
+        }
     }
 }
