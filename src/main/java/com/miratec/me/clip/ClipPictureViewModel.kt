@@ -44,7 +44,7 @@ class ClipPictureViewModel @Inject constructor(private val userRepo: UserReposit
                     encryptedKey = config.encryptedKey,
                     encryptedSecret = config.encryptedSecret,
                     success = { isSuccess: Boolean?, data: MutableList<Any>? ->
-                        val filePath = data.toString()
+                        val filePath = data?.firstOrNull()?.toString()
                         path.value = filePath
                         success.value = isSuccess == true
                         // release the suspended request once the upload callback has fired
