@@ -32,10 +32,10 @@ object GetPhotoHelper {
     }
 
     fun openCamera(activity: Activity): Photo? {
-        val uri = getMediaFileUri(activity)
+        val uri = getMediaFileUri(activity) ?: return null
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        // The !! throws when no file could be prepared.
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri!!.uri)
+        // Returns null above when no file could be prepared.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri.uri)
         // The caller matches TYPE_TAKE_PHOTO in onActivityResult and reads the image from the
         // returned path.
         activity.startActivityForResult(intent, TYPE_TAKE_PHOTO)
