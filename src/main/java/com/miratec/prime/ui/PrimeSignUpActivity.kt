@@ -263,13 +263,17 @@ class PrimeSignUpActivity : Hilt_PrimeSignUpActivity<ActivityPrimeSignupBinding>
     }
 
     /**
-     * Pays for the plan whose row view is selected, matching adapter positions to RecyclerView
+     * Pays for the only plan when just one is offered; otherwise pays for the plan whose row view
+     * is selected, matching adapter positions to RecyclerView
      * child indexes; a row with no attached child is skipped. Whether or not the user continues,
      * the close button is shown afterwards.
      */
     private fun continuePayResult(result: Boolean) {
         if (result) {
-            planAdapter.data.forEachIndexed { index, model ->
+            if (planList.size == 1) {
+                viewModel.pay(this, planList[0].sku, source)
+                SensorsUtil.clickSubscribeNow(source, planList[0].sku)
+            } else planAdapter.data.forEachIndexed { index, model ->
                 val child = binding.rvPrimePlan.getChildAt(index)
                 if (child != null && child.isSelected) {
                     viewModel.pay(this, model.sku, source)
