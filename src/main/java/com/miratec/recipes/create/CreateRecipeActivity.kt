@@ -341,12 +341,13 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
             breakfastList.forEachIndexed { index, it ->
                 CreateRecipeMealTypeItem(it, {
                     mealIndex = index
-                    currMeal.value = it
+                    currMeal.value = it.editCopy()
                     isMealEdit.value = true
                 }, {
                     // Deleting works by object identity or equality on the list item, not by
                     // index. It also closes any open meal editor.
                     breakfastList.remove(it)
+                    change = true
                     currMeal.value = null
                 })
             }
@@ -360,10 +361,11 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
             lunchList.forEachIndexed { index, it ->
                 CreateRecipeMealTypeItem(it, {
                     mealIndex = index
-                    currMeal.value = it
+                    currMeal.value = it.editCopy()
                     isMealEdit.value = true
                 }, {
                     lunchList.remove(it)
+                    change = true
                     currMeal.value = null
                 })
             }
@@ -377,10 +379,11 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
             dinnerList.forEachIndexed { index, it ->
                 CreateRecipeMealTypeItem(it, {
                     mealIndex = index
-                    currMeal.value = it
+                    currMeal.value = it.editCopy()
                     isMealEdit.value = true
                 }, {
                     dinnerList.remove(it)
+                    change = true
                     currMeal.value = null
                 })
             }
@@ -394,10 +397,11 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
             snackList.forEachIndexed { index, it ->
                 CreateRecipeMealTypeItem(it, {
                     mealIndex = index
-                    currMeal.value = it
+                    currMeal.value = it.editCopy()
                     isMealEdit.value = true
                 }, {
                     snackList.remove(it)
+                    change = true
                     currMeal.value = null
                 })
             }
@@ -638,6 +642,11 @@ class CreateRecipeActivity : Hilt_CreateRecipeActivity() {
         mealPlan.fat = fat
         mealPlan.fastingFoods = fastingFoods
         return mealPlan
+    }
+
+    private fun FastingMealPlan.editCopy(): FastingMealPlan = copy().apply {
+        steps = steps?.let { ArrayList(it) }
+        fastingFoods = fastingFoods?.let { ArrayList(it) }
     }
 
     companion object {
