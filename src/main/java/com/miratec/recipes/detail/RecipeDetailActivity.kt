@@ -276,24 +276,24 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                     pagerState.settledPage
                 }.collect {
                     // When maxValue is 0 the tab strip cannot scroll, which holds for the two-tab
-                    // equal-width row and for a strip that fits. In that case the selected tab is
-                    // not updated from pager swipes; only tab clicks change it.
+                    // equal-width row and for a strip that fits. In that case only the selected
+                    // tab is updated from pager swipes.
                     if (scrollerState.maxValue > 0) {
                         // Both branches reduce to it * scrollerState.maxValue, because the item
                         // size is multiplied in and then divided back out. The settled page index
                         // therefore scales the tab strip's scroll, e.g. page 2 with maxValue 300
                         // scrolls to 600, and animateScrollTo clamps that to the strip's end. The
-                        // list index used is 2 when the fixed tab shows and 1 otherwise, so that
-                        // many items must be visible, or the lookup throws.
+                        // list index used is 2 when the fixed tab shows and 1 otherwise, and that
+                        // item is taken to have a size of 1 when it is not visible.
                         scrollerState.animateScrollTo(lazyState.let { state ->
                             if (showFixTab) {
-                                (state.layoutInfo.visibleItemsInfo[2].size * it * scrollerState.maxValue) / state.layoutInfo.visibleItemsInfo[2].size
+                                ((state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1)
                             } else {
-                                (state.layoutInfo.visibleItemsInfo[1].size * it * scrollerState.maxValue) / state.layoutInfo.visibleItemsInfo[1].size
+                                ((state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1)
                             }
                         })
-                        selectedTab = it
                     }
+                    selectedTab = it
                 }
             }
             LazyColumn(
@@ -361,9 +361,9 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                                     // is set only after both have finished.
                                     lazyState.let { state ->
                                         scrollerState.animateScrollTo(if (showFixTab) {
-                                            (state.layoutInfo.visibleItemsInfo[2].size * it * scrollerState.maxValue) / state.layoutInfo.visibleItemsInfo[2].size
+                                            ((state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1)
                                         } else {
-                                            (state.layoutInfo.visibleItemsInfo[1].size * it * scrollerState.maxValue) / state.layoutInfo.visibleItemsInfo[1].size
+                                            ((state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1)
                                         })
                                     }
                                     pagerState.scrollToPage(it)
