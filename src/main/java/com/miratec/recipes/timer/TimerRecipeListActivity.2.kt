@@ -191,13 +191,15 @@ class TimerRecipeListActivity : Hilt_TimerRecipeListActivity() {
                                 tabPosition.value = tabIndex.value
                                 return@LaunchedEffect
                             }
+                            if (tabPosition.value !in cachedList.indices) {
+                                tabPosition.value = 0
+                                return@LaunchedEffect
+                            }
                             // This looks up the first row whose tagName equals that of the row at
                             // the current position. If found, tabPosition moves to that index. For
                             // example, if rows 0 to 2 share a tag and the position is 2, the
                             // position becomes 0.
                             for (index in cachedList.indices) {
-                                // Reading cachedList[tabPosition.value] assumes the stored
-                                // position is still a valid index into the refreshed snapshot.
                                 if (cachedList[index]?.fastingDietPlanTagInfos?.firstOrNull()?.tagName == cachedList[tabPosition.value]?.fastingDietPlanTagInfos?.firstOrNull()?.tagName) {
                                     tabPosition.value = index
                                     return@LaunchedEffect
