@@ -35,10 +35,10 @@ class TimerRecipeListActivity : FragmentActivity() {
     val viewModel: TimerRecipeViewModel by viewModels()
     val userRepository = UserRepository.instance()
     /**
-     * This reads viewModel during construction, so the view model is created here rather than on
-     * first use in onCreate.
+     * This reads viewModel on first use, so the view model is created only after the activity is
+     * attached.
      */
-    private val isPrime = viewModel.isPrimeFlow.asLiveData()
+    private val isPrime by lazy { viewModel.isPrimeFlow.asLiveData() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +52,7 @@ class TimerRecipeListActivity : FragmentActivity() {
             // Categories start as an empty list, so the category block is skipped until the first
             // value arrives.
             val categories = viewModel.categoryCachedMap.collectAsStateWithLifecycle(initialValue = emptyList()).value
+            val isPrimeState = viewModel.isPrimeFlow.collectAsStateWithLifecycle(initialValue = null).value
             // -1 means no category is selected or clicked; real indices start at 0, so it never
             // matches an item.
             var tagSelect by remember { mutableStateOf(-1) }
@@ -132,7 +133,7 @@ class TimerRecipeListActivity : FragmentActivity() {
                                 end = 8.dp,
                                 bottom = 15.dp
                             ),
-                            isPrimeUser = isPrime.value,
+                            isPrimeUser = isPrimeState,
                             dietPlan = plan
                         ) { diet ->
                             if (userRepository.isPrime()) {
