@@ -61,6 +61,12 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
 
     private var activityData: ArrayList<FastingActivityInfo>? = null
 
+    // Set once the day's list has been loaded, also when the day has none.
+    private var activityLoaded = false
+
+    // A save tapped before the day's list arrived, run once it has.
+    private var pendingSave: (() -> Unit)? = null
+
     private var todayTimestamp: Long =
         TimeUtil.getDateBeginTimeInMillis(Calendar.getInstance().timeInMillis)
 
@@ -132,7 +138,9 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
             fastingActivityInfoList?.let {
                 activityData=ArrayList(it)
             }
-
+            activityLoaded = true
+            pendingSave?.invoke()
+            pendingSave = null
         }
         viewModel.activitySave.observe(this){
 
@@ -222,7 +230,7 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
             EDIT_LOCAL_MODEL_SOURCE -> {
                 // A local model's kcal is per 15 minutes, e.g. 100 kcal at 30 minutes gives 200
                 // kcal.
-                kcal=(duration*act!!.kcal*1f/(15*60)).roundToInt()
+                act?.let { kcal=(duration*it.kcal*1f/(15*60)).roundToInt() }
             }
         }
 
@@ -230,6 +238,10 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
     }
 
     private fun saveFastingActivityInfo(){
+        if (!activityLoaded) {
+            pendingSave = ::saveFastingActivityInfo
+            return
+        }
         fastingActivityInfo?.let { fastingActivityInfo->
 
             activityData?.let {
@@ -242,7 +254,7 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
                 }
             }
 
-            viewModel.saveActivityData(activityData!!,selectTimestamp)
+            viewModel.saveActivityData(activityData ?: return@let,selectTimestamp)
 
             //统计使用英文名称
             val context = setUKLanguage()
@@ -258,6 +270,11 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
     }
 
     private fun saveActivityInfoLocalModel(){
+        // The day's list must be known first, or it would be replaced by the new entry alone.
+        if (!activityLoaded) {
+            pendingSave = ::saveActivityInfoLocalModel
+            return
+        }
         val fastingActivityInfo=FastingActivityInfo().apply {
             kcal=this@EditActivityAddDialog.kcal
             timestamp=System.currentTimeMillis().toIntTimestamp()
@@ -265,13 +282,11 @@ class EditActivityAddDialog : Hilt_EditActivityAddDialog<DialogEditActivityAddBi
             durationSeconds=duration
             saveResKey(act?.res?:"")
         }
-        if (activityData==null){
-            activityData= arrayListOf()
-        }
         // New entries go to the front of the day's list, stamped with the current time rather than
         // selectTimestamp.
-        activityData!!.add(0,fastingActivityInfo)
-        viewModel.saveActivityData(activityData!!,selectTimestamp)
+        val saveList = ArrayList(activityData.orEmpty())
+        saveList.add(0,fastingActivityInfo)
+        viewModel.saveActivityData(saveList,selectTimestamp)
         //统计使用英文名称
         val context = setUKLanguage()
         val packageName = context?.getString(resources.getIdentifier(act?.res, "string", context.packageName)) ?: ""
