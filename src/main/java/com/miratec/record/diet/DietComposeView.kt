@@ -503,9 +503,9 @@ fun NewDietItem(
         // brandName wins over brandOwner; brandOwner is only used when brandName is null, not when
         // it is empty, so an empty brandName hides the brand and the icon.
         val brandName = data.brandName ?: data.brandOwner
-        // When no nutrient has id 1008 the kcal part renders as the text "null"; the quantity is
+        // When no nutrient has id 1008 the kcal part shows 0; the quantity is
         // always shown as a fixed 100 of the serving unit, not the food's own serving size.
-        var str = "${data.foodNutrients.firstOrNull { it.nutrientId == 1008 }?.value?.roundToInt()}${stringResource(R.string.activity_kcal)}, 100 "
+        var str = "${data.foodNutrients.firstOrNull { it.nutrientId == 1008 }?.value?.roundToInt() ?: 0}${stringResource(R.string.activity_kcal)}, 100 "
         // A missing serving size unit falls back to "g", so the line reads "..., 100 g" rather
         // than leaving the unit blank.
         str += "${(data.servingSizeUnit ?: "g").toFastingDietUnitCheckDigit()}"
