@@ -82,6 +82,8 @@ class EditAddActivity : Hilt_EditAddActivity() {
     private var foodPortions: List<FoodPortion> = emptyList()
 
     private var dietData: ArrayList<NewFastingDietInfo>? = null
+    private var dietLoaded = false
+    private var savePending = false
 
     /** Whole amount, 0..1000. */
     val quantitySelect = mutableStateOf(1)
@@ -129,6 +131,12 @@ class EditAddActivity : Hilt_EditAddActivity() {
     override fun registerObserver(savedInstanceState: Bundle?) {
         viewModel.dietData.observe(this) {
             dietData = it?.let { list -> ArrayList(list) }
+            dietLoaded = true
+            // A save tapped before the day's entries arrived runs now.
+            if (savePending) {
+                savePending = false
+                save()
+            }
         }
         viewModel.dietSave.observe(this) {
             toast(R.string.common_text_saved)
@@ -262,13 +270,18 @@ class EditAddActivity : Hilt_EditAddActivity() {
             finish()
             return
         }
+        // The day's entries must be known before saving, or they would be replaced; the save waits
+        // for them.
+        if (!dietLoaded) {
+            savePending = true
+            return
+        }
         // A new entry gets the current time and a random key, so later edits can find it.
         item.dietTimestamp = System.currentTimeMillis().toIntTimestamp()
         item.timestamp = item.dietTimestamp
         item.key = UUID.randomUUID().toString()
-        val list = dietData ?: ArrayList()
+        val list = ArrayList(dietData.orEmpty())
         list.add(0, item)
-        dietData = list
         viewModel.saveDietData(list, selectTimestamp)
         SensorsUtil.traceEvent(
             "RecordDiet",
