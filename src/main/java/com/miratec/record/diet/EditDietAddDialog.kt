@@ -540,8 +540,9 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
             }
             // New entries go to the front of the day's list. If the day's list has not arrived, a
             // list holding only this entry is saved.
-            dietData!!.add(0, item)
-            viewModel.saveDietData(dietData!!, selectTimestamp)
+            val saveList = ArrayList(dietData!!)
+            saveList.add(0, item)
+            viewModel.saveDietData(saveList, selectTimestamp)
 
             SensorsUtil.traceEvent(
                 "RecordDiet",
@@ -597,8 +598,9 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
             if (dietData == null) {
                 dietData = ArrayList()
             }
-            dietData!!.add(0, item)
-            viewModel.saveDietData(dietData!!, selectTimestamp)
+            val saveList = ArrayList(dietData!!)
+            saveList.add(0, item)
+            viewModel.saveDietData(saveList, selectTimestamp)
             SensorsUtil.traceEvent(
                 "RecordDiet",
                 "sportCalorie" to kcal,
@@ -622,7 +624,7 @@ class EditDietAddDialog : Hilt_EditDietAddDialog<DialogEditDietAddBinding>(),
                 it.quantity = quantity
                 it.kcal = kcal
             }
-            viewModel.saveDietData(dietData!!, selectTimestamp)
+            viewModel.saveDietData(dietData ?: return@let, selectTimestamp)
             SensorsUtil.traceEvent(
                 "RecordDiet",
                 "sportCalorie" to kcal,
