@@ -48,8 +48,8 @@ class JournalEditKcalDialog : BaseMVVMDialogFragment<DialogJournalEditKcalBindin
             override fun afterTextChanged(s: Editable?) {
                 // OK is enabled only for a non-blank, all-digit, nonzero value, so "0",
                 // "007"-style zeros and signs or decimals are refused. A digit string too long for
-                // Int makes toInt() throw here.
-                binding.ok.isEnabled = !s.isNullOrBlank() && TextUtils.isDigitsOnly(s.toString()) && s.toString().toInt() != 0
+                // Int is refused as well.
+                binding.ok.isEnabled = !s.isNullOrBlank() && TextUtils.isDigitsOnly(s.toString()) && s.toString().toIntOrNull().let { it != null && it != 0 }
             }
         })
         binding.cancel.click {
