@@ -175,9 +175,9 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val newValue = s?.toString()?.trim()
-                // -1 means "no heat entered" and keeps save disabled through enableSave. toInt
-                // throws on text that is not a whole number or that exceeds Int range.
-                val newHeat = if (newValue.isNullOrEmpty()) -1 else newValue.toInt()
+                // -1 means "no heat entered" and keeps save disabled through enableSave. Text that
+                // is not a whole number or exceeds Int range becomes Int.MAX_VALUE, which checkNum rejects.
+                val newHeat = if (newValue.isNullOrEmpty()) -1 else newValue.toIntOrNull() ?: Int.MAX_VALUE
                 if (newHeat != heat) {
                     change = true
                     heat = newHeat
@@ -210,7 +210,7 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
             override fun afterTextChanged(s: Editable?) {
                 val newValue = s?.toString()?.trim()
                 val newQuantity =
-                    if (newValue.isNullOrEmpty()) 1 else newValue.toInt()
+                    if (newValue.isNullOrEmpty()) 1 else newValue.toIntOrNull() ?: Int.MAX_VALUE
                 if (newQuantity != quantity) {
                     change = true
                     quantity = newQuantity
@@ -226,7 +226,7 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
                 val newValue = s?.toString()?.trim()
                 // -1 means "not entered" for protein, carbs and fat. checkNum only caps these at
                 // 1000, so -1 passes and is saved as "unknown", not as zero.
-                val newProtein = if (newValue.isNullOrEmpty()) -1 else newValue.toInt()
+                val newProtein = if (newValue.isNullOrEmpty()) -1 else newValue.toIntOrNull() ?: Int.MAX_VALUE
                 if (newProtein != protein) {
                     change = true
                     protein = newProtein
@@ -238,7 +238,7 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val newValue = s?.toString()?.trim()
-                val newCarbs = if (newValue.isNullOrEmpty()) -1 else newValue.toInt()
+                val newCarbs = if (newValue.isNullOrEmpty()) -1 else newValue.toIntOrNull() ?: Int.MAX_VALUE
                 if (newCarbs != carbs) {
                     change = true
                     carbs = newCarbs
@@ -250,7 +250,7 @@ class AddCustomFoodActivity : Hilt_AddCustomFoodActivity<ActivityAddCustomFoodBi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val newValue = s?.toString()?.trim()
-                val newFat = if (newValue.isNullOrEmpty()) -1 else newValue.toInt()
+                val newFat = if (newValue.isNullOrEmpty()) -1 else newValue.toIntOrNull() ?: Int.MAX_VALUE
                 if (newFat != fat) {
                     change = true
                     fat = newFat
