@@ -392,7 +392,11 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                                     if (dietData == null) {
                                         dietData = arrayListOf()
                                     }
-                                    dietData?.add(0, newFastingDietInfo)
+                                    // A save tapped again after a failed one keeps the entry
+                                    // once.
+                                    if (dietData?.contains(newFastingDietInfo) == false) {
+                                        dietData?.add(0, newFastingDietInfo)
+                                    }
                                 } else {
                                     // An edit finds its stored entry by key, or, when the stored
                                     // entry has no key, by timestamp and meal type together. If
@@ -401,7 +405,8 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                                         val oldDietInfo = dietList.firstOrNull { item ->
                                             (!item.key.isNullOrBlank() &&
                                                     item.key == newFastingDietInfo.key) ||
-                                                    (item.timestamp == newFastingDietInfo.timestamp &&
+                                                    (item.key.isNullOrBlank() &&
+                                                            item.timestamp == newFastingDietInfo.timestamp &&
                                                             item.timeType == newFastingDietInfo.timeType)
                                         }
                                         oldDietInfo?.let {
@@ -423,10 +428,9 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                                     }
                                 }
                                 // The list saved is always the whole day's list loaded by the
-                                // observer at 652, not just this entry. If the tap comes before
-                                // that load has delivered and this is an edit, dietData is still
-                                // null here.
-                                viewModel.saveDietData(dietData!!, selectTimestamp)
+                                // observer at 652, not just this entry. It is null only when the
+                                // day has no entries, and then an edit has nothing to save.
+                                dietData?.let { viewModel.saveDietData(it, selectTimestamp) }
                             }
                         }
                     ),
@@ -615,9 +619,10 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
         val pics = pics
         // Kotlin's && binds tighter than ||, so this reads as (create and no pics and non-blank
         // text) or an edit or any picture. An edit can therefore always be saved, even when
-        // emptied, which lets the rule at 375 delete it.
-        canSave.value = create && pics.isEmpty() && !newFastingDietInfo?.text?.trim().isNullOrEmpty() ||
-                !create || pics.isNotEmpty()
+        // emptied, which lets the rule at 375 delete it. Saving waits for the day's list, which
+        // the save replaces.
+        canSave.value = dietLoaded.value && (create && pics.isEmpty() && !newFastingDietInfo?.text?.trim().isNullOrEmpty() ||
+                !create || pics.isNotEmpty())
     }
 
     /**
@@ -700,6 +705,9 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
     private var newFastingDietInfo: NewFastingDietInfo? = null
     private var dietData: ArrayList<NewFastingDietInfo>? = null
 
+    // Set once the day's list has been loaded, also when the day has none.
+    private val dietLoaded = mutableStateOf(false)
+
     override fun registerObserver(savedInstanceState: Bundle?) {
         registerDialogProgress(viewModel)
         registerProgressErrorHandler(viewModel)
@@ -711,6 +719,7 @@ class PhotoRecordActivity : Hilt_PhotoRecordActivity<ActivityPhotoRecordBinding>
                 dietData = arrayListOf()
                 dietData?.addAll(it)
             }
+            dietLoaded.value = true
         }
         viewModel.dietSave.observe(this) {
             toast(R.string.common_text_saved)
