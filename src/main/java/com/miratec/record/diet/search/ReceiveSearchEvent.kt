@@ -2,6 +2,7 @@ package com.miratec.record.diet.search
 
 import com.drake.channel.broadcastChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 // Forwards every String event whose tag matches (or any tag when none given) to the block
 suspend fun CoroutineScope.receiveSearchEvent(
@@ -10,7 +11,7 @@ suspend fun CoroutineScope.receiveSearchEvent(
 ) {
     // Runs until the calling coroutine is cancelled; events that are not Strings are silently
     // dropped.
-    for (it in broadcastChannel.openSubscription()) {
+    broadcastChannel.openSubscription().consumeEach {
         val event = it.event
         if (event is String) {
             // With no tags given, every String event is delivered regardless of its tag.
