@@ -9,12 +9,15 @@ internal class SearchTextChanged(
 ) : Function1<TextFieldValue, Unit> {
 
     /**
-     * Updates that change only selection or composition are dropped, since the text equals the
-     * current diet.
+     * Updates that change only selection or composition update the field value alone, since the
+     * text equals the current diet.
      */
     override fun invoke(it: TextFieldValue) {
-        // 如果文本没有变化，直接返回
-        if (it.text == activity.diet.value) return
+        // 如果文本没有变化，只更新选区后返回
+        if (it.text == activity.diet.value) {
+            searchTextFieldValue.value = it
+            return
+        }
         
         // 同时更新两个状态
         SearchDietActivity.updateSearchTextFieldValue(searchTextFieldValue, it)
