@@ -197,6 +197,10 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
             animToEmoji()
             viewModel.moodModel!!.mood = 0
             viewModel.moodModel!!.moodTags = null
+            binding.tvTag1.isSelected = false
+            binding.tvTag2.isSelected = false
+            binding.tvTag3.isSelected = false
+            binding.tvTag4.isSelected = false
         }
 
         binding.tvTag1.click {
@@ -272,11 +276,11 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
                         R.drawable.end_fasting_emoji_3 else if (it.mood == FastingMoodInfo.Mood.Good.value)
                             R.drawable.end_fasting_emoji_4 else R.drawable.end_fasting_emoji_5
                 )
+                binding.et.setText(it.custom)
                 // Moods below 8 use the negative tag set
                 if (it.mood < 8){
                     showNegativeTags()
-                    // With no saved tags the rest of this block is skipped, so the note text below
-                    // is not restored either.
+                    // With no saved tags the rest of this block is skipped.
                     val list = it.getMoodTagsList() ?: return@observe
                     binding.tvTag1.isSelected = list.contains(FastingMoodInfo.Mood.Hungry.value)
                     binding.tvTag2.isSelected = list.contains(FastingMoodInfo.Mood.Cranky.value)
@@ -290,7 +294,6 @@ class EditFastingRecordActivity : Hilt_EditFastingRecordActivity<ActivityRecordF
                     binding.tvTag3.isSelected = list.contains(FastingMoodInfo.Mood.Energized.value)
                     binding.tvTag4.isSelected = list.contains(FastingMoodInfo.Mood.Happy.value)
                 }
-                binding.et.setText(it.custom)
             }else{
                 // When no mood was saved for this record, a blank one is made so the mood buttons
                 // can still record one.
