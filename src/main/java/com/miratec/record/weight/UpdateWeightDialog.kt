@@ -190,14 +190,15 @@ internal class UpdateWeightDialog : Hilt_UpdateWeightDialog<DialogUpdateWeightBi
             binding.wheelSecond.setSelection(lb10)
         } else {
             // The first wheel starts at 1, so whole kilograms map to index kg - 1. A weight under
-            // 100 (below 1 kg) would give index -1.
-            val kg = this@UpdateWeightDialog.kgInWheel / 100
-            val kgNum10 = this@UpdateWeightDialog.kgInWheel % 100
+            // 95 (below 0.95 kg) would give index -1.
+            val kgTenths = (this@UpdateWeightDialog.kgInWheel / 10f).roundToInt()
+            val kg = kgTenths / 10
+            val kgNum10 = kgTenths % 10
             binding.wheelFirst.setSelection(kg - 1)
-            // The hundredths are rounded to one decimal for the second wheel. For example, 6547
-            // gives 47, then 4.7, which rounds to 5. A value of 95 or more rounds to 10, which is
-            // past the last index (9) of the decimal wheel.
-            binding.wheelSecond.setSelection((kgNum10 / 10f).roundToInt())
+            // The weight is rounded to one decimal before it is split between the wheels. For
+            // example, 6547 gives 654.7, which rounds to 655, so 65 and 5. A value such as 6597
+            // rounds to 660 and carries into the whole-number wheel.
+            binding.wheelSecond.setSelection(kgNum10)
         }
     }
 }
