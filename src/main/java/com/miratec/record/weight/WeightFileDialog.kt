@@ -202,10 +202,10 @@ class WeightFileDialog : Hilt_WeightFileDialog<DialogWeightFileBinding>() {
             binding.wheelFirstStart.setSelection(weight.first - 1)//第一位数据是1，索引是0
             binding.wheelSecondStart.setSelection(weight.second)
         } else {
-            // Splits 0.01 kg into a whole-kg wheel and a tenths wheel. For 6057, 60 selects
-            // position 59, and 57 / 10 = 5.7 rounds to 6.
-            val height = kgStartInWheel / 100
-            val height2 = kgStartInWheel % 100
+            // Splits 0.01 kg into a whole-kg wheel and a tenths wheel. For 6057, 605.7 tenths
+            // rounds to 606, so 60 selects position 59 and the tenths wheel selects 6.
+            val height = (kgStartInWheel / 10.0f).roundToInt() / 10
+            val height2 = (kgStartInWheel / 10.0f).roundToInt() % 10 * 10
             binding.wheelFirstStart.setSelection(height - 1)
             binding.wheelSecondStart.setSelection((height2 / 10.0f).roundToInt())
         }
@@ -254,8 +254,8 @@ class WeightFileDialog : Hilt_WeightFileDialog<DialogWeightFileBinding>() {
             binding.wheelFirstGoal.setSelection(weight.first - 1)//第一位数据是1，索引是0
             binding.wheelSecondGoal.setSelection(weight.second)
         } else {
-            val height = kgGoalInWheel / 100
-            val height2 = kgGoalInWheel % 100
+            val height = (kgGoalInWheel / 10.0f).roundToInt() / 10
+            val height2 = (kgGoalInWheel / 10.0f).roundToInt() % 10 * 10
             binding.wheelFirstGoal.setSelection(height - 1)
             binding.wheelSecondGoal.setSelection((height2 / 10.0f).roundToInt())
         }
