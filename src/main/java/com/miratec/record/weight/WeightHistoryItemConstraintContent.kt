@@ -171,10 +171,9 @@ class WeightHistoryItemConstraintContent(
                 modifier = Modifier
                     .size(19.dp)
                     .constrainAs(ivTrendRef) {
-                        // The icon fills the height from the top of the time label to the bottom
-                        // of the diff label.
-                        start.linkTo(tvTimeBelowDateRef.end)
-                        top.linkTo(tvTimeBelowDateRef.top)
+                        // The icon sits after the diff label and fills that label's height.
+                        start.linkTo(tvValueRef.end)
+                        top.linkTo(tvValueRef.top)
                         bottom.linkTo(tvValueRef.bottom)
                         height = Dimension.fillToConstraints
                     }
