@@ -146,6 +146,7 @@ class WeightHistoryListActivity : Hilt_WeightHistoryListActivity() {
             // Leaving delete mode drops the current selection; an empty list is left alone, as clearing
             // it still writes the state and would recompose without end.
             if (!deleteMode.value && list.isNotEmpty()) {
+                list.forEach { it.select = false }
                 list.clear()
             }
             ConstraintLayout(modifier = Modifier
