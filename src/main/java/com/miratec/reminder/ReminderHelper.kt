@@ -161,7 +161,7 @@ object ReminderHelper {
                 ReminderActive.ON.value,
                 "",
                 context.getString(R.string.push_startfasting_test3),
-                startTime + 3600,
+                if (startTime < 86400) (startTime + 3600) % 86400 else startTime + 3600,
                 list,
                 ReminderType.START_FASTING.value,
                 0L
@@ -175,7 +175,7 @@ object ReminderHelper {
             val data = GsonUtil.gson.fromJson(state, ReminderData::class.java) ?: return
             data.active = ReminderActive.ON.value
             data.note = context.getString(R.string.push_startfasting_test3)
-            data.interval = startTime + 3600
+            data.interval = if (startTime < 86400) (startTime + 3600) % 86400 else startTime + 3600
             data.customized = list
             data.showTime = getTriggerTime(data)
             userBindingRepository.saveState("reminderData_${data.id}", GsonUtil.gson.toJson(data))
