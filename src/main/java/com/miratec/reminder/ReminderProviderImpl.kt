@@ -36,7 +36,7 @@ class ReminderProviderImpl @Inject constructor() : IReminderProvider {
             GsonUtil.gson.fromJson(
                 userRepository.getUserAppInfo()?.extendInfo,
                 UserExtendInfo::class.java
-            )
+            ) ?: return
         val plan = FastingPlan.fromValue(userRepository.getUserModel()?.fastingPlan ?: 0)
         // A zero reminder offset means the user turned the reminder off; the unlimited plan has no
         // start time to remind about.
@@ -83,7 +83,7 @@ class ReminderProviderImpl @Inject constructor() : IReminderProvider {
             GsonUtil.gson.fromJson(
                 userRepository.getUserAppInfo()?.extendInfo,
                 UserExtendInfo::class.java
-            )
+            ) ?: return
         val plan = FastingPlan.fromValue(userRepository.getUserModel()?.fastingPlan ?: 0)
         // Same gate as the regular start reminder: no offset or the unlimited plan means nothing
         // is scheduled.
@@ -110,7 +110,7 @@ class ReminderProviderImpl @Inject constructor() : IReminderProvider {
             GsonUtil.gson.fromJson(
                 userRepository.getUserAppInfo()?.extendInfo,
                 UserExtendInfo::class.java
-            )
+            ) ?: return
         val plan = FastingPlan.fromValue(userRepository.getUserModel()?.fastingPlan ?: 0)
         // Uses the end-side offset, so the start and end reminders are switched on and off
         // independently.
@@ -137,7 +137,7 @@ class ReminderProviderImpl @Inject constructor() : IReminderProvider {
             GsonUtil.gson.fromJson(
                 userRepository.getUserAppInfo()?.extendInfo,
                 UserExtendInfo::class.java
-            )
+            ) ?: return
         // The water reminder is gated by the flag in the extend info, not by a locally stored
         // switch.
         if (!userExtendInfo.isWaterReminder) {
@@ -170,7 +170,7 @@ class ReminderProviderImpl @Inject constructor() : IReminderProvider {
             GsonUtil.gson.fromJson(
                 userRepository.getUserAppInfo()?.extendInfo,
                 UserExtendInfo::class.java
-            )
+            ) ?: return
         ReminderHelper.openWeightReminder(
             userBindingRepository,
             userExtendInfo.weightUpdateRemindInterval,
