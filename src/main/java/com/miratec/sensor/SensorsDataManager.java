@@ -90,10 +90,11 @@ public class SensorsDataManager {
         }
 
         // A logged-in user (id above zero) is bound by id through login(); anyone else is
-        // identified by device id, so events before and after sign-in can be joined.
+        // identified by device id when a repository exists, so events before and after sign-in
+        // can be joined.
         if (userRepository != null && userRepository.getUserId() > 0) {
             login(userRepository.getUserId() + "");
-        } else {
+        } else if (userRepository != null) {
             SensorsDataAPI.sharedInstance().identify(userRepository.getDeviceId());
         }
 
