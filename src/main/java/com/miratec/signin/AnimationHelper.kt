@@ -61,6 +61,7 @@ object AnimationHelper {
         // Runs at the same 600 ms as the fade, so it resets alpha to 1 and fixes the final
         // visibility even if the animator has not finished.
         targetView.postDelayed({
+            animator.cancel()
             targetView.alpha = 1f
             if(show){
                 targetView.visibility = View.VISIBLE
