@@ -199,9 +199,11 @@ class SigninActivity : Hilt_SigninActivity<ActivitySigninBinding>() {
         setPrivacy()
         // The compose sign-in screen is started once setup finishes, so it opens on top of this
         // screen, which stays underneath in the back stack.
-        startActivity(Intent(
-            this@SigninActivity, SigninComposeActivity::class.java
-        ))
+        if (savedInstanceState == null) {
+            startActivity(Intent(
+                this@SigninActivity, SigninComposeActivity::class.java
+            ))
+        }
     }
 
     private val textWatcher = object : TextWatcher {
@@ -229,8 +231,9 @@ class SigninActivity : Hilt_SigninActivity<ActivitySigninBinding>() {
                 InputMode.SET_PASSWORD.value or InputType.PHONE.value -> {
 
                     // In the phone reset flow, once the phone is confirmed to exist, the
-                    // set-password view replaces the lookup view as the source of validity.
-                    if (viewModel.verifyPhoneExist.value == true) {
+                    // set-password view, while shown, replaces the lookup view as the source of
+                    // validity.
+                    if (viewModel.verifyPhoneExist.value == true && stack.lastOrNull() is SetPasswordInputPhoneView) {
                         setNextEnable(setPasswordInputPhoneView.checkBtnNextEnable())
                     } else {
                         setNextEnable(
@@ -570,7 +573,7 @@ class SigninActivity : Hilt_SigninActivity<ActivitySigninBinding>() {
                     // type is kept.
                     mode =
                         mode xor InputMode.REGISTER.value or InputMode.LOGIN.value
-                    if (mode and InputType.EMAIL.value == mode) {
+                    if (mode and InputType.EMAIL.value == InputType.EMAIL.value) {
                         if (!::loginInputEmailView.isInitialized) {
                             initLoginInputEmail(true)
                         } else {
@@ -719,7 +722,7 @@ class SigninActivity : Hilt_SigninActivity<ActivitySigninBinding>() {
                 // The first press checks whether the phone exists. After that is confirmed,
                 // presses submit the new password and code.
                 InputMode.SET_PASSWORD.value or InputType.PHONE.value -> {
-                    if (viewModel.verifyPhoneExist.value == true) {
+                    if (viewModel.verifyPhoneExist.value == true && stack.lastOrNull() is SetPasswordInputPhoneView) {
                         viewModel.verifyPhone(
                             findPasswordInputPhoneView.countryCode,
                             findPasswordInputPhoneView.phoneNo,
