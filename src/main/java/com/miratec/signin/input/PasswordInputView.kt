@@ -32,7 +32,8 @@ class PasswordInputView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.textInputPasswordLayout.hint = resources.getString(R.string.common_password)
         // Text is masked by the transformation method set next; the input type alone does not hide
         // it.
-        binding.editTextPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.editTextPassword.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The icon starts unselected, so the password starts hidden.
         showPassword(binding.ivClearCheckResult.isSelected)
         hideEndIcon()
