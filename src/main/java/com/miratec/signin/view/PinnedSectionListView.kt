@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.widget.AbsListView
+import android.widget.HeaderViewListAdapter
 import android.widget.ListView
 
 /**
@@ -34,7 +35,8 @@ class PinnedSectionListView @JvmOverloads constructor(
     }
 
     private fun isPinned(position: Int): Boolean {
-        val adapter = adapter as? PinnedSectionListAdapter ?: return false
+        val wrapped = this.adapter.let { if (it is HeaderViewListAdapter) it.wrappedAdapter else it }
+        val adapter = wrapped as? PinnedSectionListAdapter ?: return false
         return adapter.isItemViewTypePinned(this.adapter.getItemViewType(position))
     }
 
