@@ -180,13 +180,14 @@ class ProblemGoalWeightView(context: Context, step: Int) :
             binding.wheelFirst.setRange(1, 300, 1)
             binding.wheelSecond.setRange(0, 9, 1)
 
-            binding.wheelFirst.defaultPosition = (middleRecommendWeight / 100) - 1
-            // The hundredths part is rounded to one decimal digit. For example, 5955 gives 55 /
-            // 10f = 5.5, which rounds to 6.
-            binding.wheelSecond.defaultPosition = ((middleRecommendWeight % 100) / 10f).roundToInt()
+            val middleTenths = (middleRecommendWeight + 5) / 10
+            binding.wheelFirst.defaultPosition = (middleTenths / 10) - 1
+            // The value is rounded to one decimal digit. For example, 5955 gives 596 tenths,
+            // which is 59.6, and 5996 gives 600 tenths, which is 60.0.
+            binding.wheelSecond.defaultPosition = middleTenths % 10
 
-            firstNum = (middleRecommendWeight / 100)
-            secondNum = ((middleRecommendWeight % 100) / 10f).roundToInt()
+            firstNum = middleTenths / 10
+            secondNum = middleTenths % 10
         }
     }
 }
