@@ -170,7 +170,7 @@ class ProblemNormalView(context: Context, step: Int) : ChooseView<LayoutProblemN
             // Preselected index is stored before the items exist, so continue works even if the
             // user accepts the default.
             selectedList.clear()
-            selectedList.add(selectPage9Index)
+            selectedList.add(mProgress.selectIndexList.find { it.first == 9 }?.second?.firstOrNull() ?: selectPage9Index)
 
             // k = (现在体重 - 目标体重) / 100
             val targetWeight = mProgress.targetWeight
@@ -372,7 +372,7 @@ class ProblemNormalView(context: Context, step: Int) : ChooseView<LayoutProblemN
                         selectedList.clear()
                         selectedList.add(index)
                         // 做一个上报...
-                        if (pageNum == 10) {
+                        if (pageNum == 9) {
                             extractContent(index)       //按了才是对的
                         }
                     }
