@@ -591,10 +591,10 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
                 // A challenge banner, when present, sits at index 0 and pushes the native ad slot
                 // to index 1.
                 val index = if (bannerList[0].type == BannerType.CHALLENGE) 1 else 0
-                // Removing from the list happens at once, while the adapter notice is posted so it
-                // runs after the current layout pass.
-                bannerList.removeAt(index)
+                // Removing from the list and the adapter notice are posted together so they run
+                // after the current layout pass.
                 binding.banner.post {
+                    bannerList.removeAt(index)
                     mBannerAdapter.notifyItemRemoved(index)
                 }
             }
@@ -848,6 +848,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
         } else {
             BannerData(BannerType.TRACK_WEIGHT)
         }
+        bannerList.clear()
         bannerList.add(bannerType)
         val targetData = if (userRepository.isPrime()) {
             TargetBannerData("", BannerType.TARGET)
