@@ -25,6 +25,10 @@ class ChangeFastingPlanAdapter(private val clickListener: ((type: FastingPlan) -
 
     private var fstAdManager: IFstAdManager? = null
     private var lifecycleOwner: LifecycleOwner? = null
+
+    override fun getDefItemViewType(position: Int): Int =
+        if (data[position].type == ChangeFastingPlanType.NATIVE_AD) 1 else super.getDefItemViewType(position)
+
     override fun convert(holder: BaseViewHolder, item: ChangeFastingPlanModel) {
         val ivBg = holder.getView<ImageView>(R.id.iv)
         // The background is chosen by card type; ad rows keep their layout as is.
