@@ -35,6 +35,9 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     lateinit var context: Context
     private lateinit var viewModel: TimerViewModel
     private var timer: CountDownTimer? = null
+    private var timerView: TextView? = null
+    private var iconWidth = 0
+    private var iconHeight = 0
 
     private var arrowShowAnim: Boolean = false
 
@@ -91,6 +94,8 @@ class TopBannerAdapter(dataList: List<BannerData>) :
         // Context is taken from the parent at holder creation; binds depend on it, so binding
         // before any holder is created would fail on the lateinit.
         context = parent.context
+        iconWidth = binding.ivIcon.layoutParams.width
+        iconHeight = binding.ivIcon.layoutParams.height
         return BannerHolder(binding)
     }
 
@@ -99,13 +104,22 @@ class TopBannerAdapter(dataList: List<BannerData>) :
         // Holders are recycled across types, so the ad container is hidden first and only the ad
         // case turns it back on.
         holder.binding.adContainer.visibility = View.GONE
+        holder.binding.tvDesc.visibility = View.VISIBLE
+        holder.binding.challengeBg.setImageDrawable(null)
+        holder.binding.ivIcon.layoutParams.width = iconWidth
+        holder.binding.ivIcon.layoutParams.height = iconHeight
+        holder.binding.ivIcon.requestLayout()
+        // The countdown belongs to the body status banner; another type bound on its holder stops it.
+        if (data.type != BannerType.BODYSTATUS && holder.binding.tvDesc === timerView) cancelTimer()
 
         when (data.type) {
             BannerType.DIET_PLAN -> {
-                // Non-fasting banners stop the countdown and clear the phase so
+                // Outside a fast, non-fasting banners stop the countdown and clear the phase so
                 // getCurrentPhaseName never reports a stale phase.
-                cancelTimer()
-                currentPhase = null
+                if (!::viewModel.isInitialized || !viewModel.isFasting()) {
+                    cancelTimer()
+                    currentPhase = null
+                }
                 val bgDrawable = getBgDrawable(context.getColor(R.color.timer_weight_banner_bg_color))
 
                 holder.binding.container.background = bgDrawable
@@ -129,8 +143,10 @@ class TopBannerAdapter(dataList: List<BannerData>) :
             }
 
             BannerType.TRACK_WEIGHT -> {
-                cancelTimer()
-                currentPhase = null
+                if (!::viewModel.isInitialized || !viewModel.isFasting()) {
+                    cancelTimer()
+                    currentPhase = null
+                }
                 val bgDrawable =
                     getBgDrawable(context.getColor(R.color.timer_track_weight_banner_bg_color))
 
@@ -226,6 +242,11 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
                 ToolBmStyle.setSpanText(holder.binding.tvDesc, data.desc)
 
+                holder.binding.ivIcon.visibility = View.VISIBLE
+                holder.binding.ivIconLottie.apply {
+                    cancelAnimation()
+                    visibility = View.GONE
+                }
                 holder.binding.ivIcon.setImageResource(R.drawable.timer_weight_plan_ico)
             }
 
@@ -240,6 +261,11 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
                 holder.binding.tvDesc.text = context.getString(R.string.timer_prime_content1)
 
+                holder.binding.ivIcon.visibility = View.VISIBLE
+                holder.binding.ivIconLottie.apply {
+                    cancelAnimation()
+                    visibility = View.GONE
+                }
                 holder.binding.ivIcon.setImageResource(R.drawable.timer_weight_plan_ico)
             }
 
@@ -259,6 +285,11 @@ class TopBannerAdapter(dataList: List<BannerData>) :
                 // the context's configuration.
                 val displayMetrics = Resources.getSystem().displayMetrics
 
+                holder.binding.ivIcon.visibility = View.VISIBLE
+                holder.binding.ivIconLottie.apply {
+                    cancelAnimation()
+                    visibility = View.GONE
+                }
                 holder.binding.ivIcon.apply {
                     val density = displayMetrics.density
                     layoutParams.width = (27 * density).toInt()
@@ -329,6 +360,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
     private fun countDownTimer(tvDesc: TextView, phaseLeftTime: Int) {
         cancelTimer()
+        timerView = tvDesc
         // Only one countdown runs per adapter; cancelling first keeps a rebind from leaving an
         // older timer writing into a recycled TextView.
         timer = object : CountDownTimer(phaseLeftTime.toLongTimestamp(), 1000) {
