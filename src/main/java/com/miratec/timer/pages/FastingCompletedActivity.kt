@@ -155,6 +155,10 @@ class FastingCompletedActivity : Hilt_FastingCompletedActivity<ActivityFastingCo
             // fresh.
             viewModel.moodModel.mood = 0
             viewModel.moodModel.moodTags = null
+            binding.tvTag1.isSelected = false
+            binding.tvTag2.isSelected = false
+            binding.tvTag3.isSelected = false
+            binding.tvTag4.isSelected = false
         }
 
         binding.tvTag1.click {
