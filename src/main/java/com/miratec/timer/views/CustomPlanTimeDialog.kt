@@ -187,7 +187,7 @@ class CustomPlanTimeDialog : Hilt_CustomPlanTimeDialog<DialogCustomPlanTimeBindi
         userRepository.userModel?.let { user ->
             user.fastingPlan = FastingPlan.PLAN_Custom.value
             val userExtendInfo = GsonUtil.gson.fromJson(
-                userRepository.userAppInfo?.extendInfo,
+                userRepository.userAppInfo?.extendInfo?.takeIf { it.isNotBlank() } ?: "{}",
                 UserExtendInfo::class.java
             ).apply {
                 // Hours are stored as seconds. For example, 16 hours becomes 57600, and the
