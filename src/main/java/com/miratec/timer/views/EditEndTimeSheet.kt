@@ -49,7 +49,7 @@ class EditEndTimeSheet : Hilt_EditEndTimeSheet() {
 
     private var saveClickedListener: ((Int) -> Unit)? = null
     /**
-     * This stays at the time the sheet was created until a valid wheel selection replaces it.
+     * This stays at the time the sheet was created until a wheel selection replaces it.
      */
     private var endTime: Int = System.currentTimeMillis().toIntTimestamp()
     private val is24Hour: Boolean by lazy {
@@ -121,10 +121,11 @@ class EditEndTimeSheet : Hilt_EditEndTimeSheet() {
                 // fit in an Int.
                 val currentTime = (System.currentTimeMillis() / 1000).toInt()
                 // A future end time resets the wheel to now and shows the current time on the
-                // button, but endTime keeps its last accepted value.
+                // button, and endTime is set to the current time.
                 if (parseEndTime > currentTime) {
                     this.setDefaultValue(DatimeEntity.now())
                     toast(getString(R.string.can_not_select_future_time))
+                    endTime = currentTime
                     setButtonTime(currentTime)
                     return@setOnDatimeSelectedListener
                 }
@@ -137,6 +138,7 @@ class EditEndTimeSheet : Hilt_EditEndTimeSheet() {
                 if (parseEndTime < startFastingTime) {
                     this.setDefaultValue(DatimeEntity.now())
                     toast(getString(R.string.trends_fasting_weight_data_list_add_toast1))
+                    endTime = currentTime
                     setButtonTime(currentTime)
                     return@setOnDatimeSelectedListener
                 }
