@@ -61,6 +61,7 @@ class EditGoalCompleteSheet : BottomSheetDialogFragment() {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         binding.tvSave.click {
+            saveClickedListener?.invoke()
             dismiss()
         }
         // Called after the listeners are set so the analytics helper sees the finished view.
@@ -103,7 +104,7 @@ class EditGoalCompleteSheet : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "EditGoalCompleteSheet"
 
-        fun newInstance(bundle: Bundle? = null) = EditEndTimeSheet().apply {
+        fun newInstance(bundle: Bundle? = null) = EditGoalCompleteSheet().apply {
             arguments = bundle
         }
     }
