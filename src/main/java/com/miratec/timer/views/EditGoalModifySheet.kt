@@ -24,7 +24,7 @@ class EditGoalModifySheet : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "EditGoalModifySheet"
 
-        fun newInstance(bundle: Bundle? = null) = EditEndTimeSheet().apply {
+        fun newInstance(bundle: Bundle? = null) = EditGoalModifySheet().apply {
             arguments = bundle
         }
     }
