@@ -169,7 +169,7 @@ class TimerCenterView @JvmOverloads constructor(
     fun getProgress(): Int = mProgress
 
     private fun setAnim(progress: Int) {
-        mValueAnimator = ValueAnimator.ofInt(progress)
+        mValueAnimator = ValueAnimator.ofInt(mProgress, progress)
         mValueAnimator?.let {
             it.duration = mDuration
             it.interpolator = AccelerateInterpolator()
