@@ -49,11 +49,11 @@ interface IUserApi {
     @GET("uid")
     suspend fun getUserId(
             @Query("country_code") countryCode: Int,
-            @Query("phone_no") phone_no: Int,
+            @Query("phone_no") phone_no: Long,
             @Query("weixin_id") weixin_id: Int,
             @Query("qq_id") qq_id: Int,
             @Query("weibo_id") weibo_id: Int,
-            @Query("email") email: Int,
+            @Query("email") email: String?,
             @Query("webOpenUid") webOpenUid: Int
     ): GetUidResult
 
@@ -332,7 +332,7 @@ interface IUserApi {
      * execute or enqueue itself.
      */
     @PUT("user/{user_id}/user_app_info/flag/{flag}")
-    suspend fun saveUserAppInfoFlag(
+    fun saveUserAppInfoFlag(
             @Path("user_id") userId: Int,
             @Path("flag") flag: Int,
             @Query("all") all: Boolean
