@@ -186,10 +186,13 @@ object CommonUtil {
      * 产生随机数
      */
     fun randomInt(len: Int): Int {
-        // For len 2 the result lies from 10 to 109, not only two-digit numbers; when len is 10 or
-        // more, 10^len is clamped to Int.MAX_VALUE.
+        // For len 2 the result lies from 10 to 99; when len is 10 or more, the result is kept
+        // below Int.MAX_VALUE.
+        val low = 10.0.pow((len - 1).toDouble()).toInt()
+        val bound = minOf(10.0.pow(len.toDouble()) - low, (Int.MAX_VALUE - low).toDouble())
+                .toInt().coerceAtLeast(1)
         val randNum =
-                (10.0.pow((len - 1).toDouble()).toInt() + Random().nextInt(10.0.pow(len.toDouble()).toInt()))
+                (low + Random().nextInt(bound))
         return randNum
     }
 
