@@ -31,9 +31,8 @@ object ToolFile {
             // Example: this gives "Movies/Folder", which MediaStore resolves under shared storage.
             val relativePath = MOVIE_DIR + "/Folder"
 
-            // This relative File is resolved against the process working directory, not external
-            // storage.
-            val dir = File(relativePath)
+            // This File is resolved against the external storage root.
+            val dir = File(Environment.getExternalStorageDirectory(), relativePath)
             if (!dir.exists()) {
                 if (!dir.mkdirs()) {
                     return
