@@ -110,9 +110,7 @@ object TimeUtil {
             return timeInMillis
         }
         val cal = Calendar.getInstance().apply {
-            if (timeZone != null) {
-                setTimeZone(timeZone)
-            }
+            // The week begin below is a midnight in the default zone, so it is read there.
             // Starts from the Sunday of the week, so adding 6 days below lands on that week's
             // Saturday at midnight.
             this.timeInMillis = getWeekBeginTimeInMillis(timeInMillis, timeZone)
