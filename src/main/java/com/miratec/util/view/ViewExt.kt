@@ -89,15 +89,15 @@ fun ImageView.setImageUrlWithResourceId(url: String?, placeResourceId: Int, erro
         setImageResource(errorResourceId)
         return
     }
-    // Placeholder and error drawables are set through default request options before asDrawable(),
+    // Placeholder and error drawables are applied to this request only,
     // so the request built below uses them.
     Glide.with(this.context)
-        .setDefaultRequestOptions(
+        .asDrawable()
+        .apply(
             RequestOptions()
                 .placeholder(placeResourceId)
                 .error(errorResourceId)
         )
-        .asDrawable()
         .load(url)
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
@@ -140,12 +140,12 @@ fun ImageView.setImageUrlWithResourceIdAndTransform(url: String?, placeResourceI
         return
     }
     Glide.with(this.context)
-        .setDefaultRequestOptions(
+        .asDrawable()
+        .apply(
             RequestOptions()
                 .placeholder(placeResourceId)
                 .error(errorResourceId)
         )
-        .asDrawable()
         .load(url)
         .transform(*transformations)
         .listener(object : RequestListener<Drawable> {
