@@ -29,7 +29,8 @@ class MiratecProgressDialogFragment  : DialogFragment() {
         // The loading animation is loaded by file name.
         binding.lav.setAnimation("progress_loading_white.json")
         dialog?.setOnDismissListener {
-
+            onDismiss(it)
+            mDismissListener?.onDismiss(it)
         }
         return binding.root
     }
