@@ -167,9 +167,8 @@ class WeixinManager : IFastingSns  {
         msg.mediaObject = imgObj
         var thumbHeight = THUMB_SIZE
         var thumbWidth = THUMB_SIZE
-        // bit is non-null past this point; when every source yields null the !! throws before the
-        // message is sent.
-        if (bit!!.width > 0 && bit.height > 0) {
+        // When every source yields null, no thumbnail is built and the path-only image is sent.
+        if (bit != null && bit.width > 0 && bit.height > 0) {
             if (bit.width > bit.height) {
                 if (bit.width < THUMB_SIZE) {
                     thumbWidth = bit.width
@@ -189,18 +188,20 @@ class WeixinManager : IFastingSns  {
             thumbHeight = THUMB_SIZE
             thumbWidth = THUMB_SIZE
         }
-        val thumbBmp = BitmapUtil.createThumb(
-            bit, thumbWidth, thumbHeight,
-            32, Bitmap.CompressFormat.JPEG
-        )
-        if (!thumbBmp.isRecycled) {
-            msg.thumbData = BitmapUtil.getBitmapByteArray(thumbBmp)
-            // Thumbnails over 32 KB are not sent; the share is reported as failed through the
-            // callback and the request is dropped.
-            if (msg.thumbData.size / 1024 > 32) {
-                Toast.makeText(context, "分享出错啦，请重试~", Toast.LENGTH_SHORT).show()
-                shareCallback.invoke(false)
-                return
+        if (bit != null) {
+            val thumbBmp = BitmapUtil.createThumb(
+                bit, thumbWidth, thumbHeight,
+                32, Bitmap.CompressFormat.JPEG
+            )
+            if (!thumbBmp.isRecycled) {
+                msg.thumbData = BitmapUtil.getBitmapByteArray(thumbBmp)
+                // Thumbnails over 32 KB are not sent; the share is reported as failed through the
+                // callback and the request is dropped.
+                if (msg.thumbData.size / 1024 > 32) {
+                    Toast.makeText(context, "分享出错啦，请重试~", Toast.LENGTH_SHORT).show()
+                    shareCallback.invoke(false)
+                    return
+                }
             }
         }
         val req = SendMessageToWX.Req()
@@ -213,7 +214,7 @@ class WeixinManager : IFastingSns  {
         wxApi!!.sendReq(req)
         // The source bitmap is recycled after sending, so a picBmp passed in by the caller can't
         // be reused afterwards.
-        bit.recycle()
+        bit?.recycle()
     }
 
 	private fun buildTransaction(type: String?): String {
