@@ -229,8 +229,7 @@ public class Device {
     }
 
     /**
-     * Compares every field, but no hashCode override goes with it, so equal Devices can land in
-     * different hash buckets and HashSet or HashMap lookups may miss them.
+     * Compares every field; hashCode hashes the same fields, so equal Devices share a hash bucket.
      */
     @Override
     public boolean equals(Object o) {
@@ -257,6 +256,13 @@ public class Device {
                 Objects.equal(firmwareVersion, device.firmwareVersion) &&
                 Objects.equal(hardwareVersion, device.hardwareVersion) &&
                 successFlag == device.successFlag;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id, deviceType, userId, lastActiveTime, batteryLevel, alarm,
+                insertTimestamp, appFlag, volume, voltage, longitude, latitude, measurementMode,
+                serialNum, deviceId, location, firmwareVersion, hardwareVersion, successFlag);
     }
 
 
