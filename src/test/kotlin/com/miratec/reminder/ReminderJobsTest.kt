@@ -85,6 +85,18 @@ class ReminderJobsTest {
     }
 
     @Test
+    fun aFastPlannedToStartAt2330QueuesItsOneHourReminder() {
+        val users = UserProviderHelper.getUserRepo()
+        runBlocking { users.updateUser(users.getUserModel()!!.apply { fastingPlan = 3 }) }
+        val start = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 23); set(java.util.Calendar.MINUTE, 30) }
+        val extend = UserExtendInfo().apply { preferFastingStartTime = start.timeInMillis.toIntTimestamp(); fastingRemindStartTime = 1800 }
+        runBlocking { assertTrue(users.updateUserAppInfo(users.userId, UserAppInfo().apply { extendInfo = GsonUtil.gson.toJson(extend) })) }
+        IReminderProvider.openStartFastingReminder()
+        val oneHour = "reminderData_${ReminderConst.ReminderDataId.START_FASTING_ONE_HOUR.value}"
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(oneHour).get().singleOrNull()?.state)
+    }
+
+    @Test
     fun aWaterReminderTurnedOffInTheSettingsQueuesNothing() {
         waterReminderEvery(3600, on = false)
         IReminderProvider.openWaterReminder(System.currentTimeMillis().toIntTimestamp())
