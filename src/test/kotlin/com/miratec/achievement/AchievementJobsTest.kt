@@ -124,6 +124,18 @@ class AchievementJobsTest {
     }
 
     @Test
+    fun severalLighterWeightsEarnTheLostWeightAchievementOnce() = runBlocking {
+        val users = UserProviderHelper.getUserRepo()
+        users.updateUser(users.userModel!!.apply { weight = 9000; fastingHeight = 17000 })
+        val now = System.currentTimeMillis().toIntTimestamp()
+        repos.weightDao().insert(WeightModel(users.userId, 8600, now - 86400, now - 86400))
+        repos.weightDao().insert(WeightModel(users.userId, 8500, now, now))
+
+        val earned = IAchievementProvider.queryWeightAchievement()!!
+        assertEquals(listOf(Archivement.HaveLostWeight.value), earned.map { it.archivement })
+    }
+
+    @Test
     fun anEmptyAchievementListClosesTheDialogAtOnce() {
         IAchievementProvider.openAchievementDialog(emptyList())
         val intent = shadowOf(app).nextStartedActivity
