@@ -241,6 +241,18 @@ class TrendsJobsTest {
     }
 
     @Test
+    fun primeUserWithNoRecordsTapsTheEmptyCorrelationChart() {
+        makePrime(signUpWithPlan("nodata@example.com"))
+        val card = openTab(R.id.tab_trends).requireView().findViewById<View>(R.id.correlation_card)
+        val chart = card.findViewById<ViewPager2>(R.id.chart)
+        var page: View? = null
+        waitFor("the empty correlation page") { page = (chart.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView; page != null }
+        // The placeholder page has no points: a tapped column shows no highlight (it threw an index error).
+        listOf(R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7).forEach { page!!.findViewById<View>(it).performClick() }
+        assertFalse(card.findViewById<View>(R.id.high_light).isShown)
+    }
+
+    @Test
     fun weeklyReportOfAPrimeUserSumsLastWeeksFasts() {
         val user = signUpWithPlan("weekly@example.com")
         makePrime(user)
