@@ -21,6 +21,7 @@ import com.miratec.database.dao.FastingInfoDao
 import com.miratec.database.dao.WeightDao
 import com.miratec.database.model.FastingBodyStatusModel
 import com.miratec.database.model.FastingModel
+import com.miratec.util.time.TimeUtil
 import com.miratec.util.time.toIntTimestamp
 import com.miratec.util.time.toLongTimestamp
 import javax.inject.Inject
@@ -161,7 +162,7 @@ class JournalMainViewModel @Inject constructor(
     fun getFastingInfoMonthDataNew(timestamp: Long, useCache: Int = 0) {
         progressRequest.requestWithNoProgress(Any()) { loadFastingInfoMonthDataNew(useCache, timestamp) }
         // The cached neighbour months are rebuilt on every call, independent of useCache.
-        getFastingInfoMonthDataCache(timestamp)
+        getFastingInfoMonthDataCache(TimeUtil.getDateBeginTimeInMillis(timestamp))
     }
 
     /**
@@ -293,7 +294,7 @@ class JournalMainViewModel @Inject constructor(
     internal val bodyDotNextMonthData = MutableLiveData<Array<Array<Boolean?>>>()
     fun getBodyStatusMonthDataNew(timestamp: Long, useCache: Int = 0) {
         progressRequest.requestWithNoProgress(Any()) { loadBodyStatusMonthDataNew(useCache, timestamp) }
-        getBodyStatusMonthDataNewCache(timestamp)
+        getBodyStatusMonthDataNewCache(TimeUtil.getDateBeginTimeInMillis(timestamp))
     }
 
     /**
