@@ -227,7 +227,7 @@ class WaterSettingActivity :
         val userExtendInfo = GsonUtil.gson.fromJson(extra, UserExtendInfo::class.java)
         // The profile stores the goal multiplied by 100 and it is divided back here, so 6400
         // becomes 64 in the wheel; integer division drops any remainder below 100.
-        goal = userExtendInfo.fastingWaterGoal/100
+        goal = (userExtendInfo?.fastingWaterGoal ?: 0)/100
         // The unit comes from local storage rather than the profile, so a profile edited elsewhere
         // does not change the unit shown here until a save on this device writes both.
         val isOzUnit = DefaultMMKVManager.INSTANCE.getBoolean("water_unit")
