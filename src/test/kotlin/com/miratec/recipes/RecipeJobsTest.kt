@@ -162,4 +162,28 @@ class RecipeJobsTest {
         val own = host.launch(RecipeDetailActivity::class.java, host.nextStarted("own plan opened"))
         host.waitForText(own, "Egg toast")
     }
+
+    @Test
+    fun aMealsEditLeftWithBackIsNotKept() {
+        host.signUp("undo@example.com")
+        val create = host.open("/recipes/CreateRecipeActivity", CreateRecipeActivity::class.java)
+        host.waitForText(create, "Breakfast")
+        tapAddOf(create, "Breakfast")
+        host.waitForText(create, host.app.getString(R.string.mealplan_ingredients))
+        type(create, "Egg toast")
+        tapAddOf(create, host.app.getString(R.string.mealplan_ingredients))
+        val editor = shadowOf(create).nextStartedActivityForResult.intent
+        shadowOf(create).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("content", """[{"foodName":"Bread","kcal":120}]"""))
+        host.waitForText(create, "Bread")
+        host.tapText(create, "Save", exact = true)
+        host.waitForText(create, "Lunch")
+
+        // The saved meal is opened, renamed, and left with back instead of save: the plan keeps the old name.
+        host.tapText(create, "Egg toast")
+        host.waitForText(create, host.app.getString(R.string.mealplan_ingredients))
+        type(create, "Renamed")
+        create.onBackPressedDispatcher.onBackPressed()
+        host.waitForText(create, "Egg toast")
+        assertTrue(Screens.texts(create).none { it.contains("Renamed") })
+    }
 }
