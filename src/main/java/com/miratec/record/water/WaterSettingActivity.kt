@@ -251,7 +251,7 @@ class WaterSettingActivity : Hilt_WaterSettingActivity<ActivityWaterSettingBindi
 
     private fun initData() {
         val extendInfo = userRepository.getUserAppInfo()?.extendInfo
-        val info = GsonUtil.gson.fromJson(extendInfo, UserExtendInfo::class.java)
+        val info = GsonUtil.gson.fromJson(extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
         goal = info.fastingWaterGoal
         unit = if (DefaultMMKVManager.INSTANCE.getBoolean("water_unit")) WaterUnit.OZ.value else WaterUnit.ML.value
         size = info.cupSizeIndex
@@ -415,7 +415,7 @@ class WaterSettingActivity : Hilt_WaterSettingActivity<ActivityWaterSettingBindi
         // Re-reads the stored extend info so fields this screen does not edit are sent back
         // unchanged. Only unit, cup index, reminder flag, interval and goal are overwritten.
         val extendInfo = userRepository.getUserAppInfo()?.extendInfo
-        val oldInfo = GsonUtil.gson.fromJson(extendInfo, UserExtendInfo::class.java)
+        val oldInfo = GsonUtil.gson.fromJson(extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
         oldInfo.waterUnit = unit
         oldInfo.cupSizeIndex = size
         oldInfo.isWaterReminder = waterOpen
