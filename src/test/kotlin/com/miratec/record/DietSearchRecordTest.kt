@@ -190,6 +190,17 @@ class DietSearchRecordTest {
         assertTrue(customFoodsOnServer().isEmpty())
     }
 
+    @Test
+    fun aCustomFoodWithAnAmountTooLongForANumberIsRefused() {
+        signUp("custom3@example.com")
+        val screen = open(AddCustomFoodActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_quantity).setText("99999999999")
+        fillCustomFood(screen, "Feast", "plate", "180")
+
+        assertEquals(screen.getString(R.string.diet_quality_toast, "1"), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+
     /** A meal described only in words, from the diet editor's photo entry, is saved for that meal. */
     @Test
     fun aMealDescribedOnlyInTextIsSaved() {
