@@ -11,7 +11,6 @@ import com.miratec.signin.databinding.LayoutProblemWeightBinding
 import com.miratec.util.view.click
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlin.math.roundToInt
 
 @AndroidEntryPoint(ChooseView::class)
 class ProblemWeightView(context: Context, step: Int) : Hilt_ProblemWeightView<LayoutProblemWeightBinding>(context, step) {
@@ -89,14 +88,14 @@ class ProblemWeightView(context: Context, step: Int) : Hilt_ProblemWeightView<La
             firstNum = first
             secondNum = second
         } else {
-            val first = kgInWheel / 100
-            val second = kgInWheel % 100
+            // The value is rounded to one decimal digit, e.g. 5947 -> 59.5 and 5996 -> 60.0.
+            val tenths = (kgInWheel + 5) / 10
+            val first = tenths / 10
+            val second = tenths % 10
             binding.wheelFirst.setDefaultPosition(first - 1)
-            // The hundredths part is rounded to one decimal digit, e.g. 47 -> 5. A remainder of 95
-            // or more rounds to 10, which is past the 0..9 wheel range.
-            binding.wheelSecond.setDefaultPosition((second / 10f).roundToInt())
+            binding.wheelSecond.setDefaultPosition(second)
             firstNum = first
-            secondNum = (second / 10f).roundToInt()
+            secondNum = second
         }
     }
 
