@@ -2,6 +2,7 @@ package com.miratec.timer
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.belvatix.be.model.User
 import cn.belvatix.be.model.UserExtendInfo
 import cn.belvatix.be.model.fasting.FastingPlan
 import com.miratec.timer.pages.ChangeFastingPlanActivity
@@ -34,7 +35,19 @@ class ChangePlanJobTest {
 
     @Test
     fun pickingTheTwelveHourPlanStoresItOnTheServer() {
-        val user = TimerHost.signUpWithPlan("p@example.com", FastingPlan.PLAN_16_TO_8.value, preferStart = 1_700_000_000)
+        val onServer = pickTheTwelveHourPlan(TimerHost.signUpWithPlan("p@example.com", FastingPlan.PLAN_16_TO_8.value, preferStart = 1_700_000_000))
+        val ext = GsonUtil.gson.fromJson(onServer.userAppInfo.extendInfo, UserExtendInfo::class.java)
+        assertTrue(ext.preferFastingStartTime > 0)
+    }
+
+    /** A user with no stored extend info: the plan's dialog opens and the plan is saved. */
+    @Test
+    fun aUserWithoutExtendInfoPicksTheTwelveHourPlan() {
+        pickTheTwelveHourPlan(TimerHost.signUpWithPlan("n@example.com", FastingPlan.PLAN_16_TO_8.value, withExtendInfo = false))
+    }
+
+    /** Picks the 12-hour card and saves its dialog: the page closes and the server holds the plan; returns the server's answer. */
+    private fun pickTheTwelveHourPlan(user: User) = run {
         val page = TimerHost.startRoute<ChangeFastingPlanActivity>("/timer/ChangeFastingPlanActivity")
         val beginners = page.findViewById<RecyclerView>(R.id.rv_beginners)
         assertTrue(TimerHost.waitUntil { beginners.findViewHolderForAdapterPosition(0) != null })
@@ -47,8 +60,7 @@ class ChangePlanJobTest {
 
         val onServer = runBlocking { UserProviderHelper.getUserRepo().getUserDetailInfoFromService(user.id) }
         assertEquals(FastingPlan.PLAN_12_TO_12.value, onServer.user.fastingPlan)
-        val ext = GsonUtil.gson.fromJson(onServer.userAppInfo.extendInfo, UserExtendInfo::class.java)
-        assertTrue(ext.preferFastingStartTime > 0)
+        onServer
     }
 
     @Test

@@ -32,8 +32,8 @@ object TimerHost {
 
     fun startWithServer(): StubServer = AppHost.startWithServer()
 
-    /** Signs up through the app's UserRepository, then stores the chosen plan and start time as the app does. */
-    fun signUpWithPlan(email: String, plan: Int, preferStart: Int = 0): User = runBlocking {
+    /** Signs up through the app's UserRepository, then stores the chosen plan and start time as the app does (no extend info at all without [withExtendInfo]). */
+    fun signUpWithPlan(email: String, plan: Int, preferStart: Int = 0, withExtendInfo: Boolean = true): User = runBlocking {
         val users = UserProviderHelper.getUserRepo()
         val encrypted = PasswordUtils.encryptPassword("Secret123")
         val created = users.registerEmail(email, encrypted)
@@ -42,8 +42,10 @@ object TimerHost {
         val user = users.loginWithEmail(email, encrypted)
         user.fastingPlan = plan
         users.updateUser(user)
-        val ext = UserExtendInfo().apply { preferFastingStartTime = preferStart }
-        users.updateUserAppInfo(user.id, UserAppInfo().apply { userId = user.id; extendInfo = GsonUtil.gson.toJson(ext) })
+        if (withExtendInfo) {
+            val ext = UserExtendInfo().apply { preferFastingStartTime = preferStart }
+            users.updateUserAppInfo(user.id, UserAppInfo().apply { userId = user.id; extendInfo = GsonUtil.gson.toJson(ext) })
+        }
         user
     }
 
