@@ -7,6 +7,7 @@ import com.drake.channel.ChannelScope
 import com.drake.channel.broadcastChannel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 suspend fun receiveEventLive(
     vararg tags: String,
@@ -16,7 +17,7 @@ suspend fun receiveEventLive(
 ) {
     // Keeps looping for as long as the subscription yields events; only events whose payload is a
     // String are passed on.
-    for (event in broadcastChannel.openSubscription()) {
+    broadcastChannel.openSubscription().consumeEach { event ->
         if (event.event is String) {
             if (tags.isEmpty()) {
                 //没有tag，接受所有消息
