@@ -6,6 +6,7 @@ import com.drake.channel.ChannelScope
 import com.drake.channel.broadcastChannel
 import com.miratec.common.ad.sensor.AdSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Runs block only for broadcast events carrying an AdSource. An empty tags array accepts every
@@ -18,7 +19,7 @@ class ReceiveEventLiveCollector(
     private val block: suspend CoroutineScope.(Any?) -> Unit
 ) {
     suspend fun collect() {
-        for (event in broadcastChannel.openSubscription()) {
+        broadcastChannel.openSubscription().consumeEach { event ->
             if (event.event is AdSource) {
                 if (tags.isEmpty() || tags.contains(event.tag)) {
                     // A fresh LiveData per event holds block until owner is active. Setting value
