@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J26: achievements are worked out from the stored fasts and weights, shown in the achievement dialog and sent to the server. */
+/** Achievements are worked out from the stored fasts and weights, shown in the achievement dialog and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementJobsTest {
 

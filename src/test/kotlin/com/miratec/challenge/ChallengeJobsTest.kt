@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J25: a signed-in user opens the challenge list by its route, opens the spring challenge and joins it. */
+/** A signed-in user opens the challenge list by its route, opens the spring challenge and joins it. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J37: analytics, attribution and A/B testing start with the app and know the signed-in user. */
+/** Analytics, attribution and A/B testing start with the app and know the signed-in user. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsStartJobsTest {

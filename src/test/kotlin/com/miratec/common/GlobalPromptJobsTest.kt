@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J36: the global prompts the main screen checks for after its sync (guide, free prime, reminder permission). */
+/** The global prompts the main screen checks for after its sync (guide, free prime, reminder permission). */
 @RunWith(RobolectricTestRunner::class)
 class GlobalPromptJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
-/** J30 in-app web pages and J40 the in-app link router / notification links. */
+/** In-app web pages and the in-app link router / notification links. */
 @RunWith(RobolectricTestRunner::class)
 class LinkJobsTest {
 

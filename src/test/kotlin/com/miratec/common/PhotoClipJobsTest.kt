@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** J41: a photo taken with the camera is cropped on the clip screen and saved for upload. */
+/** A photo taken with the camera is cropped on the clip screen and saved for upload. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoClipJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J39: the server's app configuration and client strings reach the app; the stored host steers every request. */
+/** The server's app configuration and client strings reach the app; the stored host steers every request. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigJobsTest {
 

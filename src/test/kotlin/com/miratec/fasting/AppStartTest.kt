@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the manifest's application starts with its Hilt graph, and is the BaseApplication the modules read. */
+/** The manifest's application starts with its Hilt graph, and is the BaseApplication the modules read. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J19: the journal tab shows the day's log (water, weight, fasts) read from the local database. */
+/** The journal tab shows the day's log (water, weight, fasts) read from the local database. */
 @RunWith(RobolectricTestRunner::class)
 class JournalJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J30: the about page (opened from the Me tab) and the terms page it links to. */
+/** The about page (opened from the Me tab) and the terms page it links to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AboutAndTermsJobTest {

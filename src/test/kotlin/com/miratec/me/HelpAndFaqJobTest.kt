@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J29: help & FAQ from the server's help answers (qa): topics, hot questions, a topic's questions, an article. */
+/** Help & FAQ from the server's help answers (qa): topics, hot questions, a topic's questions, an article. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HelpAndFaqJobTest {

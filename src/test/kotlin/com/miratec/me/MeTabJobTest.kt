@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J27: the Me tab (route /me/MeMainFragment) shows the signed-in user and leads to the profile and the message center. */
+/** The Me tab (route /me/MeMainFragment) shows the signed-in user and leads to the profile and the message center. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MeTabJobTest {

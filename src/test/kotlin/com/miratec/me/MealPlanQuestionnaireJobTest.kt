@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J24: the meal-plan questionnaire: welcome page, the questions, and the result that fetches the recommended plan. */
+/** The meal-plan questionnaire: welcome page, the questions, and the result that fetches the recommended plan. */
 @RunWith(RobolectricTestRunner::class)
 class MealPlanQuestionnaireJobTest {
     private val host = MeJobsHost()

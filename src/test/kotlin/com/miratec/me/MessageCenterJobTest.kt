@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J28: the message center lists the server's messages for the user; "clear all" empties the inbox on the server. */
+/** The message center lists the server's messages for the user; "clear all" empties the inbox on the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, which the rows' texts must fit
 class MessageCenterJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J27: the profile page edits the user's nickname, and the new name is stored on the server. */
+/** The profile page edits the user's nickname, and the new name is stored on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
     private val host = MeJobsHost()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J29: feedback sent from the feedback sheet reaches the server; the log upload's rules. */
+/** Feedback sent from the feedback sheet reaches the server; the log upload's rules. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobsTest {
 

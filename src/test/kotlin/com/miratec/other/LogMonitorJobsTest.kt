@@ -26,7 +26,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-/** J38: errors the app catches go to its log file (kept for the log upload) and the crash SDK knows the user. */
+/** Errors the app catches go to its log file (kept for the log upload) and the crash SDK knows the user. */
 @RunWith(RobolectricTestRunner::class)
 class LogMonitorJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J31: the rate-the-app sheet, opened through its ARouter provider as the Journal tab does. */
+/** The rate-the-app sheet, opened through its ARouter provider as the Journal tab does. */
 @RunWith(RobolectricTestRunner::class)
 class PraiseJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** J33: ads through the app's ad manager and the ad network's stand-in, which has no fill; prime users get none. */
+/** Ads through the app's ad manager and the ad network's stand-in, which has no fill; prime users get none. */
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J32: the premium page shows the server's plans; the billing stand-in leaves a purchase unpaid; the server's word makes a user prime. */
+/** The premium page shows the server's plans; the billing stand-in leaves a purchase unpaid; the server's word makes a user prime. */
 @RunWith(RobolectricTestRunner::class)
 class PrimeJobsTest {
 

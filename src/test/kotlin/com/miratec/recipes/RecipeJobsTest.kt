@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J22: the recipe list from the server, a recipe's detail page, and saving it to the user's favourites. */
+/** The recipe list from the server, a recipe's detail page, and saving it to the user's favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecipeJobsTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: the timer's recipe list: the server's recipe tags and the recipes under them; a free user is sent to the prime page. */
+/** The timer's recipe list: the server's recipe tags and the recipes under them; a free user is sent to the prime page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TimerRecipeJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J18: an exercise picked from the catalogue is stored for the day as a body status and sent to the server. */
+/** An exercise picked from the catalogue is stored for the day as a body status and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityRecordTest {
     private lateinit var server: StubServer

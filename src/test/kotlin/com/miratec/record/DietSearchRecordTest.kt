@@ -56,7 +56,7 @@ import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J17: foods searched on the diet search screen, reached from the journal tab, are recorded for the meal of the day. */
+/** Foods searched on the diet search screen, reached from the journal tab, are recorded for the meal of the day. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J14: past fasts listed in the fasting history, opened for editing or picked and deleted there; a past fast opened from the journal is edited or deleted. */
+/** Past fasts listed in the fasting history, opened for editing or picked and deleted there; a past fast opened from the journal is edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FastingHistoryEditTest {

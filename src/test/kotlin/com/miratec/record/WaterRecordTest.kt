@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: cups added on the water screen are stored as the day's water body status (kept locally, uploaded later). */
+/** Cups added on the water screen are stored as the day's water body status (kept locally, uploaded later). */
 @RunWith(RobolectricTestRunner::class)
 class WaterRecordTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J16: a weight entered from the weight history is stored, sent to the server and listed. */
+/** A weight entered from the weight history is stored, sent to the server and listed. */
 @RunWith(RobolectricTestRunner::class)
 class WeightRecordTest {
     private lateinit var server: StubServer

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J35: the push channel's token reaches the server with the user's app info; a pushed message posts a notification. */
+/** The push channel's token reaches the server with the user's app info; a pushed message posts a notification. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

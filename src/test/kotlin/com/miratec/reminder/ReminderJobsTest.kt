@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** J34: a reminder set through the reminder provider is queued in WorkManager, posts its notification, and the tap opens the main screen. */
+/** A reminder set through the reminder provider is queued in WorkManager, posts its notification, and the tap opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** The sign-in part's jobs (J4-J7) from the screen a user reaches, against the API server's stand-in. */
+/** The sign-in part's jobs from the screen a user reaches, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SigninJobsTest {
 

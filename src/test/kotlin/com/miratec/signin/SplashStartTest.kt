@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J2: the launcher hands a new user on to the agreement screen, and a user with a plan on towards the main screen. */
+/** The launcher hands a new user on to the agreement screen, and a user with a plan on towards the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J11: the body-status page opens on the phase the running fast has reached; later phases stay locked without prime. */
+/** The body-status page opens on the phase the running fast has reached; later phases stay locked without prime. */
 @RunWith(RobolectricTestRunner::class)
 class BodyStatusJobTest {
     private lateinit var server: StubServer

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J9: a plan picked on the change-plan page is stored on the server and the page closes. */
+/** A plan picked on the change-plan page is stored on the server and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePlanJobTest {
     private lateinit var server: StubServer

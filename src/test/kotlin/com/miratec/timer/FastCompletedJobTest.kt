@@ -31,7 +31,7 @@ import java.io.File
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J10: after a fast ends, the mood, its tags and the end time edited on the completed screen are saved with the fast, which can be shared. */
+/** After a fast ends, the mood, its tags and the end time edited on the completed screen are saved with the fast, which can be shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1000dp") // a phone's width, and the page's height to show it whole

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J13: the beginner guide walks its three pages and closes back to the screen that opened it. */
+/** The beginner guide walks its three pages and closes back to the screen that opened it. */
 @RunWith(RobolectricTestRunner::class)
 class GuideJobTest {
     private lateinit var server: StubServer

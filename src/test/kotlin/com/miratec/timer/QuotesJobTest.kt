@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J12: today's quote from the server, liked once. */
+/** Today's quote from the server, liked once. */
 @RunWith(RobolectricTestRunner::class)
 class QuotesJobTest {
     private lateinit var server: StubServer

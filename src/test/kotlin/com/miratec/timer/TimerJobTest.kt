@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.miratec.fasting.AppHost
 
-/** J8: a fast started on the timer tab is stored, and ending it stores the record and opens the completed screen. */
+/** A fast started on the timer tab is stored, and ending it stores the record and opens the completed screen. */
 @RunWith(RobolectricTestRunner::class)
 class TimerJobTest {
     private companion object { const val DAY_WHEEL = 2 } // year, month, day, then the time wheels
@@ -150,7 +150,7 @@ class TimerJobTest {
     private fun titles(pages: RecyclerView) =
         (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
 
-    /** J11: once a fast starts, the banner's first slot (every copy the looping banner shows) is the body status. */
+    /** Once a fast starts, the banner's first slot (every copy the looping banner shows) is the body status. */
     @Test
     fun duringAFastTheBannerShowsTheBodyStatusAndOpensItsPage() {
         TimerHost.signUpWithPlan("banner@example.com", 3)
@@ -165,7 +165,7 @@ class TimerJobTest {
         assertEquals(BodyStatusBannerActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
     }
 
-    /** J11: when the stage's countdown ends, the banner shows the next stage (the stand-in offers a challenge, whose banner comes first). */
+    /** When the stage's countdown ends, the banner shows the next stage (the stand-in offers a challenge, whose banner comes first). */
     @Test
     fun theBodyStatusBannerMovesToTheNextStageWhenItsCountdownEnds() {
         val user = TimerHost.signUpWithPlan("stage@example.com", 3)
@@ -176,7 +176,7 @@ class TimerJobTest {
         assertTrue(TimerHost.waitUntil(40) { main.getString(R.string.timer_body_status_2) in titles(pages) })
     }
 
-    /** J11: an offered challenge's banner comes first: the page the banner shows is the challenge, and a tap on it opens it. */
+    /** An offered challenge's banner comes first: the page the banner shows is the challenge, and a tap on it opens it. */
     @Test
     fun theOfferedChallengeIsTheBannersPageAndATapOpensIt() {
         TimerHost.signUpWithPlan("challenge@example.com", 3)

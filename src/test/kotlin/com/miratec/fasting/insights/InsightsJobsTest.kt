@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J21: the insights tab and the all-courses page list the courses served by the API server, and open a lesson. */
+/** The insights tab and the all-courses page list the courses served by the API server, and open a lesson. */
 @RunWith(RobolectricTestRunner::class)
 class InsightsJobsTest {
 

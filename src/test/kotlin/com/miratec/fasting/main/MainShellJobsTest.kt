@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J3: the main screen of a signed-in user with a plan shows its five tabs and syncs the user's state from the server. */
+/** The main screen of a signed-in user with a plan shows its five tabs and syncs the user's state from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellJobsTest {
 

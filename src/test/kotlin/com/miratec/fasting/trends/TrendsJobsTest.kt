@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 
-/** J20: the trends tab and the weekly report compute their figures from the fasts stored in the local database. */
+/** The trends tab and the weekly report compute their figures from the fasts stored in the local database. */
 @RunWith(RobolectricTestRunner::class)
 class TrendsJobsTest {
 
