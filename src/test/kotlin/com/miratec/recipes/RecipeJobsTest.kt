@@ -125,21 +125,27 @@ class RecipeJobsTest {
 
     private fun myPlans() = runBlocking { RecipeRepository(host.app, UserProviderHelper.getUserRepo()).getRecipes(0, 20, 3, 0) }
 
-    @Test
-    fun aRecipeOfTheUsersOwnIsSavedWithTwoFoodsAndNotWithoutAName() {
-        host.signUp("cook@example.com")
+    /** Signs [email] up and, on the create screen, names a breakfast "Egg toast" and adds [foods] through the food editor, whose intent is returned. */
+    private fun createWithBreakfast(email: String, foods: String): Pair<CreateRecipeActivity, Intent> {
+        host.signUp(email)
         val create = host.open("/recipes/CreateRecipeActivity", CreateRecipeActivity::class.java)
         host.waitForText(create, "Breakfast")
         tapAddOf(create, "Breakfast")
         host.waitForText(create, host.app.getString(R.string.mealplan_ingredients))
         type(create, "Egg toast")
-        // The foods come from the food editor, told that they are for a meal plan.
         tapAddOf(create, host.app.getString(R.string.mealplan_ingredients))
         val editor = shadowOf(create).nextStartedActivityForResult.intent
+        shadowOf(create).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("content", foods))
+        return create to editor
+    }
+
+    @Test
+    fun aRecipeOfTheUsersOwnIsSavedWithTwoFoodsAndNotWithoutAName() {
+        val foods = """[{"foodName":"Egg","kcal":78,"protein":13,"fat":11},{"foodName":"Toast","kcal":120,"carbs":50}]"""
+        val (create, editor) = createWithBreakfast("cook@example.com", foods)
+        // The foods come from the food editor, told that they are for a meal plan.
         assertEquals(EditDietRecordActivity::class.java.name, editor.component?.className)
         assertTrue(editor.getBooleanExtra("create_meal_plan_add_food", false))
-        val foods = """[{"foodName":"Egg","kcal":78,"protein":13,"fat":11},{"foodName":"Toast","kcal":120,"carbs":50}]"""
-        shadowOf(create).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("content", foods))
         host.waitForText(create, "Toast")
         host.tapText(create, "Save", exact = true)
         host.waitForText(create, "Egg toast")
@@ -165,15 +171,7 @@ class RecipeJobsTest {
 
     @Test
     fun aMealsEditLeftWithBackIsNotKept() {
-        host.signUp("undo@example.com")
-        val create = host.open("/recipes/CreateRecipeActivity", CreateRecipeActivity::class.java)
-        host.waitForText(create, "Breakfast")
-        tapAddOf(create, "Breakfast")
-        host.waitForText(create, host.app.getString(R.string.mealplan_ingredients))
-        type(create, "Egg toast")
-        tapAddOf(create, host.app.getString(R.string.mealplan_ingredients))
-        val editor = shadowOf(create).nextStartedActivityForResult.intent
-        shadowOf(create).receiveResult(editor, Activity.RESULT_OK, Intent().putExtra("content", """[{"foodName":"Bread","kcal":120}]"""))
+        val create = createWithBreakfast("undo@example.com", """[{"foodName":"Bread","kcal":120}]""").first
         host.waitForText(create, "Bread")
         host.tapText(create, "Save", exact = true)
         host.waitForText(create, "Lunch")
