@@ -47,8 +47,8 @@ class SumClickableModifier(
                 // Reads the stored extend info so only the three goal fields change and the others
                 // are kept.
                 val info = GsonUtil.gson.fromJson<UserExtendInfo>(
-                    dialog.userRepository.getUserAppInfo()?.extendInfo ?: "{}", UserExtendInfo::class.java
-                )
+                    dialog.userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java
+                ) ?: UserExtendInfo()
                 info.fastingCarbsGoal = dialog.carbs.value
                 info.fastingProteinGoal = dialog.protein.value
                 info.fastingFatGoal = dialog.fat.value

@@ -23,7 +23,7 @@ internal class SaveWaterGoalAction(
                 // Keeps other stored extend-info fields by editing the parsed object instead of
                 // building a new one.
                 val extendInfo = GsonUtil.gson.fromJson(extendInfoStr, UserExtendInfo::class.java)
-                    ?: GsonUtil.gson.fromJson("{}", UserExtendInfo::class.java)
+                    ?: UserExtendInfo()
                 extendInfo.waterUnit = dialog.unit.value
                 // Goal is stored in hundredths of an ounce: 8 oz becomes 800; ml input goes
                 // through mlTo100Oz.

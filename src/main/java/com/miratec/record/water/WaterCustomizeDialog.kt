@@ -217,7 +217,7 @@ class WaterCustomizeDialog: Hilt_WaterCustomizeDialog<Int>() {
                             // Edits the stored extend info and saves the whole object, so only
                             // customWaterSize is changed by this dialog.
                             val userExtendInfo =
-                                GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo.takeUnless { it.isNullOrBlank() } ?: "{}", UserExtendInfo::class.java)
+                                GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
                             // Stored in hundredths of an ounce; for example, 8 oz becomes 800.
                             userExtendInfo.customWaterSize =
                                 if (unit == UserExtendInfo.WaterUnit.OZ.value) input.value * 100 else input.value.mlTo100Oz()

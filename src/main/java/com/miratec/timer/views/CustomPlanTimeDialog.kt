@@ -186,10 +186,10 @@ class CustomPlanTimeDialog : Hilt_CustomPlanTimeDialog<DialogCustomPlanTimeBindi
         // Without a user model nothing is saved and no success follows, so the dialog stays open.
         userRepository.userModel?.let { user ->
             user.fastingPlan = FastingPlan.PLAN_Custom.value
-            val userExtendInfo = GsonUtil.gson.fromJson(
-                userRepository.userAppInfo?.extendInfo?.takeIf { it.isNotBlank() } ?: "{}",
+            val userExtendInfo = (GsonUtil.gson.fromJson(
+                userRepository.userAppInfo?.extendInfo,
                 UserExtendInfo::class.java
-            ).apply {
+            ) ?: UserExtendInfo()).apply {
                 // Hours are stored as seconds. For example, 16 hours becomes 57600, and the
                 // 168-hour maximum becomes 604800.
                 customPlanFastingSeconds = fastingTime * 3600

@@ -57,7 +57,7 @@ class DayPlanTimeDialog : Hilt_DayPlanTimeDialog<DialogDayPlanTimeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val userExtendInfo =
-            GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo ?: "{}", UserExtendInfo::class.java)
+            GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
         binding.tvStartTime.text = TimeUtil.showTimeInToday(requireContext(), userExtendInfo.preferFastingStartTime.toLongTimestamp())
         binding.tvEndTime.text = TimeUtil.showTimeInToday(
             requireContext(),
@@ -113,7 +113,7 @@ class DayPlanTimeDialog : Hilt_DayPlanTimeDialog<DialogDayPlanTimeBinding>() {
             // but the tracking event is still sent.
             userRepository.getUserModel()?.let {
                 it.fastingPlan = plan
-                val userExtendInfo = GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo ?: "{}", UserExtendInfo::class.java)
+                val userExtendInfo = GsonUtil.gson.fromJson(userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
                 userExtendInfo.preferFastingStartTime = newPreferTime
                 viewModel.updateUser(it, userExtendInfo)
             }

@@ -140,7 +140,7 @@ class UnlimitedPlanTimeDialog :
             val info = GsonUtil.gson.fromJson(
                 userRepository.userAppInfo?.extendInfo,
                 UserExtendInfo::class.java
-            ) ?: GsonUtil.gson.fromJson("{}", UserExtendInfo::class.java)
+            ) ?: UserExtendInfo()
             // The start time is set to the moment of saving, as an integer timestamp.
             info.preferFastingStartTime = System.currentTimeMillis().toIntTimestamp()
             viewModel.updateUser(it,info)

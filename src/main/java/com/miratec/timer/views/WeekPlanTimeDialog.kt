@@ -342,9 +342,9 @@ class WeekPlanTimeDialog : Hilt_WeekPlanTimeDialog<DialogWeekPlanTimeBinding>() 
 
         model?.let {
             val info = userRepository.userAppInfo
-            // extendInfo may be null in userAppInfo, in which case an empty object is parsed
+            // extendInfo may be null in userAppInfo, in which case an empty object is used
             // instead.
-            val extendInfo = GsonUtil.gson.fromJson(info?.extendInfo ?: "{}", UserExtendInfo::class.java)
+            val extendInfo = GsonUtil.gson.fromJson(info?.extendInfo, UserExtendInfo::class.java) ?: UserExtendInfo()
             val array: MutableList<Int> = mutableListOf()
             if (selectNum == 1) {
                 array.add(selectNum1)
