@@ -96,13 +96,12 @@ class GlobalToastViewModel @Inject constructor(
     }
 
     /**
-     * Throws if extendInfo is null or does not parse, because the null result of fromJson is cast
-     * to a non-null UserExtendInfo.
+     * Null when no extendInfo is stored.
      */
-    fun getPreferFastingStartTime():Int{
-        return ((GsonUtil.gson.fromJson(
+    fun getPreferFastingStartTime():Int?{
+        return GsonUtil.gson.fromJson(
             userRepository.getUserAppInfo()?.extendInfo, UserExtendInfo::class.java
-        ) as UserExtendInfo).preferFastingStartTime)
+        )?.preferFastingStartTime
     }
 
     /**
@@ -239,11 +238,7 @@ class GlobalToastViewModel @Inject constructor(
         // after the join see its results.
         var isFasting = false
         var preferFastingEndTime = 0
-        val preferFastingStartTime = try {
-            getPreferFastingStartTime()
-        } catch (_: Exception) {
-            null
-        }
+        val preferFastingStartTime = getPreferFastingStartTime()
         val now = System.currentTimeMillis().toIntTimestamp()
         // Both comparisons depend on isFasting and preferFastingEndTime, which are only known
         // after this coroutine finishes.
