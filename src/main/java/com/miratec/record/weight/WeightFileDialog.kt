@@ -204,10 +204,9 @@ class WeightFileDialog : Hilt_WeightFileDialog<DialogWeightFileBinding>() {
         } else {
             // Splits 0.01 kg into a whole-kg wheel and a tenths wheel. For 6057, 605.7 tenths
             // rounds to 606, so 60 selects position 59 and the tenths wheel selects 6.
-            val height = (kgStartInWheel / 10.0f).roundToInt() / 10
-            val height2 = (kgStartInWheel / 10.0f).roundToInt() % 10 * 10
-            binding.wheelFirstStart.setSelection(height - 1)
-            binding.wheelSecondStart.setSelection((height2 / 10.0f).roundToInt())
+            val tenths = (kgStartInWheel / 10.0f).roundToInt()
+            binding.wheelFirstStart.setSelection(tenths / 10 - 1)
+            binding.wheelSecondStart.setSelection(tenths % 10)
         }
 
         // The height falls back to 0 when there is no user model. The result is a low and high
@@ -254,10 +253,9 @@ class WeightFileDialog : Hilt_WeightFileDialog<DialogWeightFileBinding>() {
             binding.wheelFirstGoal.setSelection(weight.first - 1)//第一位数据是1，索引是0
             binding.wheelSecondGoal.setSelection(weight.second)
         } else {
-            val height = (kgGoalInWheel / 10.0f).roundToInt() / 10
-            val height2 = (kgGoalInWheel / 10.0f).roundToInt() % 10 * 10
-            binding.wheelFirstGoal.setSelection(height - 1)
-            binding.wheelSecondGoal.setSelection((height2 / 10.0f).roundToInt())
+            val tenths = (kgGoalInWheel / 10.0f).roundToInt()
+            binding.wheelFirstGoal.setSelection(tenths / 10 - 1)
+            binding.wheelSecondGoal.setSelection(tenths % 10)
         }
     }
 
