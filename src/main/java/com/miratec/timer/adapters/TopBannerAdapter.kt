@@ -242,11 +242,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
                 ToolBmStyle.setSpanText(holder.binding.tvDesc, data.desc)
 
-                holder.binding.ivIcon.visibility = View.VISIBLE
-                holder.binding.ivIconLottie.apply {
-                    cancelAnimation()
-                    visibility = View.GONE
-                }
+                showStaticIcon(holder)
                 holder.binding.ivIcon.setImageResource(R.drawable.timer_weight_plan_ico)
             }
 
@@ -261,11 +257,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
 
                 holder.binding.tvDesc.text = context.getString(R.string.timer_prime_content1)
 
-                holder.binding.ivIcon.visibility = View.VISIBLE
-                holder.binding.ivIconLottie.apply {
-                    cancelAnimation()
-                    visibility = View.GONE
-                }
+                showStaticIcon(holder)
                 holder.binding.ivIcon.setImageResource(R.drawable.timer_weight_plan_ico)
             }
 
@@ -285,11 +277,7 @@ class TopBannerAdapter(dataList: List<BannerData>) :
                 // the context's configuration.
                 val displayMetrics = Resources.getSystem().displayMetrics
 
-                holder.binding.ivIcon.visibility = View.VISIBLE
-                holder.binding.ivIconLottie.apply {
-                    cancelAnimation()
-                    visibility = View.GONE
-                }
+                showStaticIcon(holder)
                 holder.binding.ivIcon.apply {
                     val density = displayMetrics.density
                     layoutParams.width = (27 * density).toInt()
@@ -332,6 +320,15 @@ class TopBannerAdapter(dataList: List<BannerData>) :
      * The animated arrow shows only until the banner has been clicked today; otherwise the static
      * arrow is shown and any running animation stopped.
      */
+    /** Shows the still icon and stops the lottie animation that a recycled holder may still play. */
+    private fun showStaticIcon(holder: BannerHolder) {
+        holder.binding.ivIcon.visibility = View.VISIBLE
+        holder.binding.ivIconLottie.apply {
+            cancelAnimation()
+            visibility = View.GONE
+        }
+    }
+
     private fun rightArrowIconStyle(holder: BannerHolder) {
         if (arrowShowAnim) {
             holder.binding.ivRightArrowLottie.apply {
