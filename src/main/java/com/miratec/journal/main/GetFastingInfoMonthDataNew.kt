@@ -33,10 +33,6 @@ internal suspend fun JournalMainViewModel.loadFastingInfoMonthDataNew(
     val calendar = Calendar.getInstance().apply {
         timeInMillis = timestamp
         set(Calendar.DAY_OF_MONTH, 1)
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
     }
 
     // Steps back to the start of the week holding the 1st, so the grid's first cell lines up with

@@ -160,9 +160,11 @@ class JournalMainViewModel @Inject constructor(
      * Loads the shown month and fills progress grids for the previous and next months.
      */
     fun getFastingInfoMonthDataNew(timestamp: Long, useCache: Int = 0) {
-        progressRequest.requestWithNoProgress(Any()) { loadFastingInfoMonthDataNew(useCache, timestamp) }
+        // The grids' day cells start at midnight, so a time of day is dropped first.
+        val dayStart = TimeUtil.getDateBeginTimeInMillis(timestamp)
+        progressRequest.requestWithNoProgress(Any()) { loadFastingInfoMonthDataNew(useCache, dayStart) }
         // The cached neighbour months are rebuilt on every call, independent of useCache.
-        getFastingInfoMonthDataCache(TimeUtil.getDateBeginTimeInMillis(timestamp))
+        getFastingInfoMonthDataCache(dayStart)
     }
 
     /**
@@ -293,8 +295,9 @@ class JournalMainViewModel @Inject constructor(
     internal val bodyDotLastMonthData = MutableLiveData<Array<Array<Boolean?>>>()
     internal val bodyDotNextMonthData = MutableLiveData<Array<Array<Boolean?>>>()
     fun getBodyStatusMonthDataNew(timestamp: Long, useCache: Int = 0) {
-        progressRequest.requestWithNoProgress(Any()) { loadBodyStatusMonthDataNew(useCache, timestamp) }
-        getBodyStatusMonthDataNewCache(TimeUtil.getDateBeginTimeInMillis(timestamp))
+        val dayStart = TimeUtil.getDateBeginTimeInMillis(timestamp)
+        progressRequest.requestWithNoProgress(Any()) { loadBodyStatusMonthDataNew(useCache, dayStart) }
+        getBodyStatusMonthDataNewCache(dayStart)
     }
 
     /**

@@ -24,10 +24,6 @@ internal suspend fun JournalMainViewModel.loadBodyStatusMonthDataNew(
     Calendar.getInstance().apply {
         timeInMillis = timestamp
         set(Calendar.DATE, 1)
-        set(Calendar.HOUR_OF_DAY, 0)
-        set(Calendar.MINUTE, 0)
-        set(Calendar.SECOND, 0)
-        set(Calendar.MILLISECOND, 0)
 
         // The grid starts on the Sunday on or before the first day of the month
         add(Calendar.DATE, -(this[Calendar.DAY_OF_WEEK] - Calendar.SUNDAY))
