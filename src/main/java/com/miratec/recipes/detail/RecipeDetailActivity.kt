@@ -279,19 +279,10 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                     // equal-width row and for a strip that fits. In that case only the selected
                     // tab is updated from pager swipes.
                     if (scrollerState.maxValue > 0) {
-                        // Both branches reduce to it * scrollerState.maxValue, because the item
-                        // size is multiplied in and then divided back out. The settled page index
-                        // therefore scales the tab strip's scroll, e.g. page 2 with maxValue 300
-                        // scrolls to 600, and animateScrollTo clamps that to the strip's end. The
-                        // list index used is 2 when the fixed tab shows and 1 otherwise, and that
-                        // item is taken to have a size of 1 when it is not visible.
-                        scrollerState.animateScrollTo(lazyState.let { state ->
-                            if (showFixTab) {
-                                ((state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1)
-                            } else {
-                                ((state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1)
-                            }
-                        })
+                        // The settled page index scales the tab strip's scroll, e.g. page 2 with
+                        // maxValue 300 scrolls to 600, and animateScrollTo clamps that to the
+                        // strip's end.
+                        scrollerState.animateScrollTo(it * scrollerState.maxValue)
                     }
                     selectedTab = it
                 }
@@ -359,13 +350,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
                                     // swipe of the pager leave the tab strip at the same offset.
                                     // The strip scroll runs before the pager jump, and selectedTab
                                     // is set only after both have finished.
-                                    lazyState.let { state ->
-                                        scrollerState.animateScrollTo(if (showFixTab) {
-                                            ((state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(2)?.size ?: 1)
-                                        } else {
-                                            ((state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1) * it * scrollerState.maxValue) / (state.layoutInfo.visibleItemsInfo.getOrNull(1)?.size ?: 1)
-                                        })
-                                    }
+                                    scrollerState.animateScrollTo(it * scrollerState.maxValue)
                                     pagerState.scrollToPage(it)
                                     selectedTab = it
                                 }
