@@ -219,14 +219,10 @@ public class AdhdChallenge {
         }
     }
 
-    /**
-     * WINNER and EVEN share the value 1. fromValue(1) returns WINNER, the first match, so EVEN is
-     * never produced from a stored value.
-     */
     public enum WinType {
         No(0),
         WINNER(1),
-        EVEN(1);
+        EVEN(2);
         private final int value;
 
         private WinType(int value) {

@@ -151,8 +151,7 @@ public class WeightInfo extends BodyStatusDetail {
     }
 
     /**
-     * Equality uses only weight and unit besides the superclass state, so entries differing only
-     * in composition figures, flag or timestamp count as equal.
+     * Equality compares the same fields that hashCode mixes in, besides the superclass state.
      */
     @Override
     public boolean equals(Object o) {
@@ -164,13 +163,16 @@ public class WeightInfo extends BodyStatusDetail {
 
         // Double.compare treats NaN as equal to itself and tells 0.0 from -0.0, unlike ==.
         if (Double.compare(that.weight, weight) != 0) return false;
-        return unit == that.unit;
+        if (Double.compare(that.bodyFatRate, bodyFatRate) != 0) return false;
+        if (Double.compare(that.muscleRate, muscleRate) != 0) return false;
+        if (Double.compare(that.waterRate, waterRate) != 0) return false;
+        if (Double.compare(that.visceralFat, visceralFat) != 0) return false;
+        if (Double.compare(that.metabolism, metabolism) != 0) return false;
+        if (flag != that.flag) return false;
+        if (unit != that.unit) return false;
+        return timestamp == that.timestamp;
     }
 
-    /**
-     * Mixes more fields than equals compares. Two objects equal by weight and unit but differing
-     * in, say, timestamp get different hashes, so hash-based collections may hold both.
-     */
     @Override
     public int hashCode() {
         int result = super.hashCode();
