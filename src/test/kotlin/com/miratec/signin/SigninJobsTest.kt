@@ -26,11 +26,14 @@ import androidx.lifecycle.progressRequestErrorHandler
 import com.miratec.timer.api.TimerRepositoryImpl
 import cn.belvatix.be.model.fasting.FastingPlan
 import cn.belvatix.be.auth.PasswordUtils
+import cn.belvatix.be.model.oauth2.AccessTokenInfo
+import com.miratec.signin.viewmodels.thirdLoginCoroutine
 import com.belvatix.android.common_network.RetrofitManager
 import com.miratec.signin.api.SignInProgress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -158,6 +161,23 @@ class SigninJobsTest {
         assertTrue(uid > 0)
         val onServer = runBlocking { users.getUserDetailInfoFromService(uid) }.user
         assertEquals(users.getDeviceId(), onServer.temporaryId)
+        // the device id is sent about in the clear, so the account's key must not be derivable from it
+        assertNotEquals(PasswordUtils.encryptPassword(users.getDeviceId().hashCode().toString()), RetrofitManager.getEncrypt())
+    }
+
+    @Test
+    fun aFirstWeixinSignInGetsAKeyNotMadeFromTheOpenIdWhichTheNextSignInGetsBack() {
+        val viewModel = (open("/signin/Signin_Signup") as SigninComposeActivity).viewModel
+        val wechat = AccessTokenInfo().apply { openId = "wx-open-1"; oauthAccessToken = "wx-token" }
+        runBlocking { viewModel.thirdLoginCoroutine(this, wechat, "Weixin") }
+        val key = RetrofitManager.getEncrypt()
+        assertNotEquals(PasswordUtils.encryptPassword("wx-open-1".hashCode().toString()), key)
+        // the account bound to the WeChat id on the server, and signed in again on a device without its key
+        val users = UserProviderHelper.getUserRepo()
+        runBlocking { users.updateUser(users.getUserDetailInfoFromService(users.getUserId()).user.apply { weixinId = "wx-open-1" }) }
+        RetrofitManager.setEncrypt("")
+        runBlocking { viewModel.thirdLoginCoroutine(this, wechat, "Weixin") }
+        assertEquals(key, RetrofitManager.getEncrypt())
     }
 
     /** Top of the logo art under the back arrow: the first image that isn't a button. */
@@ -261,7 +281,7 @@ class SigninJobsTest {
     private fun guest(): Int = runBlocking {
         val users = UserProviderHelper.getUserRepo()
         val deviceId = users.getDeviceId()
-        val encrypted = PasswordUtils.encryptPassword(deviceId!!.hashCode().toString())
+        val encrypted = PasswordUtils.encryptPassword(java.util.UUID.randomUUID().toString())
         val created = users.registerGuest(deviceId!!, encrypted)
         RetrofitManager.setUserId(created.userId.toString())
         RetrofitManager.setEncrypt(encrypted)

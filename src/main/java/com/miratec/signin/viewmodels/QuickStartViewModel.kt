@@ -18,6 +18,7 @@ import com.miratec.common.CommonNetworkInitializer
 import com.miratec.common.util.ToolAdjust
 import com.miratec.mmkv.DefaultMMKVManager
 import com.belvatix.android.common_network.RetrofitManager
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +68,7 @@ class QuickStartViewModel @Inject constructor(application: Application, val user
             }
         }
 
-        val password = deviceId.hashCode().toString()
+        val password = UUID.randomUUID().toString()
         val encryptPassword = try {
             PasswordUtils.encryptPassword(password)
         } catch (e: BelvatixException) {

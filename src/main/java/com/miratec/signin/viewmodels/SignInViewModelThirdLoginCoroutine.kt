@@ -16,6 +16,7 @@ import com.belvatix.android.common_network.RetrofitManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 internal suspend fun SignInViewModel.thirdLoginCoroutine(
         coroutineScopeInThirdLogin: CoroutineScope,
@@ -30,7 +31,7 @@ internal suspend fun SignInViewModel.thirdLoginCoroutine(
         //是否是第一次登陆（需要先注册）
         val firstLogin = !checkUserExistThirdLogin(key1, provider)
         if (firstLogin) {//第一次登陆
-            val password = key1.hashCode().toString()
+            val password = UUID.randomUUID().toString()
             val encryptPassword = try {
                 PasswordUtils.encryptPassword(password)
             } catch (e: BelvatixException) {
