@@ -4,16 +4,23 @@ import com.miratec.fasting.AppHost
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import cn.belvatix.be.model.User
 import com.alibaba.android.arouter.launcher.ARouter
+import com.miratec.base.tools.network.NetworkInfo
+import com.miratec.base.tools.network.NetworkLiveData
+import com.miratec.base.tools.network.NetworkState
+import com.miratec.base.tools.network.NetworkType
 import com.miratec.challenge.ChallengeListActivity
 import com.miratec.common.notification.NotificationHandleActivity
 import com.miratec.common.util.LinkManager
 import com.miratec.common.util.getStringArg
 import com.miratec.common.webview.BaseWebViewActivity
+import com.miratec.fasting.R
 import com.miratec.fasting.Screens
 import com.miratec.fasting.main.MainActivity
 import com.miratec.mmkv.DefaultMMKVManager
@@ -22,6 +29,7 @@ import com.miratec.signin.PrivateAgreementStartActivity
 import com.miratec.signin.SplashStartActivity
 import com.miratec.util.GsonUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +65,18 @@ class LinkJobsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
+    /** The no-internet page, and the callback through which the system reports the device's networks to the app. */
+    private fun noInternetPage(): Pair<NoInternetActivity, ConnectivityManager.NetworkCallback> {
+        val page = Robolectric.buildActivity(NoInternetActivity::class.java).setup().get()
+        val callback = NetworkLiveData::class.java.getDeclaredField("networkCallBack").apply { isAccessible = true }
+            .get(NetworkLiveData.instance) as ConnectivityManager.NetworkCallback
+        return page to callback
+    }
+
+    private fun reloadShown(page: NoInternetActivity) = page.findViewById<View>(R.id.cv_reload).visibility == View.VISIBLE
+
+    private fun transport(type: Int) = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(type) }
+
     private fun openWebPage(title: String, url: String): BaseWebViewActivity {
         ARouter.getInstance().build("/common/MiratecWebViewActivity")
             .withString(BaseWebViewActivity.TITLE, title).withString(BaseWebViewActivity.URL, url).navigation(app)
@@ -83,6 +103,41 @@ class LinkJobsTest {
         assertEquals(7777, intent.requestCode)
         val noNet = Robolectric.buildActivity(NoInternetActivity::class.java, intent.intent).setup().get()
         assertTrue(Screens.texts(noNet).isNotEmpty())
+    }
+
+    @Test
+    fun noInternetPageStaysOnlineWhenTheWifiHandsOverToCellular() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cellular = cm.activeNetwork!! // Robolectric's default network is a mobile one
+        val wifi = cm.allNetworks.first { it != cellular }
+        val (page, callback) = noInternetPage()
+        callback.onAvailable(wifi)
+        callback.onCapabilitiesChanged(wifi, transport(NetworkCapabilities.TRANSPORT_WIFI))
+        ShadowLooper.idleMainLooper()
+        // leaving the Wi-Fi: cellular comes up and becomes the default network, then the Wi-Fi is lost
+        callback.onAvailable(cellular)
+        callback.onCapabilitiesChanged(cellular, transport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        callback.onLost(wifi)
+        ShadowLooper.idleMainLooper()
+        assertEquals(NetworkInfo(NetworkState.AVAILABLE, NetworkType.CELLULAR), NetworkLiveData.instance.value)
+        assertTrue(reloadShown(page))
+    }
+
+    @Test
+    fun noInternetPageShowsTheReloadButtonWhenCellularComesBack() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cellular = cm.activeNetwork!!
+        val (page, callback) = noInternetPage()
+        shadowOf(cm).setDefaultNetworkActive(false) // the only network is lost
+        callback.onLost(cellular)
+        ShadowLooper.idleMainLooper()
+        assertFalse(reloadShown(page))
+        shadowOf(cm).setDefaultNetworkActive(true)
+        callback.onAvailable(cellular)
+        callback.onCapabilitiesChanged(cellular, transport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        ShadowLooper.idleMainLooper()
+        assertEquals(NetworkInfo(NetworkState.AVAILABLE, NetworkType.CELLULAR), NetworkLiveData.instance.value)
+        assertTrue(reloadShown(page))
     }
 
     @Test

@@ -110,6 +110,10 @@ class NetworkLiveData : LiveData<NetworkInfo>() {
             super.onLost(network)
             Logger.i("$TAG 网络已断开")
 
+            // A network that came up before this one was lost (Wi-Fi handing over to cellular) is
+            // the default network now, and the state it posted stands; NONE is posted only when
+            // there is no default network or the default is the lost one.
+            if (instance.manager?.activeNetwork.let { it != null && it != network }) return
             // The type is kept on loss, so getNetworkChannel still returns the last transport
             // while the state is NONE.
             instance.postValue(NetworkInfo(NetworkState.NONE,instance.getNetworkChannel()))
@@ -151,9 +155,10 @@ class NetworkLiveData : LiveData<NetworkInfo>() {
             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 //移动网络
                 Logger.i("$TAG 移动网络已连接")
-                // Cellular keeps the current state instead of forcing AVAILABLE, unlike the WIFI
-                // branch; transports other than WIFI or cellular post nothing.
-                instance.postValue(NetworkInfo(instance.getNetworkStatus(),NetworkType.CELLULAR))
+                // Capabilities are reported only for a connected network, so cellular posts
+                // AVAILABLE like the WIFI branch; transports other than WIFI or cellular post
+                // nothing.
+                instance.postValue(NetworkInfo(NetworkState.AVAILABLE,NetworkType.CELLULAR))
             }
 
 
