@@ -24,6 +24,7 @@ import com.miratec.fasting.R
 import com.miratec.fasting.Screens
 import com.miratec.fasting.main.MainActivity
 import com.miratec.mmkv.DefaultMMKVManager
+import com.miratec.other.ui.ImageViewActivity
 import com.miratec.other.ui.NoInternetActivity
 import com.miratec.signin.PrivateAgreementStartActivity
 import com.miratec.signin.SplashStartActivity
@@ -163,6 +164,19 @@ class LinkJobsTest {
         // no main screen yet: the page waits and the agreement/sign-in flow comes first
         assertEquals(PrivateAgreementStartActivity::class.java.name, next()?.component?.className)
         assertNull(next())
+    }
+
+    @Test
+    fun routeLinksQueuedBehindTheSignInAllOpenWhenTheMainScreenIsCreated() {
+        val server = AppHost.startWithServer()
+        AppHost.signUpWithPlan("queue@example.com")
+        LinkManager.handleLink("bmt://route/other/ImageViewActivity?url=a.png")
+        LinkManager.handleLink("bmt://route/other/NoInternetActivity?from=link")
+        while (next() != null) continue // the agreement/sign-in flow both links sent the user to
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val opened = generateSequence { next() }.map { it.component?.className }.toList()
+        AppHost.stop(server)
+        assertTrue(opened.toString(), opened.containsAll(listOf(ImageViewActivity::class.java.name, NoInternetActivity::class.java.name)))
     }
 
     @Test

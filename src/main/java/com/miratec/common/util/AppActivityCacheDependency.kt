@@ -84,9 +84,8 @@ enum class AppActivityCacheDependency : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Only the first pending entry whose dependency matches the created activity is started,
-        // because the loop returns after removing it; other matching entries stay queued until a
-        // later activity creation.
+        // Every pending entry whose dependency matches the created activity is started and
+        // removed; the loop goes on to the next entry after each.
         pendingQueue.iterator().let {
             it.forEach { pendingActivity ->
                 pendingActivity.dependencyActivity?.run {
@@ -96,7 +95,7 @@ enum class AppActivityCacheDependency : Application.ActivityLifecycleCallbacks {
                         when(startActivityOrQueue(pendingActivity.targetActivity, pendingActivity.targetActivityIntent,this,false)){
                             PendingCacheState.Invalid,PendingCacheState.Consumed ->{
                                 it.remove()
-                                return
+                                return@forEach
                             }
                             PendingCacheState.Cache,PendingCacheState.Discard -> {
 
