@@ -16,12 +16,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     private val mList: MutableList<T> = ArrayList()
     private val mHeaderList: MutableList<View> = ArrayList()
     private val mFooterList: MutableList<View> = ArrayList()
-    /**
-     * Header and footer views share one view type each. These counters hand out the next view each
-     * time a holder is created, so they are reset whenever the list is fully rebuilt.
-     */
-    private var headerPosition = 0
-    private var footerPosition = 0
     protected val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
@@ -30,8 +24,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     open fun setData(data: List<T>) {
         mList.clear()
         mList.addAll(data)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
@@ -101,24 +93,26 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
         get() = mList.size
 
     final override fun getItemViewType(position: Int): Int {
-        // Order is headers, then data, then footers. getViewType must avoid -1 and -2, which are
-        // reserved for headers and footers.
+        // Order is headers, then data, then footers. Each header and footer has a view type of its
+        // own, TYPE_HEADER or TYPE_FOOTER less its index, so getViewType must return 0 or more.
         return if (position < mHeaderList.size) { //头部
-            TYPE_HEADER
+            TYPE_HEADER - position
         } else if (position >= mHeaderList.size + mList.size) { //底部
-            TYPE_FOOTER
+            TYPE_FOOTER - (position - mHeaderList.size - mList.size)
         } else getViewType(position - mHeaderList.size)
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (viewType) {
-            TYPE_HEADER -> {
-                // Each new header holder takes the next view in add order. This relies on
-                // headerPosition having been reset by the last full refresh.
-                EmptyViewHolder(mHeaderList[headerPosition++])
+        return when {
+            viewType <= TYPE_FOOTER -> {
+                EmptyViewHolder(mFooterList[TYPE_FOOTER - viewType]).apply { setIsRecyclable(false) }
             }
-            TYPE_FOOTER -> {
-                EmptyViewHolder(mFooterList[footerPosition++])
+            viewType <= TYPE_HEADER -> {
+                // The view type carries the header's index, so a holder created again holds the
+                // view of its own header. Header and footer holders are kept out of the pool: once
+                // a header is removed, a pooled holder of its index would still show the removed
+                // view.
+                EmptyViewHolder(mHeaderList[TYPE_HEADER - viewType]).apply { setIsRecyclable(false) }
             }
             else -> {
                 toCreateViewHolder(parent, viewType)
@@ -127,7 +121,7 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) == TYPE_HEADER || getItemViewType(position) == TYPE_FOOTER) return
+        if (getItemViewType(position) <= TYPE_HEADER) return
         val realPosition = position - mHeaderList.size
         //点击事件
         holder.itemView.setOnClickListener {
@@ -150,8 +144,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
      */
     fun addHeader(view: View) {
         mHeaderList.add(view)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
@@ -161,8 +153,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
      */
     fun addFooter(view: View) {
         mFooterList.add(view)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
@@ -173,8 +163,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
         // An out-of-range index is ignored. A removal refreshes the whole list.
         if (mHeaderList.size > position) {
             mHeaderList.removeAt(position)
-            headerPosition = 0
-            footerPosition = 0
             notifyDataSetChanged()
         }
     }
@@ -185,8 +173,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     fun removeFooter(position: Int) {
         if (mFooterList.size > position) {
             mFooterList.removeAt(position)
-            headerPosition = 0
-            footerPosition = 0
             notifyDataSetChanged()
         }
     }
@@ -246,6 +232,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
 
     companion object {
         const val TYPE_HEADER = -1
-        const val TYPE_FOOTER = -2
+        const val TYPE_FOOTER = Int.MIN_VALUE / 2
     }
 }
