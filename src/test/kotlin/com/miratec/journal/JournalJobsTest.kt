@@ -128,6 +128,22 @@ class JournalJobsTest {
     }
 
     @Test
+    fun aPastDayShowsItsFastThatEndsTheNextMorning() {
+        signUpWithPlan("overnight@example.com")
+        val binding = EntryPointAccessors.fromApplication(app, UserEntryPoint::class.java).getUserBinding()
+        val journal = openJournalTab()
+        val day = java.util.Calendar.getInstance().apply { timeInMillis = journal.todayTimestamp; add(java.util.Calendar.DATE, -2) }.timeInMillis
+        val start = day.toIntTimestamp() + 20 * 3600
+        runBlocking {
+            FastingInfoRepositoryImpl(app, RepositoryModule.provideAppDatabase(app).fastingInfoDao(), UserProviderHelper.getUserRepo(), binding)
+                .saveFastingInfo(start, start + 12 * 3600, start + 16 * 3600, 16, 0)
+        }
+        journal.selectCalendarTime(day)
+        // 20:00 to 08:00 the next morning, counted once
+        waitFor("the day's fast") { Screens.texts(journal.requireView()).contains("12hours 0minutes") }
+    }
+
+    @Test
     fun primeCardInPoundsGivesTheGoalToOneDecimal() {
         signUpWithPlan("lbs@example.com")
         DefaultMMKVManager.INSTANCE.put("sign_in_unit_type", true)

@@ -18,9 +18,7 @@ internal suspend fun JournalMainViewModel.loadFastingInfoDataNew(
         val timeStart = timestamp.toIntTimestamp()
         val timeEnd = timeInMillis.toIntTimestamp() - 1
 
-        // The second step reaches the start of the following day, used to catch fasts still
-        // running from this day.
-        add(Calendar.DATE, 1)
+        // The start of the following day, used to catch fasts that begin this day and end after it.
         val timeNextDayZeroTimestamp = timeInMillis.toIntTimestamp()
 
         // For today only the latest fast is published; the day lists are not loaded.
@@ -49,8 +47,8 @@ internal suspend fun JournalMainViewModel.loadFastingInfoDataNew(
                 timeEnd,
                 userRepository.userId
             )
-        // A fast returned by more than one of the three queries appears more than once in the
-        // merged list.
+        // The three lists do not overlap: fasts ending this day, fasts beginning this day and
+        // ending after it, and fasts spanning the whole day.
         val data =
             ArrayList<FastingModel>().apply {
                 endInTodayList?.let { addAll(it) }
