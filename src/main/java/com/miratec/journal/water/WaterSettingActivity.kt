@@ -198,7 +198,7 @@ class WaterSettingActivity :
             val extra = userAppInfo?.extendInfo
             // Reparses the cached profile JSON so fields not edited on this screen are carried
             // over unchanged into the saved object.
-            val userExtendInfo = GsonUtil.gson.fromJson(extra, UserExtendInfo::class.java)
+            val userExtendInfo = GsonUtil.gson.fromJson(extra, UserExtendInfo::class.java) ?: UserExtendInfo()
             userExtendInfo.waterUnit = unit
             userExtendInfo.cupSizeIndex = size
             userExtendInfo.isWaterReminder=reminder
@@ -238,7 +238,7 @@ class WaterSettingActivity :
         }
         // With no stored choice the third cup (8 oz or 250 ml) is preselected.
         size = DefaultMMKVManager.INSTANCE.getInt("water_size", 2)
-        reminder=userExtendInfo.isWaterReminder
+        reminder=userExtendInfo?.isWaterReminder ?: false
         refreshView()
     }
 
