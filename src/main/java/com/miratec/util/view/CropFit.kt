@@ -104,15 +104,15 @@ class CropFit constructor(
 	}
 
 	/**
-	 * Every CropFit compares equal regardless of strategies, matching the fixed hash and cache
-	 * key.
+	 * Two CropFits compare equal only with the same strategies, matching the hash and cache key.
 	 */
 	override fun equals(other: Any?): Boolean {
-		return other is CropFit
+		return other is CropFit &&
+			other.horizonStrategy == horizonStrategy && other.verticalStrategy == verticalStrategy
 	}
 
 	override fun hashCode(): Int {
-		return 1479532143
+		return (1479532143 * 31 + horizonStrategy.ordinal) * 31 + verticalStrategy.ordinal
 	}
 
 	override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -121,6 +121,7 @@ class CropFit constructor(
 
 	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
 		messageDigest.update(ID_BYTES)
+		messageDigest.update(byteArrayOf(horizonStrategy.ordinal.toByte(), verticalStrategy.ordinal.toByte()))
 	}
 
 }
