@@ -95,13 +95,13 @@ class UserPreferenceManagerImpl @Inject constructor(
     }
 
     /**
-     * Both values come from one row; with no row the result is (0L, 0).
+     * Both values come from one row; with no row the result is null.
      */
-    override suspend fun getTimestampAndExtraInt(name: String): Pair<Long, Int> {
+    override suspend fun getTimestampAndExtraInt(name: String): Pair<Long, Int>? {
         val usp = getUspByName(name)
         return usp?.let {
             it.timeInMillis to it.extraInt
-        } ?: (0L to 0)
+        }
     }
 
     override suspend fun setTimestampAndExtraInt(name: String, timestamp: Long, intValue: Int) {
