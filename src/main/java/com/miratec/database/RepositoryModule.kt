@@ -31,8 +31,13 @@ object RepositoryModule {
         // 使用Room.databaseBuilder来配置Room数据库实例
         return synchronized(this) {
             // The file name "fasting.db" identifies the stored data; renaming it opens an empty
-            // database. No migrations are added, so a version change without one fails on open.
+            // database. The migrations take a file of schema version 1, 2 or 3 up to version 4.
             Room.databaseBuilder(context, AppDataBase::class.java, "fasting.db")
+                .addMigrations(
+                    AppDataBase_AutoMigration_1_2_Impl(),
+                    AppDataBase_AutoMigration_2_3_Impl(),
+                    AppDataBase_AutoMigration_3_4_Impl(),
+                )
                 .build()
         }
     }
