@@ -58,9 +58,8 @@ interface WeightDao {
     suspend fun getAll(userId: Int): MutableList<WeightModel>
 
     /**
-     * Return type is non-null, so calling this with no rows for the user fails rather than
-     * returning null.
+     * Null when the user has no weight records yet.
      */
     @Query("SELECT * FROM WeightModel WHERE userId=:userId ORDER BY timeStamp DESC LIMIT 1")
-    suspend fun getLatest(userId: Int): WeightModel
+    suspend fun getLatest(userId: Int): WeightModel?
 }
