@@ -14,7 +14,7 @@ class AppDataBase_AutoMigration_1_2_Impl extends Migration {
 
   @Override
   public void migrate(SupportSQLiteDatabase db) {
-    db.execSQL("CREATE TABLE IF NOT EXISTS `_new_fasting_info` (`userId` INTEGER NOT NULL, `startTimestamp` INTEGER NOT NULL, `endTimestamp` INTEGER NOT NULL, `expectedEndTimestamp` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `currentPlan` INTEGER NOT NULL, `type` INTEGER NOT NULL, `isUploaded` INTEGER NOT NULL, `serverId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS `_new_fasting_info` (`userId` INTEGER NOT NULL, `startTimestamp` INTEGER NOT NULL, `endTimestamp` INTEGER NOT NULL, `expectedEndTimestamp` INTEGER NOT NULL, `createTime` INTEGER NOT NULL DEFAULT 0, `currentPlan` INTEGER NOT NULL DEFAULT 0, `type` INTEGER NOT NULL DEFAULT 0, `isUploaded` INTEGER NOT NULL DEFAULT 0, `serverId` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
     // Columns are copied by name, so their order here need not match the new table; every listed
     // column must exist in the old table.
     db.execSQL("INSERT INTO `_new_fasting_info` (`createTime`,`currentPlan`,`expectedEndTimestamp`,`isUploaded`,`id`,`type`,`userId`,`endTimestamp`,`serverId`,`startTimestamp`) SELECT `createTime`,`currentPlan`,`expectedEndTimestamp`,`isUploaded`,`id`,`type`,`userId`,`endTimestamp`,`serverId`,`startTimestamp` FROM `fasting_info`");

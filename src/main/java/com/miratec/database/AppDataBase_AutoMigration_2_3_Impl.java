@@ -16,5 +16,7 @@ class AppDataBase_AutoMigration_2_3_Impl extends Migration {
     // The DEFAULT clauses let rows inserted without those columns get empty text or zero instead
     // of failing NOT NULL.
     db.execSQL("CREATE TABLE IF NOT EXISTS `user_preference` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `name` TEXT NOT NULL DEFAULT '', `preferenceId` INTEGER NOT NULL, `timeInMillis` INTEGER NOT NULL DEFAULT 0, `truth` INTEGER NOT NULL DEFAULT 0, `extraLong` INTEGER NOT NULL DEFAULT 0, `extraString` TEXT NOT NULL DEFAULT '', `extraBoolean` INTEGER NOT NULL DEFAULT 0, `extraInt` INTEGER NOT NULL DEFAULT 0)");
+    db.execSQL("CREATE INDEX IF NOT EXISTS `index_user_preference_userId` ON `user_preference` (`userId`)");
+    db.execSQL("CREATE INDEX IF NOT EXISTS `index_user_preference_name` ON `user_preference` (`name`)");
   }
 }
