@@ -1,7 +1,10 @@
 package com.miratec.record
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
+import com.miratec.database.model.WeightModel
 import com.miratec.fasting.Screens
+import com.miratec.record.RecordTestSupport.app
 import com.miratec.record.RecordTestSupport.clickText
 import com.miratec.record.RecordTestSupport.db
 import com.miratec.record.RecordTestSupport.dialogOf
@@ -50,5 +53,16 @@ class WeightRecordTest {
         assertTrue("sent to the server", rows[0].isUploaded)
         val shown = waitFor({ Screens.texts(history) }) { t -> t.any { it.startsWith("72.5") } }
         assertTrue(shown.toString(), shown.any { it.startsWith("72.5") })
+    }
+
+    /** fasting.db as schema version 1 left it: version 4's tables less the three that the migrations to 3 and 4 add. */
+    @Test
+    fun aWeightStoredAtSchemaVersion1IsReadAfterTheAppIsUpdated() {
+        runBlocking { db().apply { weightDao().insert(WeightModel(userId = 5, weight = 7000, timestamp = 1, createTime = 1)) } }.close()
+        SQLiteDatabase.openDatabase(app.getDatabasePath("fasting.db").path, null, 0).apply {
+            listOf("user_preference", "ActivityInfoLocalModel", "DietInfoLocalModel").forEach { execSQL("DROP TABLE $it") }
+            version = 1
+        }.close()
+        assertEquals(listOf(7000), runBlocking { db().weightDao().getAll(5) }.map { it.weight })
     }
 }
