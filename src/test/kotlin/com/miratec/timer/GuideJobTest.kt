@@ -45,9 +45,12 @@ class GuideJobTest {
         val guide = TimerHost.startRoute<BeginnerGuideActivity>("/timer/BeginnerGuide")
         val next = guide.getString(R.string.common_next)
         val done = guide.getString(R.string.priem_gift_button1)
+        val tips = listOf(R.string.guide_keep_track, R.string.timer_tutorial_plan).map { guide.getString(it) }
         val root = guide.window.decorView
         assertTrue(framesUntil { next in Screens.texts(guide) })
         assertTrue(TimerScreens.clickText(root, next))
+        // While the pager scrolls it draws both pages, each with its own tip.
+        assertTrue(framesUntil(60) { Screens.texts(guide).containsAll(tips) })
         framesUntil(60) { false } // lets the page scroll settle
         assertTrue(TimerScreens.clickText(root, next))
         assertTrue(framesUntil { done in Screens.texts(guide) })

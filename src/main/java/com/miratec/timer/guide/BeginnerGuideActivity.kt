@@ -146,7 +146,8 @@ class BeginnerGuideActivity : Hilt_BeginnerGuideActivity() {
                     animationApiList,
                     this@BeginnerGuideActivity,
                     scope,
-                    pagerState
+                    pagerState,
+                    index
                 )
             }
 

@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * One page of the beginner guide pager: the page's background colour under its animation, button
- * and tip (BeginnerGuideForegroundContent). The page shown is the pager's current page.
+ * and tip (BeginnerGuideForegroundContent). The page drawn is the index the pager hands in, so
+ * while a scroll composes two pages each shows its own content.
  */
 @Composable
 internal fun GuidePage(
@@ -24,8 +25,8 @@ internal fun GuidePage(
     activity: BeginnerGuideActivity,
     scope: CoroutineScope,
     pagerState: PagerState,
+    page: Int,
 ) {
-    val page = pagerState.currentPage
     Box(
         modifier = Modifier
             .fillMaxSize()
