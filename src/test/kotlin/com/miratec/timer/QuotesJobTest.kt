@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.miratec.timer.pages.QuotesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +60,22 @@ class QuotesJobTest {
         again.findViewById<ImageView>(R.id.iv_like).performClick()
         TimerHost.waitUntil(2) { false }
         assertEquals(liked.toString(), count.text.toString())
+    }
+
+    /** A server with no quotes: the screen shows no quote, and no error. */
+    @Test
+    fun withNoQuotesNoneIsShownAndNoErrorIsToasted() {
+        val data = java.nio.file.Files.createTempDirectory("quotes").toFile()
+        java.io.File(data, "quotes.json").writeText("[]")
+        System.setProperty("stubserver.data", data.path) // the stand-in reads its other data files from the project
+        try {
+            TimerHost.signUpWithPlan("n@example.com", 3)
+            val quotes = TimerHost.startRoute<QuotesActivity>("/timer/QuotesActivity")
+            TimerHost.waitUntil(3) { TimerScreens.lastToast() != null }
+            assertNull(TimerScreens.lastToast())
+            assertEquals("", quotes.findViewById<TextView>(R.id.tv_content).text.toString())
+        } finally {
+            System.clearProperty("stubserver.data")
+        }
     }
 }

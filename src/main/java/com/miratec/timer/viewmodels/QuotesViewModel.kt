@@ -38,9 +38,9 @@ class QuotesViewModel @Inject constructor(private val timerRepository: TimerRepo
                 // seconds, computed in the device's default time zone.
                 it.timestamp == startTimeStamp
             }
-            // When no quote matches today, the last list entry is shown; an empty list makes
-            // last() throw NoSuchElementException.
-            _todayQuote.value = dailyQuotation ?: l.last()
+            // When no quote matches today, the last list entry is shown; an empty list shows no
+            // quote.
+            _todayQuote.value = dailyQuotation ?: l.lastOrNull() ?: return@requestWithProgress
         }
     }
 
