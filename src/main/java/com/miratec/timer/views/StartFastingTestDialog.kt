@@ -286,16 +286,15 @@ class StartFastingTestDialog : BaseGestureComposeDialog<Int>() {
                         } else {
                             minute
                         }
-                        // The AM/PM flag passed here is derived from minuteLast being at least 30,
-                        // not from the hour.
+                        // The hour is the hour of the day in either display mode, as the picker's
+                        // default time and the 15 o'clock cap above take it, so it is set as such.
                         val time = TimeUtil.getSpecifiedTimeWithMonth(
                             month,
                             day,
                             hour,
                             minuteLast,
                             0,
-                            is24h,
-                            minuteLast >= 30
+                            true
                         )
                         // These are the same checks as the wheel listener uses: no future time,
                         // and no start before the current record's end. This picker is not reset
