@@ -1235,6 +1235,7 @@ class TimerFragment : Hilt_TimerFragment<LayoutTimerFragmentBinding>(), Fragment
         // registration in registerObserver.
         context?.unregisterReceiver(dateReceiver)
         fstAdManager.clearNativeAd(AdSource.TimerTopNative)
+        mBannerAdapter.cancelTimer()
         super.onDestroyView()
     }
 

@@ -189,4 +189,19 @@ class TimerJobTest {
         page.performClick()
         assertEquals(SpringChallengeActivity::class.java.name, shadowOf(TimerHost.app).nextStartedActivity?.component?.className)
     }
+
+    /** Once the timer tab is gone, the body status countdown no longer writes into its banner. */
+    @Test
+    fun theBodyStatusCountdownStopsWhenTheTimerTabIsGone() {
+        val user = TimerHost.signUpWithPlan("gone@example.com", 3)
+        TimerHost.runningFastSince(600, user.id)
+        val (main, timer) = timerTab()
+        val pages = bannerPages(timer)
+        assertTrue(TimerHost.waitUntil { main.getString(R.string.timer_body_status_1) in titles(pages) })
+        val descs = (0 until pages.childCount).map { pages.getChildAt(it).findViewById<TextView>(R.id.tv_desc) }
+        main.supportFragmentManager.beginTransaction().remove(timer).commitNow()
+        val shown = descs.map { it.text.toString() }
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(shown, descs.map { it.text.toString() })
+    }
 }

@@ -390,9 +390,10 @@ class TopBannerAdapter(dataList: List<BannerData>) :
     }
 
     /**
-     * Only cancels; the reference is kept, and a later countDownTimer call replaces it.
+     * Only cancels; the reference is kept, and a later countDownTimer call replaces it. The timer
+     * screen also calls it when its view is destroyed.
      */
-    private fun cancelTimer() {
+    fun cancelTimer() {
         timer?.cancel()
     }
 
